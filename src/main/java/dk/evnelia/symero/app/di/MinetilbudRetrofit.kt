@@ -1,0 +1,12 @@
+package dk.evnelia.symero.app.di
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Qualifier for the Minetilbud Retrofit among several Retrofit bindings.
+ */
+@Retention(AnnotationRetention.BINARY)
+@Qualifier
+annotation class MinetilbudRetrofit

@@ -1,0 +1,10 @@
+package dk.evnelia.symero.app.pages
+
+class ShowTermsAndConditionsAction(private val activity: MainActivity) : Function1<String, Unit> {
+    /**
+     * Forwards the string argument unchanged to the view model's terms-and-conditions callback.
+     */
+    override fun invoke(p1: String) {
+        activity.viewModel.showTermsAndConditionsFragment.invoke(p1)
+    }
+}

@@ -1,0 +1,18 @@
+package dk.evnelia.symero.app.pages.create_profile
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+/**
+ * Stacks directly under the referenced element's bottom, centred between the parent's start and
+ * end.
+ */
+internal class BelowIconConstraints constructor(private val otherConstraints: ConstrainedLayoutReference) :
+    (ConstrainScope) -> Unit {
+    override fun invoke(p1: ConstrainScope) {
+        p1.top.linkTo(otherConstraints.bottom)
+        p1.start.linkTo(p1.parent.start)
+        p1.end.linkTo(p1.parent.end)
+    }
+
+}

@@ -1,0 +1,17 @@
+package dk.evnelia.symero.app.pages.create_profile
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+/**
+ * Places the element directly below checkboxtextRef, centred horizontally in the parent.
+ */
+class CheckboxTextConstraints(private val checkboxtextRef: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
+    override fun invoke(constrainAs: ConstrainScope) {
+        with(constrainAs) {
+            top.linkTo(checkboxtextRef.bottom)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package dk.evnelia.symero.app.pages.create_profile
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Links start and end as well as top, which centres the image horizontally.
+ */
+internal data object CreateUserFlowErrorStepTopStartConstraints : (ConstrainScope) -> Unit {
+    override fun invoke(p1: ConstrainScope) {
+        p1.top.linkTo(p1.parent.top)
+        p1.start.linkTo(p1.parent.start)
+        p1.end.linkTo(p1.parent.end)
+    }
+}

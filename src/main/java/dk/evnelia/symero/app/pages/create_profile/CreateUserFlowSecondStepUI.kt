@@ -1,0 +1,252 @@
+package dk.evnelia.symero.app.pages.create_profile
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.material.Checkbox
+import androidx.compose.material.CheckboxDefaults
+import androidx.compose.material.Divider
+import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.constraintlayout.compose.ConstraintLayout
+
+import dk.evnelia.symero.commons.ui.ConsumeBackgroundTouch
+import dk.evnelia.symero.commons.ui.DotsIndicator
+import dk.evnelia.symero.commons.ui.theme.MinetilbudTheme
+import dk.evnelia.symero.domain.models.create_profile.Category
+
+/**
+ * Top-level Compose state shared by every composable in this file. When clickedCategory is
+ * non-null, the category dialog is shown.
+ */
+var clickedCategory by mutableStateOf<Category?>(null)
+var allCategoriesSelectedState by mutableStateOf(false)
+
+val dialogTitleTextStyle = TextStyle.Default.copy(fontSize = 22.sp, color = Color(0xFF474748))
+val dialogTextStyle = TextStyle.Default.copy(fontSize = 18.sp, color = Color(0xFF474748))
+val dialogSubTextStyle = TextStyle.Default.copy(fontSize = 16.sp, color = Color(0xFF909197))
+
+@Composable
+fun CreateUserSecondStepLayout(viewModel:CreateProfileViewModel)
+{
+    ConsumeBackgroundTouch(Modifier.fillMaxSize())
+    // Built without remember, so a new instance is created on every recomposition of this
+    // function.
+    val localTexts=CreateUserFlowSecondStepTexts(viewModel.createOnlineUserResponse)
+
+    ConstraintLayout(modifier = Modifier.fillMaxSize().background(Color.White).padding(start = 20.dp, end = 20.dp)) {
+        val(pageContent,dotsIndicator)=createRefs()
+
+        // The 50.dp bottom padding keeps the list clear of the dots indicator anchored to the
+        // bottom.
+        ConstraintLayout(modifier = Modifier.fillMaxSize().background(Color.White).padding(start = 0.dp, end = 0.dp, bottom = 50.dp)
+                .constrainAs(pageContent) {
+                    top.linkTo(parent.top)
+                }) {
+            // Passing the flag as a parameter makes the list recompose when it changes, so the
+            // lambdas below capture the current value.
+            CategoryList(localTexts,allCategoriesSelectedState)
+
+            // show dialog if clicked
+            CategoryDialog(localTexts,clickedCategory)
+        }
+
+        DotsIndicator(modifier = Modifier.constrainAs(dotsIndicator) {
+                    bottom.linkTo(parent.bottom)
+                }.padding(bottom=30.dp),
+                numberOfDots = 3, dotIndex = 1, selectedColor = Color(0xFF00FF00), unSelectedColor = Color(0xFFAAAAAA))
+    }
+}
+
+@Composable
+internal fun CategoryList(texts:CreateUserFlowSecondStepTexts, allCategoriesSelected:Boolean)
+{
+
+    for(category in texts.categories)
+    {
+        // The badge shows how many customers the category holds.
+        CategoryRow(category,category.customers.size,
+            onCheckboxStateChange = {
+                if(it)
+                {
+                    texts.nextButtonEnabled=true
+                    // Checking any single category clears the all-categories flag.
+                    allCategoriesSelectedState=false
+                }
+                else
+                {
+                    // Unchecking a row disables Next only while the all-categories flag is false.
+                    // Other rows that are still checked are not consulted.
+                    if(!allCategoriesSelected)
+                    {
+                        texts.nextButtonEnabled=false
+                    }
+                }
+            }
+        )
+    }
+}
+
+@Composable
+internal fun CategoryDialog(texts:CreateUserFlowSecondStepTexts, category: Category?)
+{
+    // With no clicked category, nothing is composed and the dialog stays hidden.
+    if(category==null)
+    {
+        return
+    }
+
+    Dialog(
+        onDismissRequest = CategoryDialogOnDismiss@{
+            // Clearing the shared state removes the dialog on the next recomposition.
+            clickedCategory=null
+            return@CategoryDialogOnDismiss
+        },
+    )
+    {
+       Card (modifier = Modifier.fillMaxSize().padding(top=100.dp, bottom=100.dp),
+              shape = RoundedCornerShape(15.dp)) {
+           CategoryDialogCardContent(texts,category)
+       }
+    }
+
+}
+
+@Composable
+internal fun CategoryDividerLine(modifier:Modifier=Modifier)
+{
+    val color=Color(0xFFE8E8EC)
+    Divider(color=color,modifier=modifier.fillMaxWidth().height(1.dp).padding(start=2.dp))
+    Spacer(modifier=Modifier.fillMaxWidth().height(0.dp))
+}
+
+@Composable
+private fun CategoryRow(category:Category, numberOnBadge:Int, onCheckboxStateChange:(Boolean)->Unit = {})
+{
+    Row(modifier=Modifier.fillMaxWidth().padding(top=5.dp, bottom=5.dp),
+            horizontalArrangement=Arrangement.Start,
+            verticalAlignment=Alignment.Top) {
+
+        Column(verticalArrangement=Arrangement.Top, horizontalAlignment=Alignment.Start)
+        {
+            // remember has no keys, so category.isChecked is read only when this row first enters
+            // composition. Later writes to it, such as those made by the all-categories row, do
+            // not move this checkbox.
+            val checkedState= remember { mutableStateOf(category.isChecked) }
+            // The minimum touch target enforcement is disabled
+            CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false){
+                Checkbox(
+                        checked = checkedState.value,
+                        onCheckedChange = categoryRowCheckedChange@{
+                            // The state is flipped rather than taken from the callback argument.
+                            // Checkbox passes the negated checked value, so the result is the
+                            // same.
+                            checkedState.value=!checkedState.value
+                            category.isChecked=checkedState.value
+                            // Checking a category also checks or unchecks every customer under it.
+                            category.customers.forEach{it.isChecked=checkedState.value}
+
+                            // The callback gets the category's new state after the category and
+                            // its customers are updated.
+                            onCheckboxStateChange(category.isChecked)
+                            return@categoryRowCheckedChange
+                            },
+                        colors = CheckboxDefaults.colors(
+                                checkedColor = MinetilbudTheme.colors.uiColors.checkboxBackground,
+                                uncheckedColor = Color(0xFFCECFD7))
+                )
+            }
+        }
+
+        Column(verticalArrangement=Arrangement.Top, horizontalAlignment=Alignment.Start) {
+            Text(modifier=Modifier.padding(top=3.dp, start=5.dp),text=category.name, style=MinetilbudTheme.typography.body)
+        }
+
+        Column(modifier=Modifier.fillMaxWidth(),verticalArrangement=Arrangement.Center, horizontalAlignment=Alignment.End) {
+            // Tapping the count badge opens the dialog for this category.
+            Box(
+                    modifier=Modifier.width(35.dp).height(20.dp)
+                            .background(Color(0xFFC3C6D0), shape=RoundedCornerShape(20.dp))
+                            .clickable(onClick={
+                               clickedCategory=category
+                            } )
+            ){
+                Text(modifier=Modifier.padding(top=2.dp, bottom=2.dp)
+                        .align(Alignment.Center),
+                        text=numberOnBadge.toString(), color=Color.White, style=MinetilbudTheme.typography.categoryBatchText)
+            }
+        }
+    }
+}
+
+@Composable
+internal fun AllCategoriesRow(category:Category, numberOnBadge:Int, onCheckboxStateChange:(Boolean)->Unit )
+{
+    Row(modifier=Modifier.fillMaxWidth().padding(top=5.dp, bottom=5.dp),
+            horizontalArrangement=Arrangement.Start,
+            verticalAlignment=Alignment.Top)
+    {
+        Column(verticalArrangement=Arrangement.Top, horizontalAlignment=Alignment.Start)
+        {
+            // The minimum touch target enforcement is disabled
+            CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false){
+                Checkbox(
+                        checked = allCategoriesSelectedState,
+                        onCheckedChange = allCategoriesRowCheckedChange@{
+                            // The global flag is toggled first, and the category and its customers
+                            // then copy it, so all three always end up with the same value.
+                            allCategoriesSelectedState=!allCategoriesSelectedState
+
+                            category.isChecked=allCategoriesSelectedState
+                            category.customers.forEach{it.isChecked=allCategoriesSelectedState}
+
+                            // The callback is invoked with the new state. Its Unit result is what
+                            // the lambda returns.
+                            return@allCategoriesRowCheckedChange onCheckboxStateChange(category.isChecked)
+                            },
+                        colors = CheckboxDefaults.colors(
+                                uncheckedColor = Color(0xFFCECFD7),
+                        )
+                )
+            }
+        }
+
+        Column(verticalArrangement= Arrangement.Top, horizontalAlignment= Alignment.Start) {
+            Text(modifier=Modifier.padding(top=3.dp, start=5.dp),text=category.name, style=MinetilbudTheme.typography.body)
+        }
+
+        Column(modifier=Modifier.fillMaxWidth(),verticalArrangement=Arrangement.Center, horizontalAlignment=Alignment.End) {
+            Box(
+                    modifier=Modifier.width(35.dp).background(Color(0xFFC2C4CE), shape=RoundedCornerShape(20.dp))
+                            .clickable(onClick={clickedCategory=category} )
+            ){
+                Text(modifier=Modifier.padding(top=4.dp, bottom=2.dp).align(Alignment.Center),
+                        text=numberOnBadge.toString(), color=Color.White, style=MinetilbudTheme.typography.categoryBatchText)
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui;
+
+public interface CustomerCatalogsFeedFragmentNew_GeneratedInjector {
+  /**
+   * The Hilt component implements this to set the fragment's injected fields.
+   */
+  void injectCustomerCatalogsFeedFragmentNew(
+      CustomerCatalogsFeedFragmentNew customerCatalogsFeedFragmentNew);
+}

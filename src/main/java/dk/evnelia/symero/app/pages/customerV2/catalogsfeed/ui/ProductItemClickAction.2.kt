@@ -1,0 +1,17 @@
+package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
+
+import dk.evnelia.symero.data.api.models.feed.Product
+
+/**
+ * Product-Item On-Click "Action" which passes the product on to the fragment.
+ */
+class ProductItemClickAction(private val fragment: CustomerCatalogsSeeAllFragment, private val product: Product)
+    : Function0<Unit> {
+    /**
+     * Passes the product captured at construction to the fragment, so each item needs its own
+     * instance.
+     */
+    override fun invoke() {
+        fragment.onProductClicked(product)
+    }
+}

@@ -1,0 +1,20 @@
+package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+@Suppress("FunctionNaming")
+internal class ProductItemPeriodConstraints(
+    private val periodRef: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.apply {
+            // Places this element directly below periodRef and centres it between the parent's
+            // start and end.
+            top.linkTo(periodRef.bottom)
+            end.linkTo(parent.end)
+            start.linkTo(parent.start)
+        }
+    }
+}

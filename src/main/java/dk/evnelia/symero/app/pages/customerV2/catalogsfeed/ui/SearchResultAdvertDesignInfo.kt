@@ -1,0 +1,14 @@
+package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
+
+class SearchResultAdvertDesignInfo(
+    private val measurer: Measurer
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        // Exposes the measurer through semantics, so design tooling can query the solved layout.
+        receiver.designInfoProvider = measurer
+    }
+}

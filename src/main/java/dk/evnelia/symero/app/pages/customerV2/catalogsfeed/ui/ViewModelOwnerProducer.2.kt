@@ -1,0 +1,11 @@
+package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class ViewModelOwnerProducer(private val ownerProducer: () -> ViewModelStoreOwner) :
+    () -> ViewModelStoreOwner {
+    /**
+     * Calls the wrapped producer on every invocation, without caching its result.
+     */
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

@@ -1,0 +1,20 @@
+package dk.evnelia.symero.app.pages.mvp.profile.edit
+
+import dk.evnelia.symero.app.views.helper.lists.simplelist.SimpleTextListAdapter
+import dk.evnelia.symero.services.views.ViewService
+
+/**
+ * Door selected listener.
+ */
+internal class DoorSelectedListener(
+    private val fragment: EditProfileFragment,
+    private val item: SimpleTextListAdapter.SimpleTextListItem
+) : ViewService.AnimationListener {
+
+    /**
+     * Passes the tapped door text to the view model once the selection animation has finished.
+     */
+    override fun onAnimationFinished() {
+        fragment.viewModel.onDoorSelected(item.text)
+    }
+}

@@ -1,0 +1,20 @@
+package dk.evnelia.symero.app.pages.mvp.profile.edit
+
+import dk.evnelia.symero.app.views.helper.lists.simplelist.SimpleTextListAdapter
+import dk.evnelia.symero.services.views.ViewService
+
+/**
+ * Street selected listener.
+ */
+internal class StreetSelectedListener(
+    private val fragment: EditProfileFragment,
+    private val item: SimpleTextListAdapter.SimpleTextListItem
+) : ViewService.AnimationListener {
+
+    /**
+     * Passes the tapped street text to the view model once the selection animation has finished.
+     */
+    override fun onAnimationFinished() {
+        fragment.viewModel.onStreetSelected(item.text)
+    }
+}

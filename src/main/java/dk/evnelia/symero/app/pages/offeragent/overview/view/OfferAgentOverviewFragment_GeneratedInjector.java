@@ -1,0 +1,8 @@
+package dk.evnelia.symero.app.pages.offeragent.overview.view;
+
+/**
+ * Hilt's component implements this to fill the fragment's injected fields.
+ */
+public interface OfferAgentOverviewFragment_GeneratedInjector {
+  void injectOfferAgentOverviewFragment(OfferAgentOverviewFragment offerAgentOverviewFragment);
+}

@@ -1,0 +1,7 @@
+package dk.evnelia.symero.commons
+
+import javax.inject.Qualifier
+
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ApplicationScope

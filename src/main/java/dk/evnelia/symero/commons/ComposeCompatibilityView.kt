@@ -1,0 +1,8 @@
+package dk.evnelia.symero.commons
+
+import androidx.compose.runtime.Composable
+
+interface ComposeCompatibilityView {
+    @Composable
+    fun Compose()
+}

@@ -1,0 +1,48 @@
+package dk.evnelia.symero.commons.di;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import dk.evnelia.symero.commons.networking.ApiHeadersProvider;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Dagger factory for a Retrofit built from a Context and the headers provider.
+ */
+public final class NetworkModule_Companion_ProvideCloudAPIRetrofitFactory implements Factory<Retrofit> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<ApiHeadersProvider> headersProvider;
+
+  public NetworkModule_Companion_ProvideCloudAPIRetrofitFactory(Provider<Context> contextProvider,
+      Provider<ApiHeadersProvider> headersProvider) {
+    this.contextProvider = contextProvider;
+    this.headersProvider = headersProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    // Each get() queries both providers and calls the module method again, and nothing is cached
+    // here.
+    return provideCloudAPIRetrofit(contextProvider.get(), headersProvider.get());
+  }
+
+  /**
+   * Builds a new factory instance per call.
+   */
+  public static NetworkModule_Companion_ProvideCloudAPIRetrofitFactory create(
+      Provider<Context> contextProvider, Provider<ApiHeadersProvider> headersProvider) {
+    return new NetworkModule_Companion_ProvideCloudAPIRetrofitFactory(contextProvider, headersProvider);
+  }
+
+  public static Retrofit provideCloudAPIRetrofit(Context context,
+      ApiHeadersProvider headersProvider) {
+    // Throws if the module method returns null.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion.provideCloudAPIRetrofit(context, headersProvider));
+  }
+}

@@ -1,0 +1,6 @@
+package dk.evnelia.symero.commons.models
+
+/**
+ * A Page with no members of its own.
+ */
+class EmptyPage : Page()

@@ -1,0 +1,6 @@
+package dk.evnelia.symero.commons.networking
+
+/**
+ * Header set for hero banner requests, with its own subscription key.
+ */
+class HeroBannerHeaders : ApiMainHeaders()

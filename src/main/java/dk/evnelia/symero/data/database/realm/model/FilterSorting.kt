@@ -1,0 +1,43 @@
+package dk.evnelia.symero.data.database.realm.model
+
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import io.realm.annotations.RealmField
+
+/**
+ * filterContext is the primary key, so each context holds at most one sorting.
+ */
+open class FilterSorting : RealmObject {
+
+    @PrimaryKey
+    @RealmField(name = "filterContext")
+    private var filterContext: String? = ""
+    @RealmField(name = "sorting")
+    private var sorting: String? = ""
+
+    constructor()
+
+    /**
+     * The argument order is sorting then context, the reverse of FilterCategory's constructor.
+     */
+    constructor(sorting: String, filterContext: String) {
+        this.sorting = sorting
+        this.filterContext = filterContext
+    }
+
+    // region setters & getters
+
+    fun getFilterContext(): String? = filterContext
+
+    fun setFilterContext(filterContext: String?) {
+        this.filterContext = filterContext
+    }
+
+    fun getSorting(): String? = sorting
+
+    fun setSorting(sorting: String?) {
+        this.sorting = sorting
+    }
+
+    // endregion
+}

@@ -1,0 +1,26 @@
+package dk.evnelia.symero.data.database.realm.model
+
+import io.realm.RealmObject
+import io.realm.annotations.RealmField
+
+/**
+ * Holds a single Long with no primary key. Its field name matches the one added by the version 2
+ * migration.
+ */
+open class MaxShoppingListEntryId : RealmObject {
+
+    @RealmField(name = "maxShoppingListEntryId")
+    private var maxShoppingListEntryId: Long = 0
+
+    fun getMaxShoppingListEntryId(): Long = maxShoppingListEntryId
+
+    fun setMaxShoppingListEntryId(maxShoppingListEntryId: Long) {
+        this.maxShoppingListEntryId = maxShoppingListEntryId
+    }
+
+    constructor()
+
+    constructor(maxShoppingListEntryId: Long) {
+        this.maxShoppingListEntryId = maxShoppingListEntryId
+    }
+}

@@ -1,0 +1,6 @@
+package dk.evnelia.symero.data.legacy.models.dto
+
+/**
+ * These items can be favorite
+ */
+interface FavoriteInterface

@@ -1,0 +1,13 @@
+package dk.evnelia.symero.data.models.create_profile
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No field has a default, so decoding fails if any key is missing.
+ */
+@Serializable
+data class ErrorIsOnline(
+    val buttonNext: String,
+    val buttonUrl: String,
+    val info: Info,
+)

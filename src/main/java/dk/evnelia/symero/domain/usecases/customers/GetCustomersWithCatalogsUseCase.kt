@@ -1,0 +1,40 @@
+package dk.evnelia.symero.domain.usecases.customers
+
+import dk.evnelia.symero.commons.PrefKeys
+import dk.evnelia.symero.commons.PrefsInterface
+import dk.evnelia.symero.data.api.cloudapi.CloudApi
+import dk.evnelia.symero.data.api.profileapi.auth.ProfileApi
+import dk.evnelia.symero.data.models.Favorite
+import dk.evnelia.symero.domain.usecases.models.CustomersWithFavorites
+
+import javax.inject.Inject
+
+class GetCustomersWithCatalogsUseCase @Inject constructor(
+    private val prefs: PrefsInterface,
+    private val cloudApi: CloudApi,
+    private val authenticatedCloudApi: ProfileApi,
+) {
+    /**
+     * Both requests run one after the other, and a failure in either propagates to the caller.
+     */
+    suspend operator fun invoke(): CustomersWithFavorites {
+        // A missing zip code is passed on as null, not as an empty string.
+        val zipCode = prefs.getStringOrNull(PrefKeys.ZipCode.value)
+
+        // Hidden customers are requested, but their hidden advert catalogs are not.
+        val customersWithCatalogs = cloudApi.getCustomersWithCatalogs(zipCode = zipCode, includeHiddenCustomers = true, includeHiddenAdvertCatalogs = false)
+        val customerWithFavorites = authenticatedCloudApi.getFavorites()
+
+        return CustomersWithFavorites(
+            customersWithCatalogs = customersWithCatalogs,
+            customerFavorites = customerWithFavorites.map {
+                // Only customerId and isFavorite are kept from each favorite.
+                Favorite(
+                    customerId = it.customerId,
+                    isFavorite = it.isFavorite,
+                )
+            }
+        )
+    }
+
+}

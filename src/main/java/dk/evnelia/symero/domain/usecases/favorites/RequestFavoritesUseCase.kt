@@ -1,0 +1,26 @@
+package dk.evnelia.symero.domain.usecases.favorites
+
+import dk.evnelia.symero.commons.UserRepository
+import dk.evnelia.symero.data.repositories.favorites.FavoritesRepository
+import dk.evnelia.symero.data.repositories.readadvertcatalogs.ReadAdvertCatalogsRepository
+import javax.inject.Inject
+
+class RequestFavoritesUseCase @Inject constructor(
+    private val userRepository: UserRepository,
+    private val favoritesRepository: FavoritesRepository,
+    private val readAdvertCatalogsRepository: ReadAdvertCatalogsRepository,
+) {
+    /**
+     * forceFetch only matters for logged-in users, where it becomes forceNetworkCall; logged-out
+     * users always get a plain fetch of favorites and read catalogs.
+     */
+    suspend operator fun invoke(forceFetch: Boolean) {
+        if (!userRepository.isLoggedIn()) {
+            favoritesRepository.fetchFavorites(ignoreRequestActive = false)
+            readAdvertCatalogsRepository.fetchReadAdvertCatalogs()
+        } else {
+            favoritesRepository.syncFavorites(forceNetworkCall = forceFetch)
+            readAdvertCatalogsRepository.syncReadAdvertCatalogs(forceNetworkCall = forceFetch)
+        }
+    }
+}
