@@ -64,7 +64,7 @@ class FeatureFlagManager @Inject constructor(
     fun getFeatureFlagValue(
         featureFlag: FeatureFlag,
         defaultValue: Int): Int {
-        return ldClient?.intVariation(featureFlag.name, defaultValue)?: defaultValue
+        return ldClient?.intVariation(featureFlag.value, defaultValue)?: defaultValue
     }
 
     companion object {

@@ -19,6 +19,8 @@ import com.adjust.sdk.Adjust
 
 import dagger.hilt.android.HiltAndroidApp
 
+import dk.evnelia.feature_debug_menu.DebugMenu
+
 import dk.evnelia.symero.commons.NetworkAvailablity
 import dk.evnelia.symero.commons.PreferenceManager
 import dk.evnelia.symero.commons.UserRepository
@@ -130,9 +132,9 @@ public class FKApplication : Hilt_FKApplication(), ImageLoaderFactory {
     // Reads the session ID from the helper initialized on the line above, so these two calls keep
     // this order.
     preferenceManager.putSessionIDRaw(CloudServiceHelperV2.getInstance().sessionId)
-    StatisticsService.getInstance().init(this)
+    StatisticsService.instance.init(this)
     ReadingsService.init(this)
-    TrackingService.getInstance().init(this)
+    TrackingService.instance.init(this)
     this.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
       public override fun onActivityPaused(activity: Activity) {
         // Adjust tracks sessions from these per-activity pause and resume calls.
@@ -172,6 +174,9 @@ public class FKApplication : Hilt_FKApplication(), ImageLoaderFactory {
     initFrescoLibrary()
     Log.initialize(this.resources.getBoolean(R.bool.logging_enabled))
     Log.onApplicationCreate(this)
+    // A shake anywhere in the app opens the feature-flag debug menu; this also loads the saved
+    // overrides that FeatureFlagManager reads.
+    DebugMenu.register(this)
   }
 
   protected override fun attachBaseContext(base: Context) {
@@ -182,9 +187,9 @@ public class FKApplication : Hilt_FKApplication(), ImageLoaderFactory {
 
   private fun initFrescoLibrary() {
     try {
-      FrescoImageLoaderHelper.initialize(context = this)
+      FrescoImageLoaderHelper.initialize(this)
     } catch (e: Exception) {
-      FrescoImageLoaderHelper.initialize(context = this)
+      FrescoImageLoaderHelper.initialize(this)
       e.printStackTrace()
     }
   }
@@ -218,7 +223,7 @@ public class FKApplication : Hilt_FKApplication(), ImageLoaderFactory {
       .okHttpClient(
           fun(): OkHttpClient {
             val cachedAppContext = this.applicationContext
-            return CommonNetworkModule.createCommonOkHttpClient(cachedAppContext, apiHeadersProvider.imageHeaders, false)
+            return CommonNetworkModule.createCommonOkHttpClient(cachedAppContext, apiHeadersProvider.getImageHeaders(), false)
           }
           ,
       )
@@ -234,7 +239,11 @@ public class FKApplication : Hilt_FKApplication(), ImageLoaderFactory {
     // others; it is never cancelled here and lives as long as the process.
     public val coroutineMainScope: CoroutineScope = MainScope()
 
+    @get:JvmName("instance")
     public lateinit var instance: FKApplication
+
+    @JvmStatic
+    public fun getInstance(): FKApplication = instance
 
     public lateinit var TAG: String
 

@@ -30,13 +30,13 @@ fun retryChain(context: Context, chain: Interceptor.Chain, request: Request): Re
             response = chain.proceed(request)
 
             Log.d("OkHttp Interceptor", "Response header: ")
-            Log.d("OkHttp Interceptor", response?.code().toString())
-            Log.d("OkHttp Interceptor", response?.headers().toString())
-            Log.d("OkHttp Interceptor", response?.body().toString())
+            Log.d("OkHttp Interceptor", response?.code.toString())
+            Log.d("OkHttp Interceptor", response?.headers.toString())
+            Log.d("OkHttp Interceptor", response?.body.toString())
 
-            Log.d("OkHttp Interceptor", "Retrying request #" + tryCount + ": " + chain.request().url())
+            Log.d("OkHttp Interceptor", "Retrying request #" + tryCount + ": " + chain.request().url)
             // A 403 also stops retrying.
-            successful = response.isSuccessful || (response.code() == 202 || response.code() == 201 || response.code() == 403)
+            successful = response.isSuccessful || (response.code == 202 || response.code == 201 || response.code == 403)
         }
         catch (exception: Exception)
         {

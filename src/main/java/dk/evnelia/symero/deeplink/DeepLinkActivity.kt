@@ -16,7 +16,7 @@ class DeepLinkActivity : AppCompatActivity() {
     private fun handleIntent(intent: Intent) {
         // Before SplashActivity has started, the link is routed through it; otherwise it goes
         // straight to MainActivity.
-        if (!SplashActivity.isStarted()) {
+        if (!SplashActivity.isStarted) {
             intent.data = intent.data
             intent.setClass(this, SplashActivity::class.java)
         } else {

@@ -182,7 +182,11 @@ class DeeplinkHandler {
          * Single shared handler. The pending link and listeners live here, so every caller must
          * use this instance.
          */
+        @get:JvmName("instance")
         val instance = DeeplinkHandler()
+
+        @JvmStatic
+        fun getInstance(): DeeplinkHandler = instance
 
         private const val TAG = "DeeplinkHandler"
     }
@@ -352,7 +356,8 @@ class DeeplinkHandler {
             Operation.OPERATION_SEARCH.value -> {
                 // Open search for word
 
-                val word = "" + getParameterValueStringByKey(deeplink, ParameterKey.WORD)
+                // Null when the link has no word, so the listener can tell a missing word.
+                val word = getParameterValueStringByKey(deeplink, ParameterKey.WORD)
 
                 listener?.openSearch(word)
             }
@@ -470,7 +475,9 @@ class DeeplinkHandler {
                                 val advertCatalogs = customersWithCatalogsRepository.getAdvertCatalogsForCustomer(matchingCustomer.id)
 
                                 if (advertCatalogs.isNotEmpty()) {
-                                    if (pageNumber != null && advertCatalogs.size == pageNumber) {
+                                    // The page is the catalogue's 1-based position among the
+                                    // customer's catalogues.
+                                    if (pageNumber != null && pageNumber in 1..advertCatalogs.size) {
                                         // Open advert catalog
 
                                         val advertCatalog = advertCatalogs[pageNumber-1]

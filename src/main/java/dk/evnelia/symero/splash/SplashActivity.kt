@@ -23,7 +23,7 @@ import dk.evnelia.symero.util.observe
  * model reports the app ready.
  */
 @AndroidEntryPoint
-class SplashActivity : FKActionBarActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     private val viewModel: SplashViewModel by viewModels()
     val prefs: PreferenceManager = FKApplication.instance.preferenceManager
@@ -56,21 +56,21 @@ class SplashActivity : FKActionBarActivity() {
             // Animate views
             ViewService.instance.animateView(
                 view = binding.splashBackground,
-                animationId = R.anim.fade_in,
-                fillAfter = true,
-                durationMillis = resources.getInteger(R.integer.anim_duration_medium).toLong(),
+                animationTypeID = R.anim.fade_in,
+                animateIn = true,
+                duration = resources.getInteger(R.integer.anim_duration_medium).toLong(),
             )
             Handler(Looper.getMainLooper()).postDelayed({
                 ViewService.instance.animateView(
                     view = binding.splashScreenImageView,
-                    animationId = R.anim.bubble_fade_in,
-                    fillAfter = true,
-                    animationListener = object : ViewService.AnimationListener {
+                    animationTypeID = R.anim.bubble_fade_in,
+                    animateIn = true,
+                    listener = object : ViewService.AnimationListener {
                         override fun onAnimationFinished() {
                             viewModel.setSplashViewsAnimatedIn(true)
                         }
                     },
-                    durationMillis = resources.getInteger(R.integer.anim_duration_long).toLong(),
+                    duration = resources.getInteger(R.integer.anim_duration_long).toLong(),
                 )
             }, resources.getInteger(R.integer.anim_duration_default).toLong())
             // Set right away rather than only when the bubble animation ends, so a recreation
@@ -99,6 +99,9 @@ class SplashActivity : FKActionBarActivity() {
     private fun startMainActivity() {
         val intent = Intent()
         intent.setClass(this, MainActivity::class.java)
+        // Carries over a link that DeepLinkActivity handed to the splash before the app had
+        // started, so MainActivity opens it.
+        intent.data = this.intent?.data
         startActivity(intent)
         // Finishing keeps the splash out of the back stack, so Back from MainActivity does not
         // return here.

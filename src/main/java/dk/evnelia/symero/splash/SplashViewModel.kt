@@ -51,7 +51,7 @@ class SplashViewModel @Inject constructor(
     private var launchDarklyInitialized: Boolean = false
     private var cacheBustChecked = false
     internal var maintenanceModeChecked = false
-    val trackingService: TrackingService = TrackingService.getInstance()
+    val trackingService: TrackingService = TrackingService.instance
 
     val appIsReadyToLaunch = ActionLiveData<Boolean>()
     val maintenanceModeActive = ObservableField(false)
@@ -66,7 +66,7 @@ class SplashViewModel @Inject constructor(
             onSuccess = {
                 startAppIfReady()
             },
-            block = {
+            runnable = {
                 performMigrations()
                 initLaunchDarkly()
                 authenticateIfNeeded()
@@ -87,11 +87,11 @@ class SplashViewModel @Inject constructor(
     }
 
     private suspend fun authenticateIfNeededAsync() {
-        if (preferenceManager.getAuthenticationToken() != null) {
+        if (preferenceManager.authenticationToken != null) {
             if (userRepository.authenticateSus()) {
                 readAdvertCatalogsRepository.syncReadAdvertCatalogs()
                 favoritesRepository.syncFavorites()
-                offerAgentRepository.syncOfferAgents(skipCache = true)
+                offerAgentRepository.syncOfferAgents(force = true)
                 shoppingListRepository.syncShoppingLists()
             } else {
                 withContext(Dispatchers.Main) {
@@ -108,7 +108,7 @@ class SplashViewModel @Inject constructor(
             }
         } else {
             shoppingListRepository.syncShoppingLists()
-            favoritesRepository.fetchFavorites(showError = false)
+            favoritesRepository.fetchFavorites(force = false)
             readAdvertCatalogsRepository.fetchReadAdvertCatalogs()
         }
         // Customer filter categories are reset on every start, whatever the authentication
@@ -139,17 +139,17 @@ class SplashViewModel @Inject constructor(
      */
     internal fun startAppIfReady() {
         if (splashViewsAnimatedIn && launchDarklyInitialized && userAuthenticatedIfNeeded && maintenanceModeChecked) {
-            SplashActivity.setStarted(true)
+            SplashActivity.isStarted = true
             appIsReadyToLaunch.postValue(true)
         }
     }
 
-    fun isLandscape(): Boolean = appInfo.isLandscape()
+    fun isLandscape(): Boolean = appInfo.isLandscape
 
-    fun isBigScreen(): Boolean = appInfo.isBigScreen()
+    fun isBigScreen(): Boolean = appInfo.isBigScreen
 
     fun onCheckMaintenanceClicked() {
-        runAsync(block = {
+        runAsync(runnable = {
             checkForMaintenanceMode()
         })
     }
@@ -169,7 +169,7 @@ class SplashViewModel @Inject constructor(
         }
         // For any other application type, maintenanceModeChecked stays false, so startAppIfReady
         // never launches.
-        if (appInfo.getApplication() !is FKApplication) return
+        if (appInfo.application !is FKApplication) return
         try {
             auxilaryProfileService.getMaintenanceMode()
                 .let { mode ->
@@ -177,7 +177,7 @@ class SplashViewModel @Inject constructor(
                         // While maintenance is active, maintenanceModeChecked stays false and
                         // launch stays blocked. A later check, for example from
                         // onCheckMaintenanceClicked, has to report it off.
-                        if (mode.isInMaintenanceMode()) {
+                        if (mode.isInMaintenanceMode) {
                             maintenanceModeActive.set(true)
                             activeMaintenanceMode.set(mode)
                         } else {
@@ -232,7 +232,7 @@ class SplashViewModel @Inject constructor(
      * entries arrive, the last one wins.
      */
     private suspend fun readUserSettings() {
-        if (!userRepository.isLoggedIn()) return
+        if (!userRepository.isLoggedIn) return
 
         val userSettings = getUserSettings()
         userSettings.forEach { setting ->

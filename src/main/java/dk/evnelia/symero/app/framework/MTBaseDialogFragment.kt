@@ -98,7 +98,7 @@ abstract class MTBaseDialogFragment : DialogFragment(), MTDialogFragment, OnBack
         }
     }
 
-    open fun getDialogSize(): DialogSize {
+    open fun getDialogSize(): DialogSize? {
         return DialogSize.MEDIUM
     }
 
@@ -325,7 +325,8 @@ abstract class MTBaseDialogFragment : DialogFragment(), MTDialogFragment, OnBack
     /**
      * Tag is the simple class name, so two instances of one class share a tag.
      */
-    override fun getFragmentTag(): String = javaClass.simpleName
+    override val fragmentTag: String
+        get() = javaClass.simpleName
 
     private fun markAsCancelled() {
         // Posts an empty Bundle under CANCELLED_REQUEST_KEY to listeners on the parent fragment

@@ -100,15 +100,14 @@ abstract class MTBaseFragment : Hilt_MTBaseFragment(), MTCommonFragment, OnBackP
      * nested in a container shows the container's toolbar. Otherwise the default uses toolbarTitle
      * (empty when null) and its back action calls the activity's back handling.
      */
-    override val toolBarConfig: ToolbarConfig
-        get() {
+    override fun getToolBarConfig(): ToolbarConfig {
             val parent = parentFragment
             if (parent != null) {
                 if (parent is MTCommonFragment) {
-                    return (parent as MTCommonFragment).toolBarConfig
+                    return (parent as MTCommonFragment).getToolBarConfig()
                 }
             }
-            return DefaultToolbarConfig(toolbarTitle ?: "") {
+            return DefaultToolbarConfig(getToolbarTitle() ?: "") {
                 activity?.onBackPressed()
             }
         }
@@ -122,7 +121,7 @@ abstract class MTBaseFragment : Hilt_MTBaseFragment(), MTCommonFragment, OnBackP
         }
         // Posted to the UI thread so refreshToolbar may be called from any thread.
         activity?.runOnUiThread {
-            getMTActivity()?.setToolbarConfig(toolBarConfig)
+            getMTActivity()?.setToolbarConfig(getToolBarConfig())
         }
     }
 
@@ -150,8 +149,7 @@ abstract class MTBaseFragment : Hilt_MTBaseFragment(), MTCommonFragment, OnBackP
         return parentFragment as? MTSplitScreenFragment != null
     }
 
-    override val toolbarTitle: String?
-        get() = null
+    override fun getToolbarTitle(): String? = null
 
     /**
      * Returns false, meaning back is not consumed, so default back handling runs.

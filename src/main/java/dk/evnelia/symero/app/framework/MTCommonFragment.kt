@@ -12,7 +12,7 @@ interface MTCommonFragment : MTFragment {
 
     }
 
-    val toolBarConfig: ToolbarConfig
+    fun getToolBarConfig(): ToolbarConfig
 
     /**
      * Animation resource id. It is 0 when no MTActivity is attached, which a fragment transaction
@@ -20,12 +20,12 @@ interface MTCommonFragment : MTFragment {
      */
     fun screenEnter(): Int  {
         return getMTActivity()
-            ?.getDefaultFragmentEnter()
+            ?.defaultFragmentEnter
             ?: 0
     }
 
     fun screenExit(): Int {
-        return getMTActivity()?.getDefaultFragmentExit() ?: 0
+        return getMTActivity()?.defaultFragmentExit ?: 0
     }
 
     fun screenPopEnter(): Int {
@@ -36,6 +36,6 @@ interface MTCommonFragment : MTFragment {
         return getMTActivity()?.defaultFragmentPopExit ?: 0
     }
 
-    val toolbarTitle: String?
+    fun getToolbarTitle(): String?
 
 }

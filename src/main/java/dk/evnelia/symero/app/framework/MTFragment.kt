@@ -57,18 +57,18 @@ interface MTFragment {
      * These screen checks return false while there is no MTActivity.
      */
     fun isBigScreen()
-            = getMTActivity()?.isBigScreen()
+            = getMTActivity()?.isBigScreen
             ?: false
 
     fun isSmallTabletScreen()
-            = getMTActivity()?.isSmallTabletScreen()
+            = getMTActivity()?.isSmallTabletScreen
             ?: false
 
     fun isLargeTabletScreen()
-            = getMTActivity()?.isLargeTabletScreen()
+            = getMTActivity()?.isLargeTabletScreen
             ?: false
 
     fun isLandscape()
-            = getMTActivity()?.isLandscape()
+            = getMTActivity()?.isLandscape
             ?: false
 }

@@ -8,17 +8,17 @@ class GdprTokenCollector(private val activity: MainActivity) : FlowCollector<Aut
     override suspend fun emit(token: AuthenticationToken?) {
 
         // Does nothing while the dialog flag is already true or no user is logged in.
-        if (activity.viewModel.gdprDialogVisibleStateFLow.isGdprDialogVisibleStateFLow().value || !activity.viewModel.userRepository.isLoggedIn()) {
+        if (activity.viewModel.gdprDialogVisibleStateFLow.isGdprDialogVisibleStateFLow.value || !activity.viewModel.userRepository.isLoggedIn) {
             //Nothing happens the Gdpr is already visible or not logged in
         } else {
 
             // The flag is set before the token check, so later tokens are ignored while it stays
             // true, even when no dialog is shown.
-            activity.viewModel.gdprDialogVisibleStateFLow.isGdprDialogVisibleStateFLow().emit(true)
+            activity.viewModel.gdprDialogVisibleStateFLow.isGdprDialogVisibleStateFLow.emit(true)
             if (
                     token != null
                     &&
-                    !token.isLatestGdpr()
+                    !token.isLatestGdpr
             ) {
 
                 GdprNudgePopupDialogFragment(

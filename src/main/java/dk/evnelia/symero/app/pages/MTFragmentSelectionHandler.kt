@@ -15,7 +15,7 @@ class MTFragmentSelectionHandler  @Inject constructor(private val appInfo: AppIn
      * Large screens get the split-screen list view, others the overview only.
      */
     fun getShoppingListsFragment(): MTBaseFragment{
-        return if(appInfo.isBigScreen()){
+        return if(appInfo.isBigScreen){
             ShoppingListsSplitScreenFragment()
         }else{
             ShoppingListsOverviewFragment();
@@ -26,7 +26,7 @@ class MTFragmentSelectionHandler  @Inject constructor(private val appInfo: AppIn
      * Both branches return the same fragment type, so screen size does not change the result here.
      */
     fun getOfferAgentsFragment(): MTBaseFragment{
-        return if(appInfo.isBigScreen()){
+        return if(appInfo.isBigScreen){
             OfferAgentOverviewFragment();
         }else{
             OfferAgentOverviewFragment();

@@ -45,7 +45,7 @@ import dk.evnelia.symero.commons.ToolbarConfig
 import dk.evnelia.symero.commons.isInternetAvailable
 import dk.evnelia.symero.databinding.LayoutActivityBottomNavigationBinding
 import dk.evnelia.symero.deeplink.DeeplinkHandler
-import dk.evnelia.symero.extensions.getNavigationBarHeight
+import dk.evnelia.symero.extensions.navigationBarHeight
 import dk.evnelia.symero.services.launchdarkly.FeatureFlagService
 import dk.evnelia.symero.services.network.ConnectivityLiveData
 import dk.evnelia.symero.services.tracking.cloudlogger.v2.CloudServiceHelperV2
@@ -105,7 +105,7 @@ class MainActivity : Hilt_MainActivity(), DeeplinkHandler.DeeplinkHandlerActivat
         arrayListOf(
             CustomersFragment(),
             viewModel.fragmentSelectionHandler.getShoppingListsFragment(),
-            viewModel.fragmentSelectionHandler.offerAgentsFragment,
+            viewModel.fragmentSelectionHandler.getOfferAgentsFragment(),
             ProfileFragment(),
             viewModel.nejTakPlusFragment
         )
@@ -146,7 +146,7 @@ class MainActivity : Hilt_MainActivity(), DeeplinkHandler.DeeplinkHandlerActivat
         )
         // Lock the orientation to portrait unless the device has a big screen
         val appInfo = FKApplication.getInstance().appInfo
-        if (!appInfo.isBigScreen()) {
+        if (!appInfo.isBigScreen) {
             requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
         }
 
@@ -229,24 +229,23 @@ class MainActivity : Hilt_MainActivity(), DeeplinkHandler.DeeplinkHandlerActivat
             }
         }
 
-        viewModel.setShowTermsAndConditionsFragment { url ->
+        viewModel.showTermsAndConditionsFragment = { url ->
             fragmentNavigationService.pushMTFragment(viewModel.termsAndConditionsFragment)
             viewModel.termsAndConditionsFragment.loadWebview(
-                url,
-                termsWebViewCallback(this)
-            )
+                url
+            ) { popFragment() }
         }
         lifecycleScope.launch {
             viewModel.authenticationTokenStateFlow
                 .authenticationToken
-                .collect(authenticationTokenCollector(this@MainActivity))
+                .collect(GdprTokenCollector(this@MainActivity))
         }
 
         viewModel.sendConsentsIfNeeded()
 
         lifecycleScope.launch {
             viewModel.navigationStateFLow.navigationStateFLow
-                .collect(navigationTargetCollector(this@MainActivity))
+                .collect(MainActivityNavigationCollector(this@MainActivity))
         }
     }
 
@@ -263,12 +262,12 @@ class MainActivity : Hilt_MainActivity(), DeeplinkHandler.DeeplinkHandlerActivat
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so later getIntent() calls return the new one. Its link is
         // handled even when data is null, and the handler is still activated in that case.
         setIntent(intent)
-        handleDeepLink(intent?.data)
+        handleDeepLink(intent.data)
     }
 
     private fun handleDeepLink(uri: Uri?) {
@@ -321,7 +320,7 @@ class MainActivity : Hilt_MainActivity(), DeeplinkHandler.DeeplinkHandlerActivat
                     supportFragmentManager.fragments.last() is CustomersFragment
 
                 lifecycleScope.launch {
-                    handleBackStackChange(this@MainActivity, finalShouldToggle)
+                    setCustomersFragmentVisibility(finalShouldToggle)
                 }
             }
         }
@@ -584,7 +583,7 @@ class MainActivity : Hilt_MainActivity(), DeeplinkHandler.DeeplinkHandlerActivat
         // Ignoring request to toggle bottom navigation because of dialog.
         if (fragment is DialogFragment) return
 
-        val heightDp = getNavigationBarHeight(this)
+        val heightDp = navigationBarHeight
         val animDuration =
             resources.getInteger(R.integer.anim_duration_default).toLong()
 
@@ -610,11 +609,11 @@ class MainActivity : Hilt_MainActivity(), DeeplinkHandler.DeeplinkHandlerActivat
             valueAnimator.duration = animDuration
             valueAnimator.start()
 
-            ViewService.getInstance().animateView(
+            ViewService.instance.animateView(
                 binding.fragmentBottomNavigation,
                 if (shouldBeVisible) R.anim.slide_in_from_bottom else R.anim.slide_out_to_bottom,
                 shouldBeVisible,
-                animationDuration = animDuration
+                duration = animDuration
             )
         } else {
             // The non-animated path sets the bottom padding and visibility directly: height and
@@ -645,7 +644,7 @@ class MainActivity : Hilt_MainActivity(), DeeplinkHandler.DeeplinkHandlerActivat
             } else if (topFragment is OnBackPressedListener && !topFragment.onBackPressed()) {
                 if (topFragment == fragments[0]) {
                     finishOnBackPress()
-                } else if (topFragment.isRootFragment) {
+                } else if (topFragment.isRootFragment()) {
                     performBottomNavigationClick(0)
                 } else {
                     popFragment()
@@ -695,7 +694,7 @@ class MainActivity : Hilt_MainActivity(), DeeplinkHandler.DeeplinkHandlerActivat
     }
 
     private fun setInAppMessageListener() {
-        DeeplinkHandler.getInstance().setListener(object : DeeplinkHandler.DeeplinkMessageListener {
+        DeeplinkHandler.getInstance().setListener(object : DeeplinkHandler.DeeplinkMessageListener() {
             override fun openCustomers() {
                 // Forced selection also moves the bottom bar highlight to the opened tab.
                 selectTab(0, true)
@@ -764,9 +763,7 @@ class MainActivity : Hilt_MainActivity(), DeeplinkHandler.DeeplinkHandlerActivat
                         null
                     ) { _, _ ->
                         lifecycleScope.launch {
-                            logoutUser(
-                                context = this@MainActivity
-                            )
+                            logOutUser(this@MainActivity)
                         }
                     }
                 }
@@ -797,7 +794,7 @@ class MainActivity : Hilt_MainActivity(), DeeplinkHandler.DeeplinkHandlerActivat
 
             override fun openAdvertCatalog(advertCatalogId: String?) {
                 advertCatalogId ?: return
-                viewModel.openAdvertCatalog(advertCatalogId, openAdvertCatalogCallback(this@MainActivity))
+                viewModel.openAdvertCatalog(advertCatalogId, OpenAdvertCatalog(this@MainActivity))
             }
 
             override fun openAdvertCatalog(
@@ -810,33 +807,22 @@ class MainActivity : Hilt_MainActivity(), DeeplinkHandler.DeeplinkHandlerActivat
             }
 
             override fun openAdvert(advertId: String) {
-                viewModel.openAdvert(advertId, openAdvertCallback(this@MainActivity))
-
-                // The advert is opened through the view model, while the request runs on the IO
-                // dispatcher.
+                // Opened once, through the request that also tracks the view and skips feed
+                // catalogs.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    openAdvertRequest(
-                        context = this@MainActivity,
-                        advertId = advertId
-                    )
+                    this@MainActivity.openAdvert(advertId)
                 }
             }
 
             override fun addFavorite(customerId: String) {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    addFavoriteRequest(
-                        context = this@MainActivity,
-                        customerId = customerId
-                    )
+                    addCustomerFavorite(customerId)
                 }
             }
 
             override fun openInspiration(key: String) {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    openInspirationRequest(
-                        context = this@MainActivity,
-                        key = key
-                    )
+                    openInspiration(this@MainActivity, key)
                 }
             }
 

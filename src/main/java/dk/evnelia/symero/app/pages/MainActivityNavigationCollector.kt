@@ -1,5 +1,7 @@
 package dk.evnelia.symero.app.pages
 
+import dk.evnelia.symero.app.navigation.viewmodel.LastPageReaderCallback
+import dk.evnelia.symero.app.navigation.viewmodel.OnAdvertCatalogReaderFragmentTargetCallback
 import dk.evnelia.symero.app.pages.browser.ui.BrowserFragment
 import dk.evnelia.symero.app.pages.reader.SelectExternalLinkDialogFactory
 import dk.evnelia.symero.commons.di.NavigationTarget
@@ -16,6 +18,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class MainActivityNavigationCollector(private val activity: MainActivity) : FlowCollector<NavigationTarget> {
     override suspend fun emit(value: NavigationTarget) {
         when (value) {
+            is NavigationTarget.Default -> {
+                // Nothing to open; the flow rests here between targets.
+            }
             is NavigationTarget.CreateUser -> {
                 // Both bars are hidden before the create-user screen is opened.
                 activity.viewModel.navigationBarVisibilityStateFlow.navigationBarVisibilityStateFlow.emit(false)
@@ -23,19 +28,19 @@ class MainActivityNavigationCollector(private val activity: MainActivity) : Flow
                 // onCreateUser is switched to the main dispatcher because the emitting flow may
                 // run on another.
                 withContext(Dispatchers.Main) {
-                    onCreateUser(activity)
+                    CreateUserAction(activity).run()
                 }
             }
             is NavigationTarget.CustomerV2FragmentTarget -> {
-                activity.viewModel.onCustomerV2FragmentTarget(value, customerV2Callback(activity))
+                activity.viewModel.onCustomerV2FragmentTarget(value, PushMTFragmentAction(activity))
             }
             is NavigationTarget.AdvertCatalogReaderFragmentTarget -> {
-                activity.viewModel.onAdvertCatalogReaderFragmentTarget(value, advertCatalogReaderCallback(activity))
+                activity.viewModel.onAdvertCatalogReaderFragmentTarget(value, OnAdvertCatalogReaderFragmentTargetCallback(OpenAdvertCatalog(activity), activity.viewModel))
 
             }
             is NavigationTarget.AdvertCatalogReaderFragmentFromLastPageTarget -> {
                 activity.viewModel.openAdvertCatalogReaderFragmentFromLastPageTarget(
-                    value.advertCatalogId, lastPageCallback(activity)
+                    value.advertCatalogId, LastPageReaderCallback(OpenAdvertCatalog(activity))
                 )
             }
             is NavigationTarget.ProductLinkTarget -> {
@@ -45,12 +50,12 @@ class MainActivityNavigationCollector(private val activity: MainActivity) : Flow
                 when {
                     links.size > 1 -> {
                         SelectExternalLinkDialogFactory.create(
-                            activity, links, linkSelectionCallback(value, activity)
+                            activity, links, OpenProductLinkAction(value, activity)
                         )
                             .show()
                     }
                     links.size == 1 -> {
-                        TrackingService.getInstance().clickLink(
+                        TrackingService.instance.clickLink(
                             value.advertBaseModel.catalogId,
                             value.advertBaseModel.customerName,
                             value.advertBaseModel.title
@@ -64,7 +69,7 @@ class MainActivityNavigationCollector(private val activity: MainActivity) : Flow
                     else -> {
                         // Runs in a new scope, so emit returns without waiting for
                         // productFallback.
-                        CoroutineScope(Dispatchers.Main).launch { productFallback(activity, value) }
+                        CoroutineScope(Dispatchers.Main).launch { OpenCatalogReaderAction(activity, value).run() }
                     }
                 }
             }

@@ -11,7 +11,7 @@ suspend fun MainActivity.openAdvert(advertId: String) {
     // A missing advert or catalog ends here, before any tracking.
     val advert = viewModel.getAdvert(advertId) ?: return
     val advertCatalog = viewModel.getAdvertCatalog(advert.catalogId) ?: return
-    TrackingService.getInstance().viewAdvertCatalog(
+    TrackingService.instance.viewAdvertCatalog(
         advertCatalog.customerId, LocalyticsService.Source.DEEPLINK
     )
     // Feed catalogs are tracked as viewed but never opened here.
@@ -24,7 +24,7 @@ suspend fun MainActivity.openAdvert(advertId: String) {
             val cfi = viewModel.catalogFragmentRouter.getCatalogFragment(
                     advert.catalogId, advert.customerId
             )
-            toolbarConfig = cfi.toolbarConfig
+            setToolbarConfig(cfi.getToolbarConfig())
             pushMTFragment(cfi as MTFragment)
         } catch (exception: Exception) {
             viewModel.handleError(exception)

@@ -6,7 +6,7 @@ import dk.evnelia.symero.app.pages.aviou.CatalogFragmentInterface
 internal class OpenAdvertCatalog(private val activity : MainActivity) : (CatalogFragmentInterface) -> Unit {
 
     override fun invoke(it: CatalogFragmentInterface) {
-        activity.toolbarConfig = it.toolbarConfig
+        activity.setToolbarConfig(it.getToolbarConfig())
         // Throws ClassCastException if the catalog implementation is not an MTFragment.
         activity.pushMTFragment(it as MTFragment)
     }

@@ -11,7 +11,7 @@ import dk.evnelia.symero.services.tracking.TrackingService
 class OpenProductLinkAction(private val target: NavigationTarget, private val activity: MainActivity) : Function1<Link, Unit> {
     override fun invoke(link: Link) {
         // The click is tracked before the browser opens, so it is recorded even if the push fails.
-        TrackingService.getInstance().clickLink(
+        TrackingService.instance.clickLink(
                 (target as NavigationTarget.ProductLinkTarget).advertBaseModel.catalogId,
                 (target as NavigationTarget.ProductLinkTarget).advertBaseModel.customerName,
                 (target as NavigationTarget.ProductLinkTarget).advertBaseModel.title

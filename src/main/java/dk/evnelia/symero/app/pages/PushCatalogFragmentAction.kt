@@ -7,7 +7,7 @@ import dk.evnelia.symero.app.pages.aviou.CatalogFragmentInterface
 class PushCatalogFragmentAction(private val activity: MainActivity) : Function1<CatalogFragmentInterface, Unit> {
     override fun invoke(p1: CatalogFragmentInterface) {
         // The toolbar config is taken from the fragment before it is pushed.
-        activity.toolbarConfig = p1.getToolbarConfig()
+        activity.setToolbarConfig(p1.getToolbarConfig())
         // Throws ClassCastException unless the argument is also a Fragment.
         activity.pushFragment(p1 as Fragment)
     }

@@ -6,7 +6,7 @@ import dk.evnelia.symero.app.pages.aviou.CatalogFragmentInterface
 class PushCatalogMTFragmentAction(private val activity: MainActivity) : Function1<CatalogFragmentInterface, Unit> {
     override fun invoke(p1: CatalogFragmentInterface) {
         // The toolbar config is taken from the fragment before it is pushed.
-        activity.toolbarConfig = p1.getToolbarConfig()
+        activity.setToolbarConfig(p1.getToolbarConfig())
         // Throws ClassCastException unless the argument is also an MTFragment.
         activity.pushMTFragment(p1 as MTFragment)
     }

@@ -18,6 +18,7 @@ class Address {
         override fun toString(): String = street!!
     }
 
+    @Serializable
     class Side : Autosuggest() {
         override var kvhx: String? = null
         var side: String? = null

@@ -7,7 +7,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class ProfileRoot: BaseModel<ProfileRoot>()  {
+class ProfileRoot: BaseModel<ProfileRoot>()  {
 
     /**
      * JSON key "minside"; the setter is private, so only deserialization fills it.

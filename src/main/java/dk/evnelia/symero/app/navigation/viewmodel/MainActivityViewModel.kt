@@ -17,7 +17,7 @@ import dk.evnelia.symero.app.framework.mvvm.viewmodel.BaseViewModel
 import dk.evnelia.symero.app.pages.MTFragmentSelectionHandler
 import dk.evnelia.symero.app.pages.aviou.CatalogFragmentInterface
 import dk.evnelia.symero.app.pages.aviou.CatalogFragmentRouterInterface
-import dk.evnelia.symero.app.pages.customer.CustomerV2Fragment
+import dk.evnelia.symero.app.pages.customerV2.ui.CustomerV2Fragment
 import dk.evnelia.symero.app.pages.ntp.ui.NejTakPlusFragment
 import dk.evnelia.symero.app.pages.offeragent.model.OfferAgent
 import dk.evnelia.symero.app.pages.onboarding.OnboardingFlowFragment
@@ -128,7 +128,7 @@ class MainActivityViewModel @Inject constructor(
     init {
         // Gives the session manager this view model's saved state so session data outlives process
         // recreation.
-        appSessionStateManager.setAppSessionSavedStateHandle(savedStateHandle)
+        appSessionStateManager.appSessionSavedStateHandle = savedStateHandle
 
         // With the flag defaulting to false, the menu without the NTP tab is used unless the flag
         // is explicitly enabled.
@@ -137,7 +137,7 @@ class MainActivityViewModel @Inject constructor(
 
         // Loads on the IO scheduler but delivers on the main thread, because setting
         // LiveData.value is only allowed on the main thread.
-        offerAgentRepository.getOfferAgents()
+        offerAgentRepository.offerAgents
             .subscribeOn(IoScheduler())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { unreadOfferAgents.value = getUnreadOfferAgents(it) }
@@ -158,6 +158,21 @@ class MainActivityViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Pushes the navigation bar visibility to every collector, MainActivity's bar included.
+     */
+    suspend fun setNavigationBarVisibility(isVisible: Boolean) {
+        navigationBarVisibilityStateFlow.navigationBarVisibilityStateFlow.emit(isVisible)
+    }
+
+    /**
+     * Pushes the toolbar visibility to every collector; animate is for a toolbar that animates
+     * the change, the flow itself only carries the visibility.
+     */
+    suspend fun setToolBarVisibility(isVisible: Boolean, animate: Boolean) {
+        toolBarVisibilityStateFlow.toolBarVisibilityStateFlow.emit(isVisible)
+    }
+
     fun sendConsentsIfNeeded(){
         runAsync{
 
@@ -165,7 +180,7 @@ class MainActivityViewModel @Inject constructor(
             // and only until the saved flag is set.
             if (preferenceManager.getBoolean("electronicMarketConsentKey") && !preferenceManager.getBoolean("consentSavedToBackendKey")) {
                 val apiRequest = OnBoardingConsentRequest(
-                    FKApplication.instance.appInfo.deviceId,
+                    FKApplication.instance.appInfo.deviceId.orEmpty(),
                     RequestHeader(context).buildCustomerUserAgentPart(),
                     preferenceManager.getBoolean("staticsAnalysisConsentKey"),
                     preferenceManager.getBoolean("personalMarketConsentKey"),
@@ -273,7 +288,7 @@ class MainActivityViewModel @Inject constructor(
     fun renewAuthenticationToken() {
         runAsync {
             // Renewal is skipped for logged-out users.
-            if (userRepository.isLoggedIn()) { profileApiImpl.renewAuthenticationToken() }
+            if (userRepository.isLoggedIn) { profileApiImpl.renewAuthenticationToken() }
         }
     }
 
@@ -313,7 +328,7 @@ class MainActivityViewModel @Inject constructor(
                 setNavigationBarVisibility(false)
                 setToolBarVisibility(true, true)
             }
-            TrackingService.getInstance()
+            TrackingService.instance
                 .viewAdvertCatalog(
                     advertCatalog.customerId,
                     LocalyticsService.Source.LAST_PAGE
@@ -353,8 +368,8 @@ class MainActivityViewModel @Inject constructor(
     ) {
         runAsync(onSuccess = { customer ->
             onSuccess.invoke(
-                CustomerV2Fragment.newInstance(
-                    customer
+                CustomerV2Fragment.getInstance(
+                    customer.id, customer.name
                 )
             )
         }) {
@@ -363,9 +378,7 @@ class MainActivityViewModel @Inject constructor(
     }
 
     fun sendPendingReadingEvents() {
-            runAsync {
-                TrackingService.getInstance().sendPendingReadingEvents()
-            }
+            runAsync(runnable = PendingReadingEventsSender())
     }
 
     fun openAdvertCatalog(

@@ -9,7 +9,7 @@ class OpenAdvertCatalogCallback(private val onSuccess: (cfi: CatalogFragmentInte
     override fun invoke(it: Pair<Customer, CatalogFragmentInterface>) {
         // Unlike OpenAdvertCallback, tracking gets the whole Customer, and onSuccess is always
         // called with no feed check.
-        TrackingService.getInstance().viewAdvertCatalog(it.first, LocalyticsService.Source.DEEPLINK)
+        TrackingService.instance.viewAdvertCatalog(it.first, LocalyticsService.Source.DEEPLINK)
         onSuccess(it.second)
     }
 }

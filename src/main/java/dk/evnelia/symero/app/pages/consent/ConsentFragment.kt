@@ -37,8 +37,8 @@ class ConsentFragment : Hilt_ConsentFragment(), OnBackPressedListener, IsCompose
         savedInstanceState: Bundle?
     ): View {
         // Setup observers
-        consentFragmentViewModel.setOnFinish { onBackNavigation() }
-        observe(this, consentFragmentViewModel.errorHandlerLiveData) { showError(it) }
+        consentFragmentViewModel.onFinish = { onBackNavigation() }
+        observe(consentFragmentViewModel.errorHandlerLiveData) { showError(it) }
 
         return ComposeView(requireContext()).apply {
             // The composition is disposed with the view's lifecycle rather than the fragment's, so
@@ -48,12 +48,12 @@ class ConsentFragment : Hilt_ConsentFragment(), OnBackPressedListener, IsCompose
             setContent {
                 // The dialog is composed only while the LiveData holds a non-null error.
                 consentFragmentViewModel.errorHandlerLiveData.observeAsState().value?.let {
-                    ErrorDialog(error = it, onDismiss = consentFragmentViewModel::dismissError)
+                    ErrorDialog(it, onDismiss = consentFragmentViewModel::dismissError)
                 }
 
                 // Links from the consent layout open in an external app through an ACTION_VIEW
                 // intent.
-                ConsentLayout(viewModel = consentFragmentViewModel) { url: String ->
+                ConsentLayout(vm = consentFragmentViewModel) { url: String ->
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse(url)
                     startActivity(intent)

@@ -79,11 +79,11 @@ fun ConsentLayout(vm: ConsentFragmentViewModel, onUrlClicked: (String) -> Unit) 
         ) {
             texts?.subtitle?.let { HtmlText(Modifier.align(Alignment.CenterHorizontally).padding(top = 15.dp), subtitleTextStyle, hyperlinkCheckboxTextStyle, TextAlign.Center, it) }
 
-            ConsentListItem(statisticsConsent.value, texts?.marketingConsent?.title ?: "", infoDialogVisible, onStateChanged = { statisticsConsent.value = it })
-            ConsentListItem(marketingConsent.value, texts?.statisticsConsent?.title ?: "", infoDialog2Visible, onStateChanged = { marketingConsent.value = it })
-            ConsentListItem(eMarketingConsent.value, texts?.eMarketingConsent?.title ?: "", onStateChanged = { eMarketingConsent.value = it })
+            ConsentListItem(statisticsConsent.value, texts?.statisticsConsent?.title ?: "", infoDialogVisible, onChange = { statisticsConsent.value = it })
+            ConsentListItem(marketingConsent.value, texts?.marketingConsent?.title ?: "", infoDialog2Visible, onChange = { marketingConsent.value = it })
+            ConsentListItem(eMarketingConsent.value, texts?.eMarketingConsent?.title ?: "", onChange = { eMarketingConsent.value = it })
 
-            HtmlText(Modifier.padding(top = 16.dp), checkboxTextStyle, hyperlinkCheckboxTextStyle, TextAlign.Center, texts?.text ?: "", onAnnotationClicked = { onUrlClicked(it.item) })
+            HtmlText(Modifier.padding(top = 16.dp), checkboxTextStyle, hyperlinkCheckboxTextStyle, TextAlign.Center, texts?.text ?: "", onClick = { onUrlClicked(it.item) })
 
             // The current values of all three boxes are sent together, unchanged ones included.
             MinetilbudButton(Modifier.align(Alignment.CenterHorizontally), "Gem") { vm.onSaveClicked(statisticsConsent.value, marketingConsent.value, eMarketingConsent.value) }

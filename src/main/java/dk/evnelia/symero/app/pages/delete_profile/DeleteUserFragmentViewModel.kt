@@ -54,7 +54,7 @@ class DeleteUserFragmentViewModel @Inject constructor(
         // is stored.
         val username = prefs.getString(PrefKeys.USERNAME.toString(), "")
         runAsync(
-            onError = {
+            onFailure = {
                 deleteRequestState = DeleteRequestState.Error
             },
             onSuccess = {
@@ -63,5 +63,16 @@ class DeleteUserFragmentViewModel @Inject constructor(
         ) {
             cloudApi.deleteUser(DeleteUserData(username))
         }
+    }
+
+    /**
+     * Closing either result dialog returns the screen to its state before the request.
+     */
+    fun onSuccessDismissed() {
+        deleteRequestState = DeleteRequestState.NotSubmitted
+    }
+
+    fun onErrorDismissed() {
+        deleteRequestState = DeleteRequestState.NotSubmitted
     }
 }

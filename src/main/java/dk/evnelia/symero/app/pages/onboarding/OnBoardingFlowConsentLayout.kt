@@ -123,10 +123,10 @@ fun OnboardingFlowConsentLayout(
                 width = Dimension.fillToConstraints
             }
             .padding(top = 0.dp),
-            defaultStyle = checkboxTextStyle,
-            linkStyle = hyperlingcheckboxTextStyle,
+            style = checkboxTextStyle,
+            hyperlinkStyle = hyperlingcheckboxTextStyle,
             textAlign = TextAlign.Center,
-            html = vm.consentTexts?.title ?: ""
+            text = vm.consentTexts?.title ?: ""
         )
         //Subtitle Text
         if(vm.consentTexts?.subtitle != null){
@@ -138,10 +138,10 @@ fun OnboardingFlowConsentLayout(
                     width = Dimension.fillToConstraints
                 }
                 .padding(top = 30.dp),
-                defaultStyle = subtitleTextStyle,
-                linkStyle = hyperlingcheckboxTextStyle,
+                style = subtitleTextStyle,
+                hyperlinkStyle = hyperlingcheckboxTextStyle,
                 textAlign = TextAlign.Center,
-                html = vm.consentTexts?.subtitle ?: ""
+                text = vm.consentTexts?.subtitle ?: ""
             )
 
         }
@@ -182,9 +182,9 @@ fun OnboardingFlowConsentLayout(
                     width = Dimension.fillToConstraints
                 }
                 .padding(start = 7.dp, top= 25.dp),
-            defaultStyle = checkboxTextStyle,
-            linkStyle = hyperlinkStyle,
-            html = vm.consentTexts?.statisticsConsent?.title ?: ""
+            style = checkboxTextStyle,
+            hyperlinkStyle = hyperlinkStyle,
+            text = vm.consentTexts?.statisticsConsent?.title ?: ""
         )
 
         // The padding comes after the 20 dp size, so the clickable area is 15 x 20 dp. A tap opens
@@ -241,9 +241,9 @@ fun OnboardingFlowConsentLayout(
                     width = Dimension.fillToConstraints
                 }
                 .padding(start = 7.dp, top= 15.dp),
-            defaultStyle = checkboxTextStyle,
-            linkStyle = hyperlingcheckboxTextStyle,
-            html = vm.consentTexts?.marketingConsent?.title ?: ""
+            style = checkboxTextStyle,
+            hyperlinkStyle = hyperlingcheckboxTextStyle,
+            text = vm.consentTexts?.marketingConsent?.title ?: ""
         )
         //InfoIcon 2
 
@@ -317,10 +317,10 @@ fun OnboardingFlowConsentLayout(
                 }
                 .fillMaxWidth()
                 .padding(start = 20.dp, top = 15.dp, end = 10.dp),
-            defaultStyle = checkboxTextStyle,
-            linkStyle = hyperlinkStyle,
+            style = checkboxTextStyle,
+            hyperlinkStyle = hyperlinkStyle,
             textAlign = TextAlign.Start,
-            html = vm.consentTexts?.eMarketingConsent?.title ?: ""
+            text = vm.consentTexts?.eMarketingConsent?.title ?: ""
         )
         // Only this description and the footer text forward link taps to onUrlClicked. Links in
         // the title and checkbox texts get no click handler here.
@@ -335,10 +335,10 @@ fun OnboardingFlowConsentLayout(
                     width = Dimension.fillToConstraints
                 }
                 .padding(start = 20.dp, top = 5.dp, end = 20.dp),
-            defaultStyle = checkboxBodyTextStyle,
-            linkStyle = hyperlinkStyle,
-            onUrlClicked = { onUrlClicked(it) },
-            html = vm.consentTexts?.eMarketingConsent?.description ?: ""
+            style = checkboxBodyTextStyle,
+            hyperlinkStyle = hyperlinkStyle,
+            onClick = { onUrlClicked(it.item) },
+            text = vm.consentTexts?.eMarketingConsent?.description ?: ""
         )
 
         //Divider
@@ -365,11 +365,11 @@ fun OnboardingFlowConsentLayout(
                     width = Dimension.fillToConstraints
                 }
                 .padding(start = 10.dp, top = 5.dp, end = 10.dp),
-            defaultStyle = checkboxTextStyle,
-            linkStyle = hyperlingcheckboxTextStyle,
+            style = checkboxTextStyle,
+            hyperlinkStyle = hyperlingcheckboxTextStyle,
             textAlign = TextAlign.Center,
-            html = vm.consentTexts?.text ?: "",
-            onUrlClicked = { onUrlClicked(it) }
+            text = vm.consentTexts?.text ?: "",
+            onClick = { onUrlClicked(it.item) }
         )
 
 
@@ -440,10 +440,10 @@ fun OnboardingFlowConsentLayout(
                         bottom.linkTo(parent.bottom)
                     }
                     .padding(top = 20.dp, bottom = 10.dp),
-                dotCount = stepCount,
+                totalDots = stepCount,
                 selectedIndex = stepIndex,
-                selectedTint = Color(0xFFFFFFFF),
-                dotTint = Color(0xFF75EAB8)
+                selectedColor = Color(0xFFFFFFFF),
+                unselectedColor = Color(0xFF75EAB8)
             )
         }
 
@@ -451,10 +451,10 @@ fun OnboardingFlowConsentLayout(
 }
 
 // Visibility of the info dialogs opened from the info icons
-private val infoDialogVisible:MutableState<Boolean> = mutableStateOf(false)
+internal val infoDialogVisible:MutableState<Boolean> = mutableStateOf(false)
 /**
  * These states are top-level, not remembered, so every instance of this layout shares them and
  * they keep their value when the layout leaves and re-enters composition. An open dialog is still
  * open on return.
  */
-private val infoDialog2Visible:MutableState<Boolean> = mutableStateOf(false)
+internal val infoDialog2Visible:MutableState<Boolean> = mutableStateOf(false)

@@ -36,7 +36,7 @@ class OnboardingFlowConsentViewModel @Inject constructor(
     /**
      * Reads the token through its replay cache, so a read needs no coroutine.
      */
-    private val authenticationTokenSharedFlow: SharedFlow<AuthenticationToken> =
+    private val authenticationTokenSharedFlow: SharedFlow<AuthenticationToken?> =
         authenticationTokenStateFlow.authenticationToken.asSharedFlow()
 
     val onboardingStepManager = OnboardingStepManager()
@@ -86,7 +86,7 @@ class OnboardingFlowConsentViewModel @Inject constructor(
      */
     private fun loadData() {
         runAsync(
-            resultHandler = {
+            onSuccess = {
                 consentTexts = it
             }
         ) {
@@ -113,7 +113,7 @@ class OnboardingFlowConsentViewModel @Inject constructor(
         // Advancing the step and tracking run in the result handler, so they come only after
         // acceptConsentUseCase returns.
         runAsync(
-            resultHandler = {
+            onSuccess = {
                 onboardingStepManager.next()
                 AdjustTrackingService.instance.trackConsentOK()
             }
@@ -134,9 +134,9 @@ class OnboardingFlowConsentViewModel @Inject constructor(
         }
     }
 
-    fun toggleNavigation(show: Boolean) {
+    fun toggleNavigation(clickable: Boolean) {
         viewModelScope.launch(Dispatchers.Main) {
-            navigationStateHelper.toggleNavigation(show)
+            navigationStateHelper.toggleNavigation(clickable)
 
         }
     }

@@ -44,7 +44,7 @@ class OnboardingFlowFragment @Inject constructor(
 
     private val onBackNavigation: () -> Unit = {
         if (requireActivity() is MainActivity) {
-            (requireActivity() as MainActivity).popFragment(animated = true, directlyAboveRoot = true)
+            (requireActivity() as MainActivity).popFragment(forcePopFragment = true)
             consentScreenVm.toggleNavigation(clickable = true)
         } else {
             // Navigating back depends on MainActivity's fragment stack, so any other host fails
@@ -67,25 +67,25 @@ class OnboardingFlowFragment @Inject constructor(
         consentScreenVm.onboardingStepManager.addStep(
             OnboardingStep(
                 name = CONSENT_STEP_NAME,
-                availabilityPredicate = (consentScreenVm.isFeatureEnabled() && consentScreenVm.shouldShowElectronicMarketing),
+                isAvailable = (consentScreenVm.isFeatureEnabled && consentScreenVm.shouldShowElectronicMarketing),
                 layout = {
                     OnboardingFlowConsentLayout(
-                        viewModel = consentScreenVm,
+                        vm = consentScreenVm,
                         stepCount = consentScreenVm.onboardingStepManager.availableStepCount,
-                        initialStepIndex = consentScreenVm.consentStepIndex,
-                        onNotificationsRequestPermission = { requestNotificationPermission() },
+                        stepIndex = consentScreenVm.consentStepIndex,
+                        onEMarketingChecked = { requestNotificationPermission() },
                         onNextClicked = consentScreenVm::onNextClicked,
                     ) { linkTo ->
                         startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(linkTo) })
                     }
                 },
-                onIndexChanged = { consentScreenVm.consentStepIndex = it }
+                onReordered = { consentScreenVm.consentStepIndex = it }
             )
         )
         consentScreenVm.onboardingStepManager.addStep(
             OnboardingStep(
                 name = NOTIFICATION_PERMISSION_STEP_NAME,
-                availabilityPredicate = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU),
+                isAvailable = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU),
                 layout = {
                     OnBoardingNotificationScreenLayout(
                         stepCount = consentScreenVm.onboardingStepManager.availableStepCount,
@@ -94,22 +94,22 @@ class OnboardingFlowFragment @Inject constructor(
                         onNext = { consentScreenVm.onboardingStepManager.next() },
                     )
                 },
-                onIndexChanged = { consentScreenVm.notificationStepIndex = it }
+                onReordered = { consentScreenVm.notificationStepIndex = it }
             )
         )
         consentScreenVm.onboardingStepManager.addStep(
             OnboardingStep(
                 name = CREATE_USER_STEP_NAME,
-                availabilityPredicate = DebugMenu.isVirtualFeatureFlagOverridden(VirtualFeatureFlag.OnboardingFlow) && !consentScreenVm.isAuthenticated(),
+                isAvailable = DebugMenu.isVirtualFeatureFlagOverridden(VirtualFeatureFlag.OnboardingFlow) && !consentScreenVm.isAuthenticated,
                 layout = {
                     OnBoardingCreateUserScreenLayout(
                         stepCount = consentScreenVm.onboardingStepManager.availableStepCount,
-                        initialStepIndex = consentScreenVm.createUserStepIndex,
-                        onCreateClicked = consentScreenVm::onCreateClicked,
+                        stepIndex = consentScreenVm.createUserStepIndex,
+                        onCreateButtonClicked = consentScreenVm::onCreateClicked,
                         onNextClicked = consentScreenVm::nextStep,
                     )
                 },
-                onIndexChanged = { consentScreenVm.createUserStepIndex = it }
+                onReordered = { consentScreenVm.createUserStepIndex = it }
             )
         )
         // Availability must be re-evaluated after all steps are added and before moving to the
@@ -130,7 +130,7 @@ class OnboardingFlowFragment @Inject constructor(
             setContent {
                 val errorDialog by consentScreenVm.errorHandlerLiveData.observeAsState()
                 errorDialog?.let {
-                    ErrorDialog(error = it, onDismissed = consentScreenVm::dismissError)
+                    ErrorDialog(it, consentScreenVm::dismissError)
                 }
                 OnboardingFlowLayout {
                     // When no current step is set, nothing is drawn inside the layout.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.onboarding
 
 import androidx.compose.ui.layout.Measurable
@@ -12,6 +14,6 @@ private class PerformLayoutAction(
      * Delegates placement of the given children to measurer inside the caller's placement scope.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables)
+        with(measurer) { scope.performLayout(measurables) }
     }
 }

@@ -200,7 +200,7 @@ class CloudApiImpl @Inject constructor(
         return makeRequest().validateEmailDomain(apiVersion, email.substring(email.lastIndexOf("@") + 1))
     }
 
-    override suspend fun getHeroBanner(userType: String, forceFetch: Boolean): List<HeroBanner> {
+    override suspend fun getHeroBanner(userType: String?, forceFetch: Boolean): List<HeroBanner> {
         val cacheKey = CacheKeys.herobanner(userType)
         // The read type is ArrayList<HeroBanner>, which is returned as the declared List. The
         // platform sent is always "android" and is not part of the key.
@@ -253,8 +253,8 @@ class CloudApiImpl @Inject constructor(
 
     override suspend fun getFeed(
         catalogId: String,
-        id: String,
-        groupTitle: String,
+        id: String?,
+        groupTitle: String?,
         preloadedGroups: Int?,
         productsPerGroup: Int?,
         forceFetch: Boolean

@@ -41,7 +41,7 @@ class ApiHeadersImpl @Inject constructor(private val appInfo: AppInfo, private v
         // User-Agent format: "FKDApp/<version> (<package>; <model>; Android <release>; <screen
         // size>)".
         metaMap[apiUserAgentKeyName] = buildCustomerUserAgentPart(appInfo.appVersionName, appInfo.packagename)
-        metaMap[apiDeviceIdKeyName] = appInfo.deviceId
+        metaMap[apiDeviceIdKeyName] = appInfo.deviceId.orEmpty()
 
         // The cache-bust header is sent only while a token is stored; otherwise it is left out.
         preferenceManager.getString(preferenceManager.CACHE_BUST_TOKEN)?.let {
@@ -54,11 +54,11 @@ class ApiHeadersImpl @Inject constructor(private val appInfo: AppInfo, private v
         val metaMap = hashMapOf<String, String>()
         // Auth-Token is added only when a stored token exists, while the API key below is always
         // sent.
-        preferenceManager.getAuthenticationToken()?.token?.let {
+        preferenceManager.authenticationToken?.token?.let {
             metaMap[authTokenName] = it
         }
 
-        val apiKey = appInfo.getApplication().getString(R.string.fkd_api_key)
+        val apiKey = appInfo.application.getString(R.string.fkd_api_key)
         metaMap[apiAuthName] = apiKey
         return metaMap
     }

@@ -24,8 +24,7 @@ class StatisticsApiImpl @Inject constructor(
     /**
      * The headers are fetched again on every read instead of being cached at construction.
      */
-    override val headers: HashMap<String, String>?
-        get() = apiHeaders.getDefaultApiHeaders()
+    override fun getHeaders(): HashMap<String, String>? = apiHeaders.getDefaultApiHeaders()
 
     override fun postEvents(events: List<StatisticsViewAdvertPageEvent>): Response<Void> {
         // The endpoint takes an ArrayList, so the list is copied first. execute() blocks the

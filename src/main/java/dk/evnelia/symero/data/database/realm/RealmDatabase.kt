@@ -9,16 +9,15 @@ import io.realm.RealmConfiguration
 
 open class RealmDatabase {
 
-    val realm: Realm?
-        get() {
-            // Returns null until init has run, so callers must handle null.
-            if (!isInitialized) {
-                return null
-            }
-
-            // Each call returns a Realm instance that the caller must close.
-            return Realm.getDefaultInstance()
+    fun getRealm(): Realm? {
+        // Returns null until init has run, so callers must handle null.
+        if (!isInitialized) {
+            return null
         }
+
+        // Each call returns a Realm instance that the caller must close.
+        return Realm.getDefaultInstance()
+    }
 
     companion object {
 
@@ -45,7 +44,7 @@ open class RealmDatabase {
         }
 
         fun close() {
-            instance.realm?.close()
+            instance.getRealm()?.close()
         }
     }
 }

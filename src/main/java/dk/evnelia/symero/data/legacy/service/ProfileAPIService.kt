@@ -26,13 +26,14 @@ class ProfileAPIService @Inject constructor(
 
     companion object {
         private const val CUSTOMER_ID = "customerId"
+        private const val PROFILE_ID = "profileId"
         /**
          * Throws if profile is null. Returns a fresh mutable map so callers can add more
          * variables.
          */
         fun getProfileIdUrlVariables(profile: Profile?): MutableMap<String, String> {
             val map: MutableMap<String, String> = HashMap()
-            map["profileId"] = profile!!.id
+            map[PROFILE_ID] = profile!!.id
             return map
         }
     }
@@ -99,7 +100,7 @@ class ProfileAPIService @Inject constructor(
         profileIdUrlVariables[CUSTOMER_ID] = favorite.customerId!!
         minetilbudAPI.putFavorites(
             customerId = favorite.customerId!!,
-            profileId = profileIdUrlVariables[CUSTOMER_ID].toString(),
+            profileId = profileIdUrlVariables[PROFILE_ID].toString(),
             favorite
         )
     }
@@ -109,7 +110,7 @@ class ProfileAPIService @Inject constructor(
         profileIdUrlVariables[CUSTOMER_ID] = favorite.customerId!!
         minetilbudAPI.putFavorites(
             customerId = favorite.customerId!!,
-            profileId = profileIdUrlVariables[CUSTOMER_ID].toString(),
+            profileId = profileIdUrlVariables[PROFILE_ID].toString(),
             favorite
         )
     }

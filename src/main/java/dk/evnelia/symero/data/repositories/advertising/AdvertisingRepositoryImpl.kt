@@ -20,11 +20,10 @@ class AdvertisingRepositoryImpl @Inject constructor(
         BehaviorSubject.create()
 
     /**
-     * blockingSingle waits for the subject to complete and requires exactly one item, so this
-     * returns only after completion.
+     * The latest carousel held by the subject; waits until the first one has been emitted.
      */
     override val carousel: CarouselResponse
-        get() = carouselObservable.blockingSingle()
+        get() = carouselObservable.blockingFirst()
 
     /**
      * Null until a carousel has been emitted, or when no page key matches. Duplicate keys resolve

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * JSON.
  */
 @Serializable
-internal data class CarouselLoggingEventData(
+data class CarouselLoggingEventData(
     @SerialName("s")
     val sessionID: String,
     @SerialName("b")

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so decoding fails when either key is missing.
  */
 @Serializable
-internal data class GetBannersResponse(
+data class GetBannersResponse(
     val settings: Settings,
     val bannerLocation: BannerLocation,
 )

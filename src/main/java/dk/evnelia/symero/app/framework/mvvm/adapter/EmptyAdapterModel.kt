@@ -7,8 +7,8 @@ import dk.evnelia.symero.R
 import java.util.Objects
 
 class EmptyAdapterModel : BaseAdapterModel() {
-    override val itemLayoutRes: Int = R.layout.list_item_empty
-    override val isFullSpanWidth: Boolean = true
+    override fun getItemLayoutRes(): Int = R.layout.list_item_empty
+    override fun isFullSpanWidth(): Boolean = true
     override fun setBindingVariables(binding: ViewDataBinding) {
 
     }

@@ -7,8 +7,8 @@ import dk.evnelia.symero.R
 import java.util.Objects
 
 class EmptySpaceAdapterModel : BaseAdapterModel() {
-    override val itemLayoutRes: Int = R.layout.list_item_empty_space
-    override val isFullSpanWidth: Boolean = true
+    override fun getItemLayoutRes(): Int = R.layout.list_item_empty_space
+    override fun isFullSpanWidth(): Boolean = true
     /**
      * Nothing to bind.
      */

@@ -7,5 +7,5 @@ abstract class GridAdapterModel : BaseAdapterModel() {
 
     override val spanCount: Int get() = 1
 
-    override val isFullSpanWidth: Boolean get() = false
+    override fun isFullSpanWidth(): Boolean = false
 }

@@ -21,7 +21,7 @@ import dk.evnelia.symero.R
 import dk.evnelia.symero.app.framework.mvvm.adapter.BaseAdapter
 import dk.evnelia.symero.app.framework.mvvm.adapter.BaseAdapterModel
 import dk.evnelia.symero.commons.ScreenUtil
-import dk.evnelia.symero.extensions.setLeftPadding
+import dk.evnelia.symero.extensions.leftPadding
 
 class BindingAdaptersRecyclerViews {
 
@@ -87,7 +87,7 @@ class BindingAdaptersRecyclerViews {
         ) {
             val adapter = BaseAdapter(view, lifeCycleOwner)
             val horizontalLayoutManager = LinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
-            adapter.layoutManager = horizontalLayoutManager
+            adapter.setLayoutManager(horizontalLayoutManager)
             // Content changes will not resize the RecyclerView itself.
             view.setHasFixedSize(true)
             adapter.setObservableData(lifeCycleOwner, liveData)
@@ -98,7 +98,7 @@ class BindingAdaptersRecyclerViews {
                 // Center the items if they don't fill the screen-width
                 val horizontalPadding = (ScreenUtil.getScreenWidth() / 2 - (newSource.size * (centerHorizontalItemWidth / 2))).toInt().coerceAtLeast(0)
                 // Only set padding once
-                if (view.paddingLeft == 0) view.setLeftPadding(horizontalPadding)
+                if (view.paddingLeft == 0) view.leftPadding = horizontalPadding
                 // The first non-zero padding is applied directly, so this check returns and
                 // nothing animates. Later emissions animate from the current padding to the new
                 // value. An unchanged value skips the animation.
@@ -109,7 +109,7 @@ class BindingAdaptersRecyclerViews {
                     // animatedValue is typed Any. ofInt produces Int values, and this check guards
                     // the cast.
                     if (animatedValue is Int) {
-                        view.setLeftPadding(animatedValue)
+                        view.leftPadding = animatedValue
                     }
                 }
                 paddingValueAnimator.addListener(object : Animator.AnimatorListener {
@@ -140,7 +140,7 @@ class BindingAdaptersRecyclerViews {
             // bound expression's type.
             val adapter = BaseAdapter(view, lifeCycleOwner)
             val horizontalLayoutManager = LinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
-            adapter.layoutManager = horizontalLayoutManager
+            adapter.setLayoutManager(horizontalLayoutManager)
             view.setHasFixedSize(true)
             adapter.setObservableData(lifeCycleOwner, liveData)
             liveData.observe(lifeCycleOwner, { newSource ->
@@ -149,13 +149,13 @@ class BindingAdaptersRecyclerViews {
                     // Center the items if they don't fill the screen-width
                     val horizontalPadding = (ScreenUtil.getScreenWidth() / 2 - (listSize * (centerHorizontalItemWidth / 2))).toInt().coerceAtLeast(0)
                     // Only set padding once
-                    if (view.paddingLeft == 0) view.setLeftPadding(horizontalPadding)
+                    if (view.paddingLeft == 0) view.leftPadding = horizontalPadding
                     if (view.paddingLeft == horizontalPadding) return@observe // break out if padding is set already
                     val paddingValueAnimator = ValueAnimator.ofInt(view.paddingLeft, horizontalPadding)
                     paddingValueAnimator.addUpdateListener { valueAnimator ->
                         val animatedValue = valueAnimator.animatedValue
                         if (animatedValue is Int) {
-                            view.setLeftPadding(animatedValue)
+                            view.leftPadding = animatedValue
                         }
                     }
                     paddingValueAnimator.addListener(object : Animator.AnimatorListener {
@@ -173,11 +173,10 @@ class BindingAdaptersRecyclerViews {
         @BindingAdapter("horizantalDivider")
         @JvmStatic
         fun setHorizantalDivider(view: RecyclerView, drawable: Drawable) {
-            DividerItemDecoration(view.context, DividerItemDecoration.HORIZONTAL).apply {
-                setDrawable(drawable)
-            }
             view.addItemDecoration(
-                DividerItemDecoration(view.context, DividerItemDecoration.VERTICAL)
+                DividerItemDecoration(view.context, DividerItemDecoration.HORIZONTAL).apply {
+                    setDrawable(drawable)
+                }
             )
         }
 

@@ -61,8 +61,8 @@ fun ConsentListItem(
             // Only the checkbox toggles consent; tapping the title does not call onChange. The
             // title may contain links, styled by hyperlinkCheckboxTextStyle.
             HtmlText(
-                textStyle = checkboxTextStyle,
-                linkTextStyle = hyperlinkCheckboxTextStyle,
+                style = checkboxTextStyle,
+                hyperlinkStyle = hyperlinkCheckboxTextStyle,
                 text = title
             )
         }

@@ -43,7 +43,7 @@ class CustomersWithCatalogsModel(
         catalogsInfoText = when {
             // The branch uses the total count, but the text counts only non-feed catalogs: 3
             // catalogs with 1 feed gives "2 " plus the plural string.
-            catalogs.size > 1 -> "${catalogs.filter { !it.isFeed }.size} ${customersViewModel.getStringCatalogsPlural()}"
+            catalogs.size > 1 -> "${catalogs.filter { !it.isFeed }.size} ${customersViewModel.stringCatalogsPlural}"
             catalogs.size == 1 -> {
                 DateTimeUtil.getDatePeriodText(
                     FKApplication.getInstance().applicationContext,
@@ -66,7 +66,7 @@ class CustomersWithCatalogsModel(
         // the toggle runs as the dialog's callback.
         if (
             !favoritesRepository.isCustomerFavorite(customer.id)
-            && !userRepository.isLoggedIn()
+            && !userRepository.isLoggedIn
             && !LoginToSyncFavoritesDialogFragment.markedFavoriteOnce
         ) {
             customersViewModel.onShowLoginToSyncFavoritesDialog.sendAction(
@@ -112,7 +112,7 @@ class CustomersWithCatalogsModel(
         var s = "CustomersWithCatalogsModel"
         s += customer.id
         s += "_"
-        s += catalogs.forEach { advertCatalog -> advertCatalog.id }
+        s += catalogs.joinToString(",") { advertCatalog -> advertCatalog.id }
         s += "_"
         s += readAdvertCatalogsRepository.hasUnreadCatalogs(catalogs).not()
         s += "_"

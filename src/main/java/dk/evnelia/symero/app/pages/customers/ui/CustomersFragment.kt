@@ -110,16 +110,16 @@ class CustomersFragment : Hilt_CustomersFragment(),
 
     private fun setupViewModel() {
         with(viewModel) {
-            setHeadlineFavorites(getString(R.string.pages_customers_favorites_title))
-            setHeadlineCustomersWithCatalogs(getString(R.string.pages_customers_catalogs_header))
-            setHeadlineCustomersNoCatalogs(getString(R.string.pages_customers_no_catalogs_header))
-            setStringCatalogsPlural(getString(R.string.shared_catalogs_plural))
-            setAllCategoriesString(getString(R.string.pages_customers_filter_section_category_all))
+            headlineFavorites = getString(R.string.pages_customers_favorites_title)
+            headlineCustomersWithCatalogs = getString(R.string.pages_customers_catalogs_header)
+            headlineCustomersNoCatalogs = getString(R.string.pages_customers_no_catalogs_header)
+            stringCatalogsPlural = getString(R.string.shared_catalogs_plural)
+            allCategoriesString = getString(R.string.pages_customers_filter_section_category_all)
             // Screen size, orientation and connectivity are read once per view creation. They are
             // not updated while the view exists.
-            setBigScreen(isBigScreen)
-            setLandscape(isLandscape)
-            setScreenWidth(ScreenUtil.getScreenWidth())
+            isBigScreen = this@CustomersFragment.isBigScreen()
+            isLandscape = this@CustomersFragment.isLandscape()
+            screenWidth = ScreenUtil.getScreenWidth()
             setIsConnected(requireContext().isInternetAvailable())
         }
     }
@@ -172,8 +172,8 @@ class CustomersFragment : Hilt_CustomersFragment(),
             }
             observe(openCustomerListener) { customer ->
                 pushMTFragment(CustomerCatalogsFeedFragmentNew().apply {
-                    setCustomerId(customer.id)
-                    setCustomerName(customer.name)
+                    customerId = customer.id
+                    customerName = customer.name
                 })
             }
             observe(openCatalogListener) {

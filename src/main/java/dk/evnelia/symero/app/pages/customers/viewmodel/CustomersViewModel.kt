@@ -182,7 +182,7 @@ class CustomersViewModel @Inject constructor(
     val searchFieldSuggestionDelay = MutableLiveData<Long>(
         featureFlagService.getFeatureFlagValue(
             FeatureFlagService.FeatureFlag.FF_AUTO_SUGGESTION_TIME_DELAY,
-            0
+            0L
         )
     )
     // endregion
@@ -292,7 +292,7 @@ class CustomersViewModel @Inject constructor(
             )
             .addTo(disposables)
 
-        readAdvertCatalogsRepository.getReadAdvertCatalogs()
+        readAdvertCatalogsRepository.readAdvertCatalogs
             .subscribeOn(IoScheduler())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -357,9 +357,9 @@ class CustomersViewModel @Inject constructor(
                     heroBanner.feedAdvertObjects.size >= MIN_NUMBER_OF_FEEDS_IN_HERO_BANNER
 
                 val isIncludedInListOfAllowedPageType =
-                    heroBanner.bannerType_2 == HeroBanner.Companion.BannerType.FeedProduct
+                    heroBanner.bannerTypeEnum == HeroBanner.Companion.BannerType.FeedProduct
                 val isIncludedAsBasicBannerType =
-                    heroBanner.bannerType_2 == HeroBanner.Companion.BannerType.Basic
+                    heroBanner.bannerTypeEnum == HeroBanner.Companion.BannerType.Basic
 
                 // A banner is kept only if the current user type matches and it is either Basic
                 // (any feed count) or FeedProduct with at least 3 feed adverts. For example, a
@@ -407,7 +407,7 @@ class CustomersViewModel @Inject constructor(
         val customersWithoutOfferCatalogs = arrayListOf<Customer>()
         val favoriteCustomers = arrayListOf<Customer>()
 
-        val heroBanners = ArrayList<Any>()
+        val heroBanners = ArrayList<HeroBanner>()
 
         var carousel: CarouselResponse? = null
         var numberOfActiveCatalogs = 0
@@ -672,8 +672,8 @@ class CustomersViewModel @Inject constructor(
         // The fragment is resolved off the main thread. The reading is always sent, but the
         // catalog is marked read (also on the server) only when the router returns a Fragment.
         runAsync(
-            uiSafeOnSuccess = { openCatalogListener.sendAction(it) },
-            task = {
+            onSuccess = { openCatalogListener.sendAction(it) },
+            runnable = {
                 val fragment = catalogFragmentRouter.getCatalogFragment(
                     advertCatalog.id,
                     advertCatalog.customerId
@@ -683,7 +683,7 @@ class CustomersViewModel @Inject constructor(
                 if (fragment is Fragment) {
                     readAdvertCatalogsRepository.setAdvertCatalogAsRead(
                         advertCatalog.id,
-                        propagateToServer = true
+                        sync = true
                     )
                 }
                 return@runAsync fragment
@@ -721,7 +721,7 @@ class CustomersViewModel @Inject constructor(
         // Rebuilds only the favorites row. On success, the existing catalog models get their
         // favorite flag updated in place instead of rebuilding the main list.
         runAsync(
-            uiSafeOnSuccess = {
+            onSuccess = {
                 favoritesViewHolders.postValue(it)
 
                 // update the favorite state on all catalog items after the update has finished
@@ -731,7 +731,7 @@ class CustomersViewModel @Inject constructor(
                     }
                 }
             },
-            task = {
+            runnable = {
                 val favoriteCustomers =
                     customersWithCatalogsRepository.getCustomers().filter { customer ->
                         favoritesRepository.isCustomerFavorite(customer.id)
@@ -752,13 +752,13 @@ class CustomersViewModel @Inject constructor(
         requestsInProgress.postValue(true)
 
         runAsync(
-            uiSafeOnError = {
+            onFailure = {
                 requestsInProgress.postValue(false)
             },
-            uiSafeOnSuccess = {
+            onSuccess = {
                 requestsInProgress.postValue(false)
             },
-            task = {
+            runnable = {
                 requestCustomersUseCase.invoke(forceFetch)
                 requestFavoritesUseCase.invoke(forceFetch)
             }
@@ -842,8 +842,8 @@ class CustomersViewModel @Inject constructor(
     fun onShowFragment() {
 
         TrackingService.getInstance().onViewFrontPage()
-        runAsync(task = {
-            if (userRepository.isLoggedIn()) {
+        runAsync(runnable = {
+            if (userRepository.isLoggedIn) {
                 profileApi.renewAuthenticationToken()
             }
         })
@@ -857,7 +857,7 @@ class CustomersViewModel @Inject constructor(
 
     fun handleSetFavorite(favorite: Boolean, customerId: String) {
         runAsync(
-            task = {
+            runnable = {
                 if (!favorite) {
                     favoritesRepository.removeFavorite(customerId)
                 } else {

@@ -31,7 +31,7 @@ import dk.evnelia.symero.util.observe
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class FavoritesFragment : MTFragment(), MTFloatingTextField.TextFieldListener, FavoriteSettingsListener,
+class FavoritesFragment : Hilt_FavoritesFragment(), MTFloatingTextField.TextFieldListener, FavoriteSettingsListener,
     FavoritesListener {
 
     private lateinit var binding: FragmentFavoritesBinding

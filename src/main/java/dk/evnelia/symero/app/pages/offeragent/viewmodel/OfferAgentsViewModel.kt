@@ -48,7 +48,7 @@ class OfferAgentsViewModel @Inject constructor(
 
     init {
         offerAgentRepository
-            .getOfferAgents()
+            .offerAgents
             .subscribeOn(IoScheduler())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -85,7 +85,7 @@ class OfferAgentsViewModel @Inject constructor(
         )
     }
 
-    fun getOfferAgents() = offerAgentRepository.getOfferAgents()
+    fun getOfferAgents() = offerAgentRepository.offerAgents
 
     fun syncOfferAgents(force: Boolean = false) {
         // Does nothing while logged out, including before the first token emission.

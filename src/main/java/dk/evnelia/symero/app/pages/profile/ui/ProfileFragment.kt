@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
 import dk.evnelia.symero.R
-import dk.evnelia.symero.app.framework.MTFragment
 import dk.evnelia.symero.app.pages.browser.ui.BrowserFragment
 import dk.evnelia.symero.app.pages.consent.ConsentFragment
 import dk.evnelia.symero.app.pages.create_profile.CreateUserFragment
@@ -32,14 +31,14 @@ import dk.evnelia.symero.util.observe
 import dk.evnelia.symero.util.toggleVisibility
 
 @AndroidEntryPoint
-class ProfileFragment : MTFragment() {
+class ProfileFragment : Hilt_ProfileFragment() {
 
     /**
      * Holds the default profile title so the consent callback can restore it after toolbarTitle
      * was overridden.
      */
     private var originalToolbarTitle: String? = null
-    private var toolbarTitle: String? = null
+    override var toolbarTitle: String? = null
 
     private lateinit var vm: ProfileViewModel
 
@@ -121,20 +120,20 @@ class ProfileFragment : MTFragment() {
         // Must run after onCreateView, because it uses both vm and binding, which are set there.
         setupBinding()
 
-        observe(this, vm.errorHandlerLiveData) { showError(it) }
+        observe(vm.errorHandlerLiveData) { showError(it) }
 
-        observe(this, vm.isUpdateAvailable) { isAvailable ->
+        observe(vm.isUpdateAvailable) { isAvailable ->
             with(binding) {
                 // Only the button itself is toggled; the version text stays visible either way.
                 buttonUpdateApp.button?.toggleVisibility(isAvailable)
             }
         }
 
-        observe(this, vm.actionEvents) { event ->
+        observe(vm.actionEvents) { event ->
             when (event) {
                 is ProfileEvent.ShowLoginEvent -> {
                     // This fragment's tag is passed to the login screen along with the request.
-                    pushMTFragment(LoginFragment.getInstance(getFragmentTag()))
+                    pushMTFragment(LoginFragment.getInstance(fragmentTag))
                 }
                 is ProfileEvent.ShowMyBenefitsEvent -> {
                     pushMTFragment(BrowserFragment.getInstance(
@@ -163,7 +162,7 @@ class ProfileFragment : MTFragment() {
             }
         }
 
-        observe(this, vm.isLoggedIn) { isLoggedIn ->
+        observe(vm.isLoggedIn) { isLoggedIn ->
 
             with(binding) {
                 // The !! means vm.isLoggedIn must never emit null, or this observer throws a
@@ -181,7 +180,7 @@ class ProfileFragment : MTFragment() {
             }
         }
 
-        observe(this, vm.email) {
+        observe(vm.email) {
             binding.profileEmailTextView.text = it
         }
 
@@ -248,13 +247,10 @@ class ProfileFragment : MTFragment() {
      * A non-null toolbarTitle, set when a sub-page is pushed, wins; null falls back to the profile
      * title.
      */
-    override fun getToolBarConfig() = ToolbarConfig(
-        title = toolbarTitle ?: getToolbarTitle()
-    )
-
-    override fun getToolbarTitle(): String {
-        return getString(R.string.pages_profile_title)
-    }
+    override val toolBarConfig: ToolbarConfig
+        get() = ToolbarConfig(
+            title = toolbarTitle ?: getString(R.string.pages_profile_title)
+        )
 
     override fun isRootFragment() = true
 

@@ -51,7 +51,7 @@ class ProfileViewModel @Inject constructor(
         // The update notice shows only while online and when the stored flag is set; a flag never
         // stored counts as false.
         _isUpdateAvailable.value =
-            connectivityService.isConnected() && preferenceManager.getBoolean(preferenceManager.IS_APP_UPDATE_AVAILABLE, false)
+            connectivityService.isConnected && preferenceManager.getBoolean(preferenceManager.IS_APP_UPDATE_AVAILABLE, false)
     }
 
     fun updateData() {
@@ -59,7 +59,7 @@ class ProfileViewModel @Inject constructor(
             featureFlagService.isFeatureFlagEnabled(FeatureFlagService.FeatureFlag.FF_NOTIFICATION_MENU_ENABLED)
         isLoggedIn.value = userRepository.isLoggedIn
         // With no profile, email becomes an empty string rather than null.
-        email.value = userRepository.getProfile()?.email.orEmpty()
+        email.value = userRepository.profile.get()?.email.orEmpty()
     }
 
     fun myBenefitsClicked() {
@@ -76,7 +76,7 @@ class ProfileViewModel @Inject constructor(
         if (profile != null) {
             // NejTakPlus profiles with a myPage address are edited on that website instead of in
             // the app.
-            if (profile.isNejTakPlus && profile.myPage != null) {
+            if (profile.isNejTakPlus() && profile.myPage != null) {
                 actionEvents.sendAction(ProfileEvent.ShowWebsiteEvent(profile.myPage!!))
             } else {
                 actionEvents.sendAction(ProfileEvent.ShowEditProfile)

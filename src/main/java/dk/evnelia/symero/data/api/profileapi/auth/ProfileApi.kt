@@ -18,7 +18,7 @@ interface ProfileApi {
 
     suspend fun logIn(username: String, password: String): AuthenticationToken
 
-    suspend fun getProfileSus(): Profile
+    suspend fun getProfileSus(): Profile?
 
     suspend fun updateProfile(profile: Profile)
 
@@ -26,7 +26,7 @@ interface ProfileApi {
 
     suspend fun getUserSettings(): List<UserSetting>
 
-    suspend fun renewAuthenticationToken(): AuthenticationToken
+    suspend fun renewAuthenticationToken(): AuthenticationToken?
 
     suspend fun changePassword(oldPassword: String, newPassword: String): AuthenticationToken
 
@@ -44,13 +44,13 @@ interface ProfileApi {
 
     suspend fun getReadAdvertCatalogs(): List<String>
 
-    suspend fun updateOfferAgent(offerAgent: OfferAgent): OfferAgent
+    suspend fun updateOfferAgent(offerAgent: OfferAgent): OfferAgent?
 
-    suspend fun createOfferAgent(offerAgent: OfferAgent): OfferAgent
+    suspend fun createOfferAgent(offerAgent: OfferAgent): OfferAgent?
 
     suspend fun getOfferAgents(): List<OfferAgent>
 
-    suspend fun getOfferAgent(self: String): OfferAgent
+    suspend fun getOfferAgent(self: String): OfferAgent?
 
     suspend fun deleteOfferAgent(offerAgent: OfferAgent): Boolean
 
@@ -78,7 +78,7 @@ interface ProfileApi {
     suspend fun registerOfferAgentAsRead(offerAgent: OfferAgent): Boolean
 
     /**
-     * Read as a plain property with no suspend point, unlike getProfileSus.
+     * Blocking, unlike getProfileSus; null when logged out or the request fails.
      */
-    val profile: Profile
+    fun getProfile(): Profile?
 }

@@ -37,11 +37,11 @@ class ProfileApiImpl @Inject constructor(
     networkConnectionInterceptor
 ), ProfileApi {
 
-    override fun getHeaders(): HashMap<String?, String?>? {
-        val identityHeaders = apiHeaders.defaultApiHeaders
+    override fun getHeaders(): HashMap<String, String> {
+        val identityHeaders = apiHeaders.getDefaultApiHeaders()
         // Authentication headers are added after the defaults, so on a shared key the
         // authentication value wins.
-        identityHeaders.putAll(apiHeaders.authenticationApiHeaders)
+        identityHeaders.putAll(apiHeaders.getAuthenticationApiHeaders())
         return identityHeaders
     }
 
@@ -74,7 +74,7 @@ class ProfileApiImpl @Inject constructor(
     /**
      * Unlike the lookups below, errors here propagate to the caller.
      */
-    override suspend fun logIn(username: String?, password: String?): AuthenticationToken? {
+    override suspend fun logIn(username: String, password: String): AuthenticationToken {
         return authenticatedVPService.authenticate(username, password)
     }
 
@@ -106,7 +106,7 @@ class ProfileApiImpl @Inject constructor(
      * previous level's kvhx. A failed request returns an empty list, which looks the same as "no
      * results".
      */
-    override suspend fun getStreets(zipCode: String?): List<Address.Street> {
+    override suspend fun getStreets(zipCode: String): List<Address.Street> {
         return try {
             auxilaryProfileService.getStreets(zipCode)
         } catch (e: Exception) {
@@ -115,7 +115,7 @@ class ProfileApiImpl @Inject constructor(
         }
     }
 
-    override suspend fun getHouseNumbers(streetKvhx: String?): List<Address.HouseNumber> {
+    override suspend fun getHouseNumbers(streetKvhx: String): List<Address.HouseNumber> {
         return try {
             auxilaryProfileService.getHouseNumbers(streetKvhx)
         } catch (e: Exception) {
@@ -124,7 +124,7 @@ class ProfileApiImpl @Inject constructor(
         }
     }
 
-    override suspend fun getFloors(houseKvhx: String?): List<Address.Floor> {
+    override suspend fun getFloors(houseKvhx: String): List<Address.Floor> {
         return try {
             auxilaryProfileService.getFloors(houseKvhx)
         } catch (e: Exception) {
@@ -133,7 +133,7 @@ class ProfileApiImpl @Inject constructor(
         }
     }
 
-    override suspend fun getSides(floorKvhx: String?): List<Address.Side> {
+    override suspend fun getSides(floorKvhx: String): List<Address.Side> {
         return try {
             auxilaryProfileService.getSides(floorKvhx)
         } catch (e: Exception) {
@@ -145,11 +145,11 @@ class ProfileApiImpl @Inject constructor(
     /**
      * Exceptions propagate, so a failed update is not reported as a return value.
      */
-    override suspend fun updateProfile(profile: Profile?) {
+    override suspend fun updateProfile(profile: Profile) {
         profileAPIService.updateProfile(profile)
     }
 
-    override suspend fun changePassword(oldPassword: String?, newPassword: String?): AuthenticationToken? {
+    override suspend fun changePassword(oldPassword: String, newPassword: String): AuthenticationToken {
         return authenticatedVPService.changePassword(oldPassword, newPassword)
     }
 
@@ -157,7 +157,7 @@ class ProfileApiImpl @Inject constructor(
         authenticatedVPService.requestNewPassword(userLogin)
     }
 
-    override suspend fun getUserSettings(): List<UserSetting?>? {
+    override suspend fun getUserSettings(): List<UserSetting> {
         return try {
             profileAPIService.userSettings()
         } catch (e: Exception) {
@@ -196,7 +196,7 @@ class ProfileApiImpl @Inject constructor(
         }
     }
 
-    override suspend fun getFavorites(): List<Favorite?> {
+    override suspend fun getFavorites(): List<Favorite> {
         val favorites: MutableList<Favorite> = ArrayList()
         return try {
             profileAPIService.favorites()
@@ -216,8 +216,8 @@ class ProfileApiImpl @Inject constructor(
         }
     }
 
-    override suspend fun getReadAdvertCatalogs(): List<String?> {
-        val advertCatalogs: MutableList<String?> = ArrayList()
+    override suspend fun getReadAdvertCatalogs(): List<String> {
+        val advertCatalogs: MutableList<String> = ArrayList()
         return try {
             // A null id throws here and lands in the catch. The ids collected before it are still
             // returned.
@@ -235,7 +235,7 @@ class ProfileApiImpl @Inject constructor(
      * Add and remove send the same shape. Only the boolean flag differs: true marks a favorite,
      * false withdraws it.
      */
-    override suspend fun addFavorite(customerId: String?): Boolean {
+    override suspend fun addFavorite(customerId: String): Boolean {
         return try {
             val lastModified: String = dk.evnelia.symero.util.Util.parseDateForLastModified(Date())
             val body = Favorite(customerId, lastModified, true)
@@ -247,7 +247,7 @@ class ProfileApiImpl @Inject constructor(
         }
     }
 
-    override suspend fun removeFavorite(customerId: String?): Boolean {
+    override suspend fun removeFavorite(customerId: String): Boolean {
         return try {
             val lastModified: String = dk.evnelia.symero.util.Util.parseDateForLastModified(Date())
             val body = Favorite(customerId, lastModified, false)
@@ -263,7 +263,7 @@ class ProfileApiImpl @Inject constructor(
     /**
      * A failure gives an empty list rather than null, though the return type allows null.
      */
-    override suspend fun getOfferAgents(): List<OfferAgent>? {
+    override suspend fun getOfferAgents(): List<OfferAgent> {
         return try {
             profileAPIService.offerAgents()
         } catch (th: Exception) {
@@ -272,7 +272,7 @@ class ProfileApiImpl @Inject constructor(
         }
     }
 
-    override suspend fun getOfferAgent(self: String?): OfferAgent? {
+    override suspend fun getOfferAgent(self: String): OfferAgent? {
         return try {
             profileAPIService.getOfferAgent(self)
         } catch (th: Exception) {
@@ -281,7 +281,7 @@ class ProfileApiImpl @Inject constructor(
         }
     }
 
-    override suspend fun createOfferAgent(offerAgent: OfferAgent?): OfferAgent? {
+    override suspend fun createOfferAgent(offerAgent: OfferAgent): OfferAgent? {
         return try {
             profileAPIService.createOfferAgent(offerAgent)
         } catch (th: Exception) {
@@ -290,7 +290,7 @@ class ProfileApiImpl @Inject constructor(
         }
     }
 
-    override suspend fun updateOfferAgent(offerAgent: OfferAgent?): OfferAgent? {
+    override suspend fun updateOfferAgent(offerAgent: OfferAgent): OfferAgent? {
         return try {
             profileAPIService.updateOfferAgent(offerAgent)
         } catch (th: Exception) {
@@ -303,7 +303,7 @@ class ProfileApiImpl @Inject constructor(
      * For the offer-agent calls, failures become null or false. Callers cannot tell a server
      * rejection from a network error.
      */
-    override suspend fun deleteOfferAgent(offerAgent: OfferAgent?): Boolean {
+    override suspend fun deleteOfferAgent(offerAgent: OfferAgent): Boolean {
         return try {
             profileAPIService.deleteOfferAgent(offerAgent)
             true
@@ -313,7 +313,7 @@ class ProfileApiImpl @Inject constructor(
         }
     }
 
-    override suspend fun registerOfferAgentAsRead(offerAgent: OfferAgent?): Boolean {
+    override suspend fun registerOfferAgentAsRead(offerAgent: OfferAgent): Boolean {
         return try {
             profileAPIService.registerOfferAgentAsRead(offerAgent)
             true
@@ -323,12 +323,12 @@ class ProfileApiImpl @Inject constructor(
         }
     }
 
-    override suspend fun getOffersFromAgent(self: String?, includeFeeds: Boolean): OfferAgentsOffers? {
+    override suspend fun getOffersFromAgent(self: String, includeFeeds: Boolean): OfferAgentsOffers {
         return try {
             profileAPIService.getOffers(self, includeFeeds)
         } catch (th: Exception) {
             th.printStackTrace()
-            null
+            OfferAgentsOffers()
         }
     }
 

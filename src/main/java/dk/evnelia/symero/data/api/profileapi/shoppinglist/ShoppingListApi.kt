@@ -25,7 +25,7 @@ interface ShoppingListApi {
 	 * Apart from createShoppingList, these methods do not suspend, so the calling thread waits
 	 * until the result is returned. Keep them off the main thread.
 	 */
-	fun getShoppingLists(userId: String): ResponseShoppingLists
+	fun getShoppingLists(userId: String): ResponseShoppingLists?
 
 	/**
 	 * The only method that declares IOException to Java callers. Kotlin callers are not forced to
@@ -40,7 +40,7 @@ interface ShoppingListApi {
 
 	/* ShoppingListMates */
 
-	fun getShoppingListMembers(userId: String, shoppinglistId: String): ResponseShoppingListMembers
+	fun getShoppingListMembers(userId: String, shoppinglistId: String): ResponseShoppingListMembers?
 
 	/**
 	 * Member ids are Long here, while list, entry and invite ids are Strings.
@@ -51,7 +51,7 @@ interface ShoppingListApi {
 
 	/* ShoppingListEntries */
 
-	fun postCreateShoppingListEntry(userId: String, shoppinglistId: String, shoppingListEntry: RequestCreateShoppingListEntry): ResponseShoppingListEntryAdded
+	fun postCreateShoppingListEntry(userId: String, shoppinglistId: String, shoppingListEntry: RequestCreateShoppingListEntry): ResponseShoppingListEntryAdded?
 
 	fun updateShoppingListEntry(userId: String, shoppinglistId: String, entryId: String, entryUpdateListRequest: RequestShoppingListUpdateListEntry): Boolean
 
@@ -62,7 +62,7 @@ interface ShoppingListApi {
 	fun deleteShoppingListEntries(userId: String, shoppinglistId: String, entryIds: List<Long>): Boolean
 
 	/* ShoppingListInvites */
-	fun createShoppingListInvite(userId: String, shoppinglistId: String, invites: List<String>): ResponseCreateShoppingListInvite
+	fun createShoppingListInvite(userId: String, shoppinglistId: String, invites: List<String>): ResponseCreateShoppingListInvite?
 
 	fun deleteShoppingListInvite(userId: String, shoppinglistId: String, inviteId: String): Boolean
 
@@ -70,5 +70,5 @@ interface ShoppingListApi {
 
 	fun declineShoppingListInvite(userId: String, shoppingListId: String, shoppingListInviteId: String): Boolean
 
-	fun getShoppingListInvites(userId: String): List<ResponseShoppingListInvite>
+	fun getShoppingListInvites(userId: String): List<ResponseShoppingListInvite>?
 }

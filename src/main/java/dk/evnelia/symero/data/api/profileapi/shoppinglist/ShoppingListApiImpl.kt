@@ -38,8 +38,8 @@ class ShoppingListApiImpl @Inject constructor(
      * header with the same name.
      */
     override fun getHeaders(): HashMap<String, String> {
-        val headers = apiHeaders.defaultApiHeaders
-        headers.putAll(apiHeaders.authenticationApiHeaders)
+        val headers = apiHeaders.getDefaultApiHeaders()
+        headers.putAll(apiHeaders.getAuthenticationApiHeaders())
         return headers
     }
 

@@ -10,11 +10,11 @@ import io.realm.annotations.RealmField
 open class FilterCategory : RealmObject {
 
     @PrimaryKey
-    private var id: String? = ""
+    var id: String? = ""
     @RealmField(name = "categoryId")
-    private var categoryId: String? = ""
+    var categoryId: String? = ""
     @RealmField(name = "filterContext")
-    private var filterContext: String? = ""
+    var filterContext: String? = ""
 
     constructor()
 
@@ -30,24 +30,6 @@ open class FilterCategory : RealmObject {
     }
 
     // region setters & getters
-
-    fun getId(): String? = id
-
-    fun setId(id: String?) {
-        this.id = id
-    }
-
-    fun getCategoryId(): String? = categoryId
-
-    fun setCategoryId(categoryId: String?) {
-        this.categoryId = categoryId
-    }
-
-    fun getFilterContext(): String? = filterContext
-
-    fun setFilterContext(filterContext: String?) {
-        this.filterContext = filterContext
-    }
 
     // endregion
 }

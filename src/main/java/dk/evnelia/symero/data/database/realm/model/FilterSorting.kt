@@ -11,9 +11,9 @@ open class FilterSorting : RealmObject {
 
     @PrimaryKey
     @RealmField(name = "filterContext")
-    private var filterContext: String? = ""
+    var filterContext: String? = ""
     @RealmField(name = "sorting")
-    private var sorting: String? = ""
+    var sorting: String? = ""
 
     constructor()
 
@@ -26,18 +26,6 @@ open class FilterSorting : RealmObject {
     }
 
     // region setters & getters
-
-    fun getFilterContext(): String? = filterContext
-
-    fun setFilterContext(filterContext: String?) {
-        this.filterContext = filterContext
-    }
-
-    fun getSorting(): String? = sorting
-
-    fun setSorting(sorting: String?) {
-        this.sorting = sorting
-    }
 
     // endregion
 }

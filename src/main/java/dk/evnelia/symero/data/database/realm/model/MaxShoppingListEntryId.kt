@@ -10,13 +10,7 @@ import io.realm.annotations.RealmField
 open class MaxShoppingListEntryId : RealmObject {
 
     @RealmField(name = "maxShoppingListEntryId")
-    private var maxShoppingListEntryId: Long = 0
-
-    fun getMaxShoppingListEntryId(): Long = maxShoppingListEntryId
-
-    fun setMaxShoppingListEntryId(maxShoppingListEntryId: Long) {
-        this.maxShoppingListEntryId = maxShoppingListEntryId
-    }
+    var maxShoppingListEntryId: Long = 0
 
     constructor()
 

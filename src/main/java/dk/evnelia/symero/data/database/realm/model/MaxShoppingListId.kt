@@ -9,13 +9,7 @@ import io.realm.annotations.RealmField
 open class MaxShoppingListId : RealmObject {
 
     @RealmField(name = "maxShoppingListId")
-    private var maxShoppingListId: Long = 0
-
-    fun getMaxShoppingListId(): Long = maxShoppingListId
-
-    fun setMaxShoppingListId(maxShoppingListId: Long) {
-        this.maxShoppingListId = maxShoppingListId
-    }
+    var maxShoppingListId: Long = 0
 
     constructor()
 

@@ -9,17 +9,7 @@ import io.realm.annotations.PrimaryKey
 open class ReadAdvertCatalog : RealmObject {
 
     @PrimaryKey
-    private var advertCatalogId: String = ""
-
-    // region setters & getters
-
-    fun getAdvertCatalogId(): String = advertCatalogId
-
-    fun setAdvertCatalogId(advertCatalogId: String) {
-        this.advertCatalogId = advertCatalogId
-    }
-
-    // endregion
+    var advertCatalogId: String = ""
 
     constructor()
 

@@ -503,7 +503,7 @@ class EditProfileViewModel @Inject constructor(
     ) {
         runAsync {
             try {
-                val profile = userRepository.getProfile_2() ?: throw Exception("missing user")
+                val profile = userRepository.profile2 ?: throw Exception("missing user")
 
                 profile.firstname = firstname ?: ""
                 profile.lastname = lastname ?: ""

@@ -32,7 +32,7 @@ class OfferAgentOverviewModel(val presenter: OfferAgentOverviewMVP.Presenter, pr
 
 
             // After the sync the repository holds the latest offeragents
-            offerAgentRepository.getOfferAgents().value?.let {
+            offerAgentRepository.offerAgents.value?.let {
                 presenter.onReceiveOfferAgents(it)
             }
         }

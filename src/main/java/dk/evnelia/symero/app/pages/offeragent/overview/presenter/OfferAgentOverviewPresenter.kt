@@ -72,12 +72,12 @@ class OfferAgentOverviewPresenter(view: OfferAgentOverviewMVP.View, offerAgentRe
 
     override fun setSelectedOfferAgent(offerAgent: OfferAgent) {
         mSelectedOfferAgent = offerAgent
-        mSelectedOfferAgent?.read = true
+        mSelectedOfferAgent?.isRead = true
 
         // Matching is by id, so only agents sharing the given id end up selected and all others
         // are cleared.
         for(i in mOfferAgents) {
-            i.selected = offerAgent.id == i.id
+            i.isSelected = offerAgent.id == i.id
         }
         launch(Dispatchers.Main){
             mView?.onChangedSelectStates(mOfferAgents)

@@ -19,7 +19,7 @@ import dk.evnelia.symero.services.views.ViewService
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OfferAgentFromSearchNotLoggedInFragment : MTFragment(), HasTogglableBottomNavigation {
+class OfferAgentFromSearchNotLoggedInFragment : Hilt_OfferAgentFromSearchNotLoggedInFragment(), HasTogglableBottomNavigation {
 
     @Inject
     lateinit var featureFlagService: FeatureFlagService

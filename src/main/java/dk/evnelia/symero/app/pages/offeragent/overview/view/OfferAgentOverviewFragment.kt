@@ -231,13 +231,13 @@ class OfferAgentOverviewFragment : Hilt_OfferAgentOverviewFragment(), OfferAgent
     /**
      * This fragment reuses its parent's tag, which is handed to the fragments it pushes.
      */
-    override fun getFragmentTag(): String = parentFragmentTag
+    override val fragmentTag: String get() = getParentFragmentTag()
 
     override fun screenEnter(): Int = R.anim.fade_in
 
     override fun screenExit(): Int = R.anim.fade_out
 
-    override fun getToolBarConfig(): ToolbarConfig = ToolbarConfig(toolbarTitle)
+    override fun getToolBarConfig(): ToolbarConfig = ToolbarConfig(getToolbarTitle())
 
     override fun getToolbarTitle(): String = getString(R.string.pages_offeragent_title)
 }

@@ -56,7 +56,7 @@ class ShoppingListsOverviewFragment : MTBaseFragment() {
 
     private fun setupObservers() {
         // Expects the observable never to emit null, since !! throws.
-        observe(this, viewModel.shoppingListsObservable) { shoppingLists ->
+        observe(this, viewModel.getShoppingListsObservable()) { shoppingLists ->
             shoppingListsAdapter.setData(shoppingLists!!)
         }
         observe(this, viewModel.shoppingListClickListener) { shoppingList ->
@@ -127,9 +127,9 @@ class ShoppingListsOverviewFragment : MTBaseFragment() {
         binding.shoppingListsOverviewRecyclerView.setOnTouchListener(viewModel.recyclerViewTouchListener)
         // The view model is the refresh listener and receives the pull-to-refresh callbacks.
         binding.swipeToRefresh.setOnRefreshListener(viewModel)
-        viewModel.splitScreenEnabled = isBigScreen()
-        viewModel.title = getString(R.string.pages_lists_headline)
-        viewModel.secondaryTitle = getString(R.string.pages_lists_sub_text)
+        viewModel.setSplitScreenEnabled(isBigScreen())
+        viewModel.setTitle(getString(R.string.pages_lists_headline))
+        viewModel.setSecondaryTitle(getString(R.string.pages_lists_sub_text))
         val enableEditText = getString(R.string.pages_lists_edit_button_text_enabled)
         val disableEditText = getString(R.string.pages_lists_edit_button_text_disabled)
         // Both labels are passed up front so the view model can switch them when edit mode
@@ -194,7 +194,7 @@ class ShoppingListsOverviewFragment : MTBaseFragment() {
     }
 
     override fun getToolBarConfig(): ToolbarConfig {
-        return ToolbarConfig(toolbarTitle)
+        return ToolbarConfig(getToolbarTitle())
     }
 
 

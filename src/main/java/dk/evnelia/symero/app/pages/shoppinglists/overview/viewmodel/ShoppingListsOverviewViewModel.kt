@@ -253,7 +253,7 @@ class ShoppingListsOverviewViewModel @Inject constructor(
             var shoppingLists = ArrayList<ShoppingList>()
             items.forEach { item ->
                 if (item is ShoppingListModel) {
-                    item.shoppingList.weight = i
+                    item.shoppingList.weight = i.toLong()
                     shoppingLists.add(item.shoppingList)
                     i++
                 }

@@ -24,7 +24,7 @@ import dk.evnelia.symero.util.observe
  * Shows the brands in the selected category and enables search
  */
 @AndroidEntryPoint
-class OfferAgentEditBrandsFragment : MTBaseFragment(), MTFloatingTextField.TextFieldListener, OfferAgentEditBrandsAdapter.BrandSelectionListener {
+class OfferAgentEditBrandsFragment : Hilt_OfferAgentEditBrandsFragment(), MTFloatingTextField.TextFieldListener, OfferAgentEditBrandsAdapter.BrandSelectionListener {
 
     companion object {
         fun newInstance(): OfferAgentEditBrandsFragment {

@@ -24,7 +24,7 @@ import dk.evnelia.symero.services.views.ViewService
 import dk.evnelia.symero.util.observe
 
 @AndroidEntryPoint
-class OfferAgentEditOverviewFragment : MTFragment(), OfferAgentDataHolder.OfferAgentDataChangeListener {
+class OfferAgentEditOverviewFragment : Hilt_OfferAgentEditOverviewFragment(), OfferAgentDataHolder.OfferAgentDataChangeListener {
 
     companion object {
         fun newInstance(): OfferAgentEditOverviewFragment {

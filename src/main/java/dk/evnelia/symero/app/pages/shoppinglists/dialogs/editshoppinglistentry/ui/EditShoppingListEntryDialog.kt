@@ -15,7 +15,7 @@ import dk.evnelia.symero.databinding.LayoutShoppinglistEntryEditDialogBinding
 import dk.evnelia.symero.util.observe
 
 @AndroidEntryPoint
-class EditShoppingListEntryDialog : MTBaseDialogFragment() {
+class EditShoppingListEntryDialog : Hilt_EditShoppingListEntryDialog() {
 
     /**
      * Set only by newInstance and not kept in the fragment arguments. A recreated dialog has null

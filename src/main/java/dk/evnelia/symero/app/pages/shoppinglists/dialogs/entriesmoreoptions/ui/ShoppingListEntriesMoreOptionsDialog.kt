@@ -15,7 +15,7 @@ import dk.evnelia.symero.databinding.FragmentDialogShoppinglistEntriesMoreOption
 import dk.evnelia.symero.util.observe
 
 @AndroidEntryPoint
-class ShoppingListEntriesMoreOptionsDialog : HiltBottomSheetDialog() {
+class ShoppingListEntriesMoreOptionsDialog : Hilt_ShoppingListEntriesMoreOptionsDialog() {
 
     companion object {
         /**

@@ -19,7 +19,7 @@ import dk.evnelia.symero.databinding.FragmentDialogInvitedToShoppinglistBinding
 import dk.evnelia.symero.util.observe
 
 @AndroidEntryPoint
-class InvitedToShoppingListDialog : MTBaseDialogFragment() {
+class InvitedToShoppingListDialog : Hilt_InvitedToShoppingListDialog() {
 
     /**
      * Scoped to this fragment, so the view model and its list outlive the recreated view.

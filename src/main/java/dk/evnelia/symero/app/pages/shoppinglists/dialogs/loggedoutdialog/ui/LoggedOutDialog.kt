@@ -13,7 +13,7 @@ import dk.evnelia.symero.util.ValidationUtil
 import dk.evnelia.symero.util.observe
 
 @AndroidEntryPoint
-class LoggedOutDialog : BaseDialog() {
+class LoggedOutDialog : Hilt_LoggedOutDialog() {
     private val viewModel: LoggedOutDialogViewModel by viewModels()
     private lateinit var binding: FragmentDialogLoggedOutBinding
     private var email: String? = null

@@ -1,0 +1,25 @@
+package dk.evnelia.symero.app.pages.aviou;
+
+import dagger.hilt.internal.UnsafeCasts;
+import dk.evnelia.symero.app.framework.MTBaseFragment;
+import javax.annotation.processing.Generated;
+
+/**
+ * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
+ */
+@Generated("dagger.hilt.android.processor.internal.androidentrypoint.FragmentGenerator")
+public abstract class Hilt_AviouFragment extends MTBaseFragment {
+  private boolean injected = false;
+
+  Hilt_AviouFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((AviouFragment_GeneratedInjector) this.generatedComponent()).injectAviouFragment(UnsafeCasts.<AviouFragment>unsafeCast(this));
+    }
+  }
+}

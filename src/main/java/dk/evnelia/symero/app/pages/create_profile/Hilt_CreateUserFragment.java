@@ -1,0 +1,25 @@
+package dk.evnelia.symero.app.pages.create_profile;
+
+import dagger.hilt.internal.UnsafeCasts;
+import dk.evnelia.symero.app.framework.MTBaseFragment;
+import javax.annotation.processing.Generated;
+
+/**
+ * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
+ */
+@Generated("dagger.hilt.android.processor.internal.androidentrypoint.FragmentGenerator")
+public abstract class Hilt_CreateUserFragment extends MTBaseFragment {
+  private boolean injected = false;
+
+  Hilt_CreateUserFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((CreateUserFragment_GeneratedInjector) this.generatedComponent()).injectCreateUserFragment(UnsafeCasts.<CreateUserFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package dk.evnelia.symero.di
+
+import android.content.Context
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import dk.evnelia.symero.commons.di.CommonNetworkModule
+import dk.evnelia.symero.commons.networking.ApiHeadersProvider
+import dk.evnelia.symero.networking.APIService
+import retrofit2.Retrofit
+import javax.inject.Singleton
+
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class NetworkModule {
+    companion object {
+        /** The cloud logger (NewCloudLogger); its queue end points are relative to this base. */
+        @Provides
+        @Singleton
+        @NewCloudLoggerRetrofit
+        fun provideCloudAPIRetrofit(
+            @ApplicationContext context: Context,
+            headersProvider: ApiHeadersProvider
+        ): Retrofit = CommonNetworkModule.createRetrofit(
+            CommonNetworkModule.CLOUD_LOGGER_BASE_URL,
+            CommonNetworkModule.createOkHttpClient(context, false) { headersProvider.getDefaultHeaders() }
+        )
+
+        @Provides
+        @Singleton
+        fun provideNewCloudloggerServiceAPI(@NewCloudLoggerRetrofit retrofit: Retrofit): APIService =
+            retrofit.create(APIService::class.java)
+    }
+}

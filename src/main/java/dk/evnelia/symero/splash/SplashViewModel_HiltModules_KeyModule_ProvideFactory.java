@@ -1,0 +1,26 @@
+package dk.evnelia.symero.splash;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SplashViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SplashViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory has no state, so the lazily loaded holder gives every caller one shared
+    // instance.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module's provide ever returns null.
+    return Preconditions.checkNotNullFromProvides(SplashViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final SplashViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SplashViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
