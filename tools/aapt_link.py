@@ -7,6 +7,8 @@
 The app's own R (aapt's) is NOT emitted: the hand-written one in src/main/java is used."""
 import argparse, os, re, shutil, subprocess, sys, glob
 import xml.etree.ElementTree as ET
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+import swap_types  # aapt 1 needs attr as the first type: link with anim/attr type ids exchanged, then swap back
 
 ap = argparse.ArgumentParser()
 for k in ('package', 'manifest', 'res', 'r-java', 'libs', 'assets', 'work', 'gen', 'test-res'):
@@ -60,7 +62,7 @@ missing = [k for k in rjava if k not in names]
 with open(os.path.join(appres, 'values', 'public.xml'), 'w') as fh:
     fh.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
     for (t, f), rid in sorted(rjava.items(), key=lambda kv: kv[1]):
-        if (t, f) in names: fh.write(f'  <public type="{t}" name="{names[(t, f)]}" id="0x{rid:08x}"/>\n')
+        if (t, f) in names: fh.write(f'  <public type="{t}" name="{names[(t, f)]}" id="0x{swap_types.swap_id(rid):08x}"/>\n')
     # aapt 1 does not count @+id/ of layouts as defined when it checks <public>: declare them
     for (t, f), rid in sorted(rjava.items(), key=lambda kv: kv[1]):
         if t == 'id' and (t, f) in names and names[(t, f)] not in value_ids:
@@ -86,6 +88,7 @@ r = subprocess.run(cmd, capture_output=True, text=True)
 if r.returncode != 0:
     sys.stderr.write(r.stdout[-20000:] + r.stderr[-20000:]); sys.exit('aapt failed, see above; command in ' + work + '/aapt-command.txt')
 
+swap_types.patch_apk(apk); swap_types.patch_rtxt(os.path.join(work, 'R.txt'))
 # --- 5. table ids (R.txt), check the hand-written ids
 table, arrays = {}, {}
 for line in open(os.path.join(work, 'R.txt')):

@@ -42,7 +42,7 @@ class FeatureFlagManager @Inject constructor(
         // Waits up to INIT_BLOCK_TIME_SECONDS for flags. The cast needs the injected context to be
         // the Application.
         ldClient = LDClient.init(
-            appContext as Application, ldConfig,
+            appContext as Application, ldConfig!!,
             LDContext.create(mobileKey),
             INIT_BLOCK_TIME_SECONDS
         )

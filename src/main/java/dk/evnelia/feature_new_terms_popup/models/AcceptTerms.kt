@@ -4,13 +4,14 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * JSON keys are DeviceId and fullText; version keeps its property name.
+ * JSON keys are fullText and DeviceId; version keeps its property name. Built as
+ * (text, version, deviceId), the order TermsDialogViewModel passes them in.
  */
 @Serializable
 data class AcceptTerms(
-    @SerialName("DeviceId")
-    val deviceId: String,
-    val version: String,
     @SerialName("fullText")
-    val text: String
+    val text: String,
+    val version: String,
+    @SerialName("DeviceId")
+    val deviceId: String?
 )

@@ -15,12 +15,12 @@ class OpenAdvertCatalogEvent @Inject constructor(
      */
     suspend fun onCatalogOpen(advertCatalogId: String) {
         readAdvertCatalogsRepository.setAdvertCatalogAsRead(
-            advertCatalogId = advertCatalogId,
-            detailedRead = true
+            catalogId = advertCatalogId,
+            sync = true
         )
         ReadingsService.sendReading(advertCatalogId)
         TrackingService.getInstance().viewFeedAdvertCatalog(
-            advertCatalogId = advertCatalogId,
+            catalogId = advertCatalogId,
             source = LocalyticsService.Source.CUSTOMER_CATALOGS
         )
     }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Equality and hash use only id, so models without an id equal only themselves.
  */
 @Serializable
-open class BaseModel<T : BaseModel<in T>>(
+open class BaseModel<T : BaseModel<T>>(
     @SerialName("_links")
     var links: Links = Links(),
     var name: String? = null,

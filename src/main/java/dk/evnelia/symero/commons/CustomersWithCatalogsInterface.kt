@@ -9,8 +9,8 @@ import dk.evnelia.symero.commons.models.Customer
  */
 interface CustomersWithCatalogsInterface {
 
-    fun getCustomers(): List<Customer>
-    fun getAdvertCatalogCategories(): List<AdvertCatalogCategory>
-    fun getAdvertCatalogs(): List<AdvertCatalog>
+    val customers: List<Customer>
+    val advertCatalogCategories: List<AdvertCatalogCategory>
+    val advertCatalogs: List<AdvertCatalog>
 
 }

@@ -10,7 +10,7 @@ object NetworkUtil {
      * interfaces cannot be read.
      */
     @JvmStatic
-    fun getIpAddress(context: Context, defaultAddress: String): String? = try {
+    fun getIpAddress(context: Context, defaultAddress: String): String = try {
         NetworkInterface.getNetworkInterfaces()?.toList().orEmpty()
             .flatMap { it.inetAddresses.toList() }
             .firstOrNull { !it.isLoopbackAddress && it is Inet4Address }

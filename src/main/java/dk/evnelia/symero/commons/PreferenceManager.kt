@@ -32,7 +32,7 @@ interface PreferenceManager {
 
     fun putBoolean(key: String, value: Boolean)
     fun putInt(key: String, value: Int)
-    fun putLastKnownLocation(location: Location)
+    fun putLastKnownLocation(location: Location?)
     /**
      * Default arguments declared here apply to every implementation, because a Kotlin override
      * cannot declare its own defaults.
@@ -57,7 +57,7 @@ interface PreferenceManager {
     val SESSION_ID: String
 
     val sessionID: SessionID?
-    fun putSessionID(sessionID: SessionID?)
+    fun putSessionID(sessionID: SessionID)
     fun putSessionIDRaw(sessionID: String)
     val LAST_AUTHENTICATION_TOKEN_SYNC_MS: String
     val AUTHENTICATION_TOKEN: String
@@ -70,6 +70,10 @@ interface PreferenceManager {
 
     /** Key for whether the notification system permission request has been displayed to the user */
     val IS_NOTIFICATION_PERMISSION_REQUEST_DISPLAYED: String
+
+    /** Keys of the news and offer-agent notification switches */
+    val NOTIFICATION_ALLOW_NEWS: String
+    val NOTIFICATION_ALLOW_OFFER_AGENT: String
 
     val TERMS_NUMBER_OF_BOUNCES: String
     val TERMS_TIMESTAMP_FIRST_INTERACTION: String
@@ -132,7 +136,7 @@ interface PreferenceManager {
     val FLOATING_ACTION_BUTTON_POSITION: String
     val COMPETITION_VIEW: String
     fun putString(key: String, value: String)
-    fun putAuthenticationToken(authenticationToken: AuthenticationToken)
+    fun putAuthenticationToken(authenticationToken: AuthenticationToken?)
     fun removeAuthenticationToken()
     val authenticationToken: AuthenticationToken?
     fun putLong(key: String, value: Long)

@@ -32,3 +32,6 @@ fun formatAsPercent(percent: Float): String {
         String.format("%.1f", percent) + "%"
     }
 }
+
+@JvmName("formatFloatAsPrice")
+fun Float.formatAsPrice(): String = formatAsPrice(this)

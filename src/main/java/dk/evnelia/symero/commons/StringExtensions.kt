@@ -8,3 +8,6 @@ fun String.addUrlParam(param: String, value: Int): String {
     val urlSeperator = if (contains("?")) "&" else "?"
     return "$ret$urlSeperator$param=$value"
 }
+
+@JvmName("addUrlParamTo")
+fun addUrlParam(url: String, param: String, value: Int): String = url.addUrlParam(param, value)

@@ -5,7 +5,7 @@ import dk.evnelia.symero.commons.models.Profile
 
 interface UserRepository {
 
-    suspend fun getProfileSus(): Profile
+    suspend fun getProfileSus(): Profile?
 
     suspend fun authenticateSus(): Boolean
 

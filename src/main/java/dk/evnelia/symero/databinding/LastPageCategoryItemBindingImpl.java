@@ -68,6 +68,13 @@ public class LastPageCategoryItemBindingImpl extends LastPageCategoryItemBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // With no expressions to apply, this only clears the flags, so hasPendingBindings turns
         // false.

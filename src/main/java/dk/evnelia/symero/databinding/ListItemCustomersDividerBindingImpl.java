@@ -79,6 +79,13 @@ public class ListItemCustomersDividerBindingImpl extends ListItemCustomersDivide
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A setter running during this pass sets

@@ -175,7 +175,7 @@ public class ViewholderItemShoppinglistsListInviteBindingImpl extends Viewholder
 
 
                 // read ((shoppingList.getListOwner()) + (" ")) + (@string/pages_lists_has_invited_you)
-                concatenateShoppingListGetListOwnerToStringQuotePeopleHasInvitedyou = (shoppingListGetListOwnerQuotePeopleHasIn) + (shoppingListsItemContent.getResources().getString(R.string.pages_lists_has_invited_you));
+                concatenateShoppingListGetListOwnerToStringQuotePeopleHasInvitedyou = (shoppingListGetListOwnerQuotePeopleHasIn) + (shoppinglistsItemContent.getResources().getString(R.string.pages_lists_has_invited_you));
         }
         // Flag 2 is set only by invalidateAll, so this runs once after construction and again only
         // on later full invalidations.

@@ -253,11 +253,9 @@ class DeeplinkHandler {
                 // minetilbud.dk deeplink
 
                 if (pathSegments.isNotEmpty()) {
-                    // The repository is read off the main thread. Listener calls made from this
-                    // branch therefore run on the IO dispatcher, not on the main scope.
-                    withContext(Dispatchers.IO) {
-                        handleMineTilbudWebDeeplink(uri, pathSegments)
-                    }
+                    // The repository is read off the main thread; the listener is still called on
+                    // the main scope, as for the other hosts.
+                    handleMineTilbudWebDeeplink(uri, pathSegments)
                 }
 
             } else if (host == Host.HOST_DEEPLINK_OFFERAGENT.value) {
@@ -426,7 +424,7 @@ class DeeplinkHandler {
         }
     }
 
-    private fun handleMineTilbudWebDeeplink(deeplink: Uri, pathSegments: List<String>) {
+    private suspend fun handleMineTilbudWebDeeplink(deeplink: Uri, pathSegments: List<String>) {
 
         val webSegment = getListValue(0, pathSegments)
         val customerSlug = getListValue(1, pathSegments)
@@ -442,7 +440,7 @@ class DeeplinkHandler {
                     var matchingCustomer: Customer? = null
                     var customerSlugFromUrl: String
 
-                    val customers = customersWithCatalogsRepository.getCustomers()
+                    val customers = withContext(Dispatchers.IO) { customersWithCatalogsRepository.getCustomers() }
 
                     // An empty customer cache opens nothing at all, not even the customer list.
                     if (customers.isNotEmpty()) {
@@ -472,7 +470,10 @@ class DeeplinkHandler {
                                     pageNumber = pageText.toInt()
                                 }
 
-                                val advertCatalogs = customersWithCatalogsRepository.getAdvertCatalogsForCustomer(matchingCustomer.id)
+                                val customerId = matchingCustomer.id
+                                val advertCatalogs = withContext(Dispatchers.IO) {
+                                    customersWithCatalogsRepository.getAdvertCatalogsForCustomer(customerId)
+                                }
 
                                 if (advertCatalogs.isNotEmpty()) {
                                     // The page is the catalogue's 1-based position among the

@@ -78,7 +78,7 @@ fun View.setOnClickEffectDefault(enableTouchEffect: Boolean) {
         // Touches on the inner view drive the effect for both views, but the click is delivered on
         // the outer view.
         getInnerClickableView().let {
-            ViewService.getInstance().setOnTouchListener(
+            ViewService.instance.setOnTouchListener(
                 it, listOf(this, it),
                 object : ViewService.CustomOnTouchListener {
                     override fun onTouchRelease(v: View) {
@@ -88,7 +88,7 @@ fun View.setOnClickEffectDefault(enableTouchEffect: Boolean) {
             )
         }
     } else {
-        ViewService.getInstance().setOnTouchListener(
+        ViewService.instance.setOnTouchListener(
             this,
             object : ViewService.CustomOnTouchListener {
                 override fun onTouchRelease(v: View) {

@@ -33,6 +33,7 @@ import retrofit2.http.Url
  * stored token, else the API key). Links the server hands out (profile, offer agent self and
  * isread) are host-root paths and are called as they are.
  */
+@JvmSuppressWildcards
 interface MinetilbudAPIService {
 
     /* App start */

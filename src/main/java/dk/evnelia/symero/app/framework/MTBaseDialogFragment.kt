@@ -135,7 +135,7 @@ abstract class MTBaseDialogFragment : DialogFragment(), MTDialogFragment, OnBack
             // Big screens are checked first, so the landscape branch below applies only to other
             // screens. Example: big landscape screen 2000x1200, MEDIUM gives 800x720.
             resources.getBoolean(R.bool.big_screen) -> {
-                if (ScreenUtil.isLandscape(context)) {
+                if (ScreenUtil.isLandscape(requireContext())) {
                     dialogWidth = when (size) {
                         DialogSize.SMALL -> {
                             (screenWidth * 0.25).toInt()
@@ -185,7 +185,7 @@ abstract class MTBaseDialogFragment : DialogFragment(), MTDialogFragment, OnBack
                     }
                 }
             }
-            ScreenUtil.isLandscape(context) -> {
+            ScreenUtil.isLandscape(requireContext()) -> {
                 dialogWidth = when (size) {
                     DialogSize.SMALL -> {
                         (screenWidth * 0.4).toInt()

@@ -100,14 +100,15 @@ abstract class MTBaseFragment : Hilt_MTBaseFragment(), MTCommonFragment, OnBackP
      * nested in a container shows the container's toolbar. Otherwise the default uses toolbarTitle
      * (empty when null) and its back action calls the activity's back handling.
      */
-    override fun getToolBarConfig(): ToolbarConfig {
+    override val toolBarConfig: ToolbarConfig
+        get() {
             val parent = parentFragment
             if (parent != null) {
                 if (parent is MTCommonFragment) {
-                    return (parent as MTCommonFragment).getToolBarConfig()
+                    return (parent as MTCommonFragment).toolBarConfig
                 }
             }
-            return DefaultToolbarConfig(getToolbarTitle() ?: "") {
+            return DefaultToolbarConfig(toolbarTitle ?: "") {
                 activity?.onBackPressed()
             }
         }
@@ -121,7 +122,7 @@ abstract class MTBaseFragment : Hilt_MTBaseFragment(), MTCommonFragment, OnBackP
         }
         // Posted to the UI thread so refreshToolbar may be called from any thread.
         activity?.runOnUiThread {
-            getMTActivity()?.setToolbarConfig(getToolBarConfig())
+            getMTActivity()?.setToolbarConfig(toolBarConfig)
         }
     }
 
@@ -149,7 +150,8 @@ abstract class MTBaseFragment : Hilt_MTBaseFragment(), MTCommonFragment, OnBackP
         return parentFragment as? MTSplitScreenFragment != null
     }
 
-    override fun getToolbarTitle(): String? = null
+    override val toolbarTitle: String?
+        get() = null
 
     /**
      * Returns false, meaning back is not consumed, so default back handling runs.

@@ -12,7 +12,7 @@ interface MTCommonFragment : MTFragment {
 
     }
 
-    fun getToolBarConfig(): ToolbarConfig
+    val toolBarConfig: ToolbarConfig
 
     /**
      * Animation resource id. It is 0 when no MTActivity is attached, which a fragment transaction
@@ -36,6 +36,6 @@ interface MTCommonFragment : MTFragment {
         return getMTActivity()?.defaultFragmentPopExit ?: 0
     }
 
-    fun getToolbarTitle(): String?
+    val toolbarTitle: String?
 
 }

@@ -71,7 +71,7 @@ class MTFragmentNavigationService(
             // Compose fragments get no custom animations, and the fragment below them is not
             // hidden.
             if (mtFragment !is IsComposeFragment) {
-                if (mtFragment.isRootFragment) {
+                if (mtFragment.isRootFragment()) {
                     transaction.setCustomAnimations(activity.defaultRootFragmentEnter, activity.defaultRootFragmentExit, activity.defaultRootFragmentPopEnter, activity.defaultRootFragmentPopExit)
                 } else {
                     transaction.setCustomAnimations(activity.defaultFragmentEnter, activity.defaultFragmentExit, activity.defaultFragmentPopEnter, activity.defaultFragmentPopExit)
@@ -133,7 +133,7 @@ class MTFragmentNavigationService(
         // The tag is the fragment's id as text, with a suffix added if that tag is taken.
         val fragmentTag = generateFragmentTag(fragment, fragmentManager)
         if (fragment is MTCommonFragment) {
-            if (fragment.isRootFragment) {
+            if (fragment.isRootFragment()) {
                 transaction.setCustomAnimations(activity.defaultRootFragmentEnter, activity.defaultRootFragmentExit, activity.defaultRootFragmentPopEnter, activity.defaultRootFragmentPopExit)
             } else {
                 transaction.setCustomAnimations(activity.defaultFragmentEnter, activity.defaultFragmentExit, activity.defaultFragmentPopEnter, activity.defaultFragmentPopExit)
@@ -255,7 +255,7 @@ class MTFragmentNavigationService(
                 val mtFragment = fragment as MTFragment
                 // Matches on getFragmentTag(), not the back-stack tag, so a fragment stored under
                 // a suffixed tag still matches. The matched fragment stays on the stack.
-                if (mtFragment.getFragmentTag() == fragmentTag) {
+                if (mtFragment.fragmentTag == fragmentTag) {
                     mtFragment.onResumeFragment()
                     mtFragment.onShowFragment()
                     return mtFragment
@@ -269,7 +269,7 @@ class MTFragmentNavigationService(
         }
         // When nothing matched, every entry above the root has been popped, so the root is resumed
         // instead.
-        val root = getRootFragment()
+        val root = rootFragment
         if (root != null) {
             root.onResumeFragment()
             root.onShowFragment()
@@ -303,7 +303,7 @@ class MTFragmentNavigationService(
             fragmentManager.popBackStack()
             --i
         }
-        val root = getRootFragment()
+        val root = rootFragment
         if (root != null) {
             root.onResumeFragment()
             root.onShowFragment()
@@ -345,7 +345,7 @@ class MTFragmentNavigationService(
     }
 
     private fun generateMTFragmentTag(mtFragment: MTFragment, fm: FragmentManager): String {
-        var newTag = mtFragment.getFragmentTag()
+        var newTag = mtFragment.fragmentTag
         // Appends -N, with N in 1..99998, until an unused tag is found. The suffix is always added
         // to the unsuffixed tag, so a taken tag T becomes T-4821, never T-12-4821.
         var generate = fm.findFragmentByTag(newTag) != null

@@ -94,7 +94,7 @@ class InAppUpdate(activity: Activity, private val daysBeforeFlexibleUpdate : Int
     private fun flexibleUpdateDownloadCompleted() {
         // Requires the bottom navigation layout in the host activity. The prompt stays until the
         // user taps restart.
-        val snackbar = Snackbar.make(parentActivity.findViewById<View>(R.id.layout_activity_bottom_navigation), parentActivity.getString(R.string.in_app_update_download_completed), Snackbar.LENGTH_INDEFINITE)
+        val snackbar = Snackbar.make(parentActivity.findViewById<View>(R.id.layout_activity_bottom_navigation)!!, parentActivity.getString(R.string.in_app_update_download_completed), Snackbar.LENGTH_INDEFINITE)
         snackbar.setAction(parentActivity.getString(R.string.in_app_update_restart)) { appUpdateManager.completeUpdate() }
         snackbar.setActionTextColor(Color.WHITE)
         snackbar.show()

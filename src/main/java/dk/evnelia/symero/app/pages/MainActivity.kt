@@ -163,6 +163,9 @@ class MainActivity : Hilt_MainActivity(), DeeplinkHandler.DeeplinkHandlerActivat
             DataBindingUtil.setContentView(this, R.layout.layout_activity_bottom_navigation)
         binding.mtNavigationActivity = this
         binding.mtNavigationViewModel = viewModel
+        // Applies the menu (menuResId) now rather than on the next frame, so the offer agent
+        // badge below finds its menu item.
+        binding.executePendingBindings()
         // A null tint keeps the menu icons' own colours, such as green, grey and purple, instead
         // of one tint over them.
         binding.fragmentBottomNavigation.itemIconTintList = null

@@ -79,7 +79,8 @@ abstract class CommonNetworkModule {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .addInterceptor { chain ->
                     val builder = chain.request().newBuilder()
-                    headers().forEach { (name, value) -> builder.header(name, value) }
+                    // Values read from the platform (e.g. ANDROID_ID) may be null: those are left out.
+                    headers().forEach { (name, value: String?) -> if (value != null) builder.header(name, value) }
                     val request = builder.build()
                     if (retry && context != null) retryChain(context, chain, request) ?: throw IOException("No response from " + request.url)
                     else chain.proceed(request)

@@ -177,7 +177,7 @@ object DateTimeUtil {
 
 
                 // Lowercased with the device locale so the day reads mid-sentence.
-                val dayTo = getDayFromDateTime(c, dateTimeTo, true).toLowerCase(Locale.getDefault())
+                val dayTo = getDayFromDateTime(c, dateTimeTo, true).lowercase(Locale.getDefault())
                 val toPeriod = getStandardDateString(validTo, dateFormat)
 
                 // This check is strict, so on the start day itself the not-yet-valid message with
@@ -185,7 +185,7 @@ object DateTimeUtil {
                 if (isDayAfter(currentTime, dateTimeFrom)) {
                     return String.format(validMessageFormat, "$dayTo $toPeriod")
                 } else {
-                    val dayFrom = getDayFromDateTime(c, dateTimeFrom, true).toLowerCase(Locale.getDefault())
+                    val dayFrom = getDayFromDateTime(c, dateTimeFrom, true).lowercase(Locale.getDefault())
 
                     val fromPeriod = getStandardDateString(validFrom, dateFormat)
 

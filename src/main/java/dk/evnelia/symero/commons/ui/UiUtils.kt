@@ -9,3 +9,7 @@ import androidx.compose.ui.unit.Dp
  */
 @Composable
 fun dpToPx(dp: Dp): Int = LocalDensity.current.run { dp.toPx().toInt() }
+
+@Composable
+@JvmName("dpToPxOf")
+fun Dp.dpToPx(): Int = dpToPx(this)

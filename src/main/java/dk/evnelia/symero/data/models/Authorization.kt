@@ -19,7 +19,7 @@ class Authorization : Root() {
     /**
      * Unlike the others, terms returns the Href itself rather than an unwrapped String.
      */
-    val terms: Href
+    val terms: Href?
         get() = links!!.terms
 
     val token: String

@@ -79,6 +79,8 @@ class PreferenceManagerImpl @Inject constructor(@ApplicationContext private val 
     override val IS_APP_UPDATE_AVAILABLE = "IS_APP_UPDATE_AVAILABLE"
     override val IS_APP_UPDATE_REJECTED = "IS_APP_UPDATE_REJECTED"
     override val IS_NOTIFICATION_PERMISSION_REQUEST_DISPLAYED = "IS_NOTIFICATION_PERMISSION_REQUEST_DISPLAYED"
+    override val NOTIFICATION_ALLOW_NEWS = "NOTIFICATION_ALLOW_NEWS"
+    override val NOTIFICATION_ALLOW_OFFER_AGENT = "NOTIFICATION_ALLOW_OFFER_AGENT"
 
     /**
      * Unknown JSON fields are skipped while decoding, so stored objects with extra fields still
@@ -134,13 +136,14 @@ class PreferenceManagerImpl @Inject constructor(@ApplicationContext private val 
         getSharedPreferences().edit().putLong(key, value).apply()
     }
 
-    override fun getAuthenticationToken(): AuthenticationToken? {
-        val json = getSharedPreferences().getString(AUTHENTICATION_TOKEN, null)
-        // The nullable serializer lets a stored "null" decode to null instead of failing.
-        // Malformed text still makes decodeFromString throw here, whereas getSessionID catches
-        // that case.
-        return json?.let { _json.decodeFromString(AuthenticationToken.serializer().nullable, json) }
-    }
+    override val authenticationToken: AuthenticationToken?
+        get() {
+            val json = getSharedPreferences().getString(AUTHENTICATION_TOKEN, null)
+            // The nullable serializer lets a stored "null" decode to null instead of failing.
+            // Malformed text still makes decodeFromString throw here, whereas getSessionID catches
+            // that case.
+            return json?.let { _json.decodeFromString(AuthenticationToken.serializer().nullable, json) }
+        }
 
     override fun putAuthenticationToken(authenticationToken: AuthenticationToken?) {
         // A null token is stored as the JSON text "null" rather than removing the key;
@@ -157,21 +160,22 @@ class PreferenceManagerImpl @Inject constructor(@ApplicationContext private val 
         removeItem(AUTHENTICATION_TOKEN)
     }
 
-    override fun getLastKnownLocation(): Location? {
-        val preferences = getSharedPreferences()
-        return try {
-            // The provider name is left empty and only latitude and longitude are restored; every
-            // other Location field keeps its default.
-            Location("").also {
-                val lat = preferences.getString(LAST_KNOWN_LATITUDE, "")!!.toDouble()
-                val lng = preferences.getString(LAST_KNOWN_LONGITUDE, "")!!.toDouble()
-                it.latitude = lat
-                it.longitude = lng
+    override val lastKnownLocation: Location?
+        get() {
+            val preferences = getSharedPreferences()
+            return try {
+                // The provider name is left empty and only latitude and longitude are restored; every
+                // other Location field keeps its default.
+                Location("").also {
+                    val lat = preferences.getString(LAST_KNOWN_LATITUDE, "")!!.toDouble()
+                    val lng = preferences.getString(LAST_KNOWN_LONGITUDE, "")!!.toDouble()
+                    it.latitude = lat
+                    it.longitude = lng
+                }
+            } catch (e: Exception) {
+                null
             }
-        } catch (e: Exception) {
-            null
         }
-    }
 
     override fun putLastKnownLocation(location: Location?) {
         // A null location writes nothing, so previously stored coordinates stay in place.
@@ -190,17 +194,18 @@ class PreferenceManagerImpl @Inject constructor(@ApplicationContext private val 
         }
     }
 
-    override fun getSessionID(): SessionID? {
-        // A missing key and an undecodable value both end up as null.
-        val sessionId = getSharedPreferences().getString(SESSION_ID, null)?.let {
-            try {
-                return@let _json.decodeFromString(SessionID.serializer().nullable, it)
-            } catch (e: Exception) {
-                return@let null
+    override val sessionID: SessionID?
+        get() {
+            // A missing key and an undecodable value both end up as null.
+            val sessionId = getSharedPreferences().getString(SESSION_ID, null)?.let {
+                try {
+                    return@let _json.decodeFromString(SessionID.serializer().nullable, it)
+                } catch (e: Exception) {
+                    return@let null
+                }
             }
+            return sessionId
         }
-        return sessionId
-    }
 
     /**
      * Stores the session ID both serialized and as its raw id.

@@ -69,7 +69,7 @@ class FeatureFlagServiceImpl @Inject constructor(
         ).set(FeatureFlagService.UserAttr.ATTR_IP_ADDRESS.value, ipAddress)
 
         // Device id is attached only once the new terms version is accepted.
-        if (termsService.isNewVersionAccepted()) {
+        if (termsService.isNewVersionAccepted) {
             userBuilder.set(FeatureFlagService.UserAttr.ATTR_DEVICE_ID.value, appInfo.deviceId)
             userBuilder.set(FeatureFlagService.UserAttr.ATTR_IP_ADDRESS.value, ipAddress)
             userBuilder.set(FeatureFlagService.UserAttr.ATTR_EMAIL_ADDRESS.value, profile?.email ?: "")

@@ -117,7 +117,7 @@ class ConnectivityLiveData(
     }
 
     private fun updateConnection(context: Context) {
-        val available = context.isInternetAvailable
+        val available = context.isInternetAvailable()
         if (!enableDelay) {
             postValue(available)
         } else {
@@ -128,7 +128,7 @@ class ConnectivityLiveData(
                 // elapsed, so it skips; the second fires at 14 s and posts false.
                 lastConnectionLostTimestamp = System.currentTimeMillis()
                 Timer().schedule(CONNECTION_LOST_DELAY_PERIOD) {
-                    val available = context.isInternetAvailable
+                    val available = context.isInternetAvailable()
                     // A restored connection posts true at once; a timer that fires afterwards
                     // posts nothing while still online.
                     if (!available && System.currentTimeMillis() - lastConnectionLostTimestamp >= CONNECTION_LOST_DELAY_PERIOD) {

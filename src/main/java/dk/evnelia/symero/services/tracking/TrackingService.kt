@@ -27,7 +27,11 @@ class TrackingService private constructor() {
          * FKApplication.instance and its Hilt singleton component must already exist by then, or
          * the init block fails.
          */
+        @JvmField
         val instance = TrackingService()
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
     /**
@@ -107,12 +111,12 @@ class TrackingService private constructor() {
         // Consent is read once, at opt-in time. Adjust and Firebase start only with marketing
         // consent, and Localytics only with push notifications enabled. A later consent change is
         // not acted on here, and AppCenter starts regardless.
-        if (consentManager.isMarketingConsentAccepted) {
+        if (consentManager.isMarketingConsentAccepted()) {
             AdjustTrackingService.instance.start(application)
             FirebaseTrackingService.instance.optIn()
         }
 
-        if (consentManager.isPushNotificationsEnabled) {
+        if (consentManager.isPushNotificationsEnabled()) {
             LocalyticsService.getInstance().optIn()
         }
 

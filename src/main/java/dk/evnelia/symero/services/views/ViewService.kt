@@ -363,6 +363,10 @@ class ViewService private constructor() {
     companion object {
 
         /* Singleton */
+        @JvmField
         val instance = ViewService()
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 }

@@ -98,7 +98,7 @@ fun newestCatalogueComparable(customer: Customer): DateTime? {
         ?.validFrom?.let { DateTimeUtil.getDateTimeFromStandardStringDate(it) }
 }
 
-fun alphabeticalSortComparable(customer: Customer): Comparable<String> =
+fun alphabeticalSortComparable(customer: Customer): String =
     customer.name.lowercase(java.util.Locale.ROOT)
 
 fun favoriteSortComparable(customer: Customer): Comparable<Boolean> =

@@ -310,13 +310,13 @@ class MainActivityViewModel @Inject constructor(
                 onSuccess.invoke(it)
             }) {
 
-                // Pages are zero-based, so a 12-page catalog opens at index 11; a catalog with no
-                // pages gives -1.
-                val lastPageIndex = advertCatalog.pages.count() - 1
+                // The reader takes a one-based page number, so a 12-page catalog opens at page 12,
+                // its last page.
+                val lastPageNumber = advertsRepository.getPagesWithAdverts(advertCatalogId).pages.count()
                 val fragment = catalogFragmentRouter.getCatalogFragment(
                     advertCatalogId,
                     advertCatalog.customerId,
-                    lastPageIndex
+                    lastPageNumber
                 )
                 // Fire-and-forget in its own async job, so the fragment is returned without
                 // waiting for the open event.

@@ -10,8 +10,8 @@ internal class AllCategoriesCheckedChange(
      * Sets the all-categories state before this category's own flag, and notifies the caller last.
      */
     override fun invoke(it: Boolean) {
-        setAllCategoriesSelectedState(it)
-        category.checked = it
+        allCategoriesSelectedState = it
+        category.isChecked = it
         onCheckboxStateChange(it)
     }
 }

@@ -14,7 +14,7 @@ internal class CategoryRowCheckedListener(
    */
   override fun invoke(newChecked: Boolean) {
     checkedState.value = newChecked
-    category.setChecked(newChecked)
+    category.isChecked = newChecked
     onCheckboxStateChange(newChecked)
   }
 }

@@ -34,7 +34,7 @@ class CheckboxContent(private val scope: ConstraintLayoutScope,
                     checkedState.value = value
                 }
             },
-            modifier = scope.constrainAs(Modifier, checkboxRef, remember(bodyRef) { BodyConstraints(bodyRef) }).padding(
+            modifier = with(scope) { Modifier.constrainAs(checkboxRef, remember(bodyRef) { BodyConstraints(bodyRef) }) }.padding(
                 start = 0.dp,
                 top = 13.dp
             ),

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 /**
  * Places the element directly under the person icon, centred between the parent's start and end.
  */
-private class ConstrainBelowIcon(val icPersonRef: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
+internal class ConstrainBelowIcon(val icPersonRef: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
     override fun invoke(constrain: ConstrainScope) {
         constrain.apply {
             top.linkTo(icPersonRef.bottom)

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 /**
  * Places the element under the title, centred horizontally, with its bottom left unconstrained.
  */
-private class ConstrainBelowTitle(val titleRef: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
+internal class ConstrainBelowTitle(val titleRef: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
     override fun invoke(constrain: ConstrainScope) {
         constrain.apply {
             top.linkTo(titleRef.bottom)

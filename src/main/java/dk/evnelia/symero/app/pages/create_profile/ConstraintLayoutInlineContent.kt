@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.create_profile
 
 import androidx.compose.animation.core.AnimationSpec
@@ -30,7 +32,7 @@ import kotlinx.coroutines.channels.Channel
 
 private const val ConstraintLayoutCodeLocation = "ConstraintLayout.kt#fysre8"
 
-class ConstraintLayoutInlineContent(
+internal class ConstraintLayoutInlineContent(
     val contentTracker: MutableState<Unit>,
     val compositionSource: Ref<CompositionSource>,
     val scope: ConstraintLayoutScope,

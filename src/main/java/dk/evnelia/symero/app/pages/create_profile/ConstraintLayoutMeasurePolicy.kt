@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.create_profile
 
 import androidx.compose.runtime.MutableState
@@ -9,7 +11,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer
 
-private class ConstraintLayoutMeasurePolicy(
+internal class ConstraintLayoutMeasurePolicy(
     private val contentTracker: MutableState<Unit>,
     private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,
@@ -36,7 +38,7 @@ private class ConstraintLayoutMeasurePolicy(
             result.width,
             result.height,
             emptyMap(),
-            ConstraintLayoutPlacement(measurer, measurables)::invoke,
+            ConstraintLayoutPlacement(measurer, measurables),
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.create_profile
 
 import androidx.compose.ui.layout.Placeable
@@ -10,8 +12,10 @@ import androidx.compose.ui.layout.Measurable
 internal class ConstraintLayoutPlacement(
     private val measurer: Measurer,
     private val measurables: List<Measurable>,
-) {
-    operator fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables)
+) : (Placeable.PlacementScope) -> Unit {
+    override operator fun invoke(scope: Placeable.PlacementScope) {
+        with(measurer) {
+            scope.performLayout(measurables)
+        }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.create_profile
 
 import androidx.compose.runtime.MutableState
@@ -10,7 +12,7 @@ import kotlinx.coroutines.channels.Channel
  * Snapshots the scope's current constraints. The first call stores the snapshot, and later calls
  * send one to the channel.
  */
-class ConstraintSetSender(private val scope: ConstraintLayoutScope,
+internal class ConstraintSetSender(private val scope: ConstraintLayoutScope,
                           private val start: MutableState<RawConstraintSet?>,
                           private val end: MutableState<RawConstraintSet?>,
                           private val channel: Channel<RawConstraintSet>): Function0<Unit> {

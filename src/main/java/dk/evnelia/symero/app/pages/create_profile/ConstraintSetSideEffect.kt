@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.create_profile
 
 import androidx.compose.runtime.MutableState
@@ -15,7 +17,7 @@ import kotlinx.coroutines.channels.Channel
  *  @property end Current constraint set context of the end of transition before change
  *  @property channel Channel to send new constraint set to
  */
-class ConstraintSetSideEffect(
+internal class ConstraintSetSideEffect(
     private val scope: ConstraintLayoutScope,
     private val start: MutableState<RawConstraintSet?>,
     private val end: MutableState<RawConstraintSet?>,

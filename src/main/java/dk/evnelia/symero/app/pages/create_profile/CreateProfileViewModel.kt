@@ -37,11 +37,11 @@ class CreateProfileViewModel @Inject constructor(
         loadingLiveData.postValue(true)
 
         runAsync(
-            error = { throwable ->
+            onFailure = { throwable ->
                 step = CreateUserStep.Error
                 handleError(throwable)
             },
-            success = { response ->
+            onSuccess = { response ->
                 createOnlineUserResponse = response
                 gdpr = response.gdpr
                 loadingLiveData.postValue(false)
@@ -52,16 +52,16 @@ class CreateProfileViewModel @Inject constructor(
     }
 
     private fun createUser() {
-        runAsync(error = {
+        runAsync(onFailure = {
             step = CreateUserStep.Error
-        }, success = {
+        }, onSuccess = {
             step = CreateUserStep.Success
         }) {
             // gdpr is still null here if fetchOnlineUser has not succeeded.
             val data = CreateOnlineUserData(
                 gdpr = gdpr,
                 email = email,
-                devID = "web/createonlineuser",
+                createdBy = "web/createonlineuser",
                 selectedMarketingAgreements = selectedMarketingAgreements
             )
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.create_profile
 
 import androidx.compose.foundation.Image
@@ -49,7 +51,7 @@ import kotlinx.coroutines.channels.Channel
  * @property focusManager The focus manager to use for focus changes in lambda
  * @property outerChanged The changed context provided by the outer composable function
  */
-class CreateUserFirstStepConstraintContent(
+internal class CreateUserFirstStepConstraintContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,

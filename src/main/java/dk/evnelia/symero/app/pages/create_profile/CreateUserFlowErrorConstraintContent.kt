@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.create_profile
 
 import androidx.compose.foundation.background
@@ -113,7 +115,7 @@ private class CreateUserFlowErrorConstraintContent(
             // Each element hangs from the bottom of the one before, so reordering these links
             // changes the vertical stack.
             Button(
-                onClick = viewModel::closeError,
+                onClick = viewModel::onNextClicked,
                 modifier = Modifier
                     .constrainAs(
                         ref = button,

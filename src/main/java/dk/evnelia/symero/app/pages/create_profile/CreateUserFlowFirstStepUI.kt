@@ -1,5 +1,9 @@
 package dk.evnelia.symero.app.pages.create_profile
 
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -53,13 +57,13 @@ import dk.evnelia.symero.commons.ui.theme.MinetilbudTheme
  * These flags live at file level, so every use of this screen shares them and they keep their
  * values for the life of the process; coming back to the screen starts from whatever was left.
  */
-private val invalidEmail = mutableStateOf(false)
+internal val invalidEmail = mutableStateOf(false)
 /**
  * Starts true because the terms checkbox is unchecked when first shown.
  */
-private val checkboxNotChecked = mutableStateOf(true)
-private val showAcceptValidationMessage = mutableStateOf(false)
-private val nextButtonEnabled = mutableStateOf(false)
+internal val checkboxNotChecked = mutableStateOf(true)
+internal val showAcceptValidationMessage = mutableStateOf(false)
+internal val nextButtonEnabled = mutableStateOf(false)
 
 @Composable
 fun CreateUserFirstStepLayout(viewModel: CreateProfileViewModel) {
@@ -125,9 +129,9 @@ fun CreateUserFirstStepLayout(viewModel: CreateProfileViewModel) {
             )
             HtmlText(
                 modifier = Modifier.padding(top = 15.dp),
-                textStyle = MinetilbudTheme.typography.body,
-                linkTextStyle = MinetilbudTheme.typography.hyperlink,
-                alignment = TextAlign.Center,
+                style = MinetilbudTheme.typography.body,
+                hyperlinkStyle = MinetilbudTheme.typography.hyperlink,
+                textAlign = TextAlign.Center,
                 text = texts.body3
             )
             // enabled follows only the email match, while the colour also depends on the checkbox,
@@ -247,7 +251,7 @@ fun EmailField(
     }
 }
 
-private fun validateEmail(
+internal fun validateEmail(
     regex: String,
     text: String,
     onValidationResult: (Boolean) -> Unit,
@@ -257,6 +261,7 @@ private fun validateEmail(
     onValidationResult(invalidEmail.value.not())
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AcceptTermsCheckbox(
     modifier: Modifier = Modifier,
@@ -305,10 +310,10 @@ fun AcceptTermsCheckbox(
             ) {
                 HtmlText(
                     modifier = Modifier.padding(start = 0.dp, top = 14.dp, end = 0.dp, bottom = 0.dp),
-                    textStyle = textStyle,
-                    linkTextStyle = hyperlinkStyle,
+                    style = textStyle,
+                    hyperlinkStyle = hyperlinkStyle,
                     text = text,
-                    onHighlightClick = { onHighlightClick(it) }
+                    onClick = { onHighlightClick(it) }
                 )
             }
         }
@@ -332,3 +337,22 @@ fun AcceptTermsCheckbox(
         }
     }
 }
+
+/**
+ * The next button's click: NextButtonClickHandler checks the e-mail and the terms box before the
+ * flow moves on.
+ */
+private fun onNextClick(focusManager: FocusManager, viewModel: CreateProfileViewModel) {
+    NextButtonClickHandler(focusManager, viewModel).invoke()
+}
+
+@Composable
+private fun RowScope.nextButtonContent(texts: CreateUserFlowFirstStepTexts) {
+    with(CreateUserFirstStepButtonLabel(texts)) { this@nextButtonContent.invoke() }
+}
+
+@Composable
+private fun createUserFlowFirstStepLabel1(): String = stringResource(R.string.pages_create_user_textfield_email_hint)
+
+@Composable
+private fun createUserFlowFirstStepLabel2(): String = stringResource(R.string.pages_login_textfield_email_hint)

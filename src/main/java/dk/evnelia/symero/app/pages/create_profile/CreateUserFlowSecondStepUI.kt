@@ -1,5 +1,16 @@
 package dk.evnelia.symero.app.pages.create_profile
 
+import androidx.compose.material.ExperimentalMaterialApi
+import dk.evnelia.symero.commons.ui.HtmlText
+import dk.evnelia.symero.R
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.res.painterResource
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Button
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -54,9 +65,8 @@ val dialogSubTextStyle = TextStyle.Default.copy(fontSize = 16.sp, color = Color(
 fun CreateUserSecondStepLayout(viewModel:CreateProfileViewModel)
 {
     ConsumeBackgroundTouch(Modifier.fillMaxSize())
-    // Built without remember, so a new instance is created on every recomposition of this
-    // function.
-    val localTexts=CreateUserFlowSecondStepTexts(viewModel.createOnlineUserResponse)
+    // Remembered, so the category checks and the next-button state survive recompositions.
+    val localTexts=remember(viewModel.createOnlineUserResponse) { CreateUserFlowSecondStepTexts(viewModel.createOnlineUserResponse) }
 
     ConstraintLayout(modifier = Modifier.fillMaxSize().background(Color.White).padding(start = 20.dp, end = 20.dp)) {
         val(pageContent,dotsIndicator)=createRefs()
@@ -67,18 +77,13 @@ fun CreateUserSecondStepLayout(viewModel:CreateProfileViewModel)
                 .constrainAs(pageContent) {
                     top.linkTo(parent.top)
                 }) {
-            // Passing the flag as a parameter makes the list recompose when it changes, so the
-            // lambdas below capture the current value.
-            CategoryList(localTexts,allCategoriesSelectedState)
-
-            // show dialog if clicked
-            CategoryDialog(localTexts,clickedCategory)
+            CreateUserSecondStepContent(localTexts, viewModel)
         }
 
         DotsIndicator(modifier = Modifier.constrainAs(dotsIndicator) {
                     bottom.linkTo(parent.bottom)
                 }.padding(bottom=30.dp),
-                numberOfDots = 3, dotIndex = 1, selectedColor = Color(0xFF00FF00), unSelectedColor = Color(0xFFAAAAAA))
+                totalDots = 3, selectedIndex = 1, selectedColor = Color(0xFF00FF00), unselectedColor = Color(0xFFAAAAAA))
     }
 }
 
@@ -93,7 +98,7 @@ internal fun CategoryList(texts:CreateUserFlowSecondStepTexts, allCategoriesSele
             onCheckboxStateChange = {
                 if(it)
                 {
-                    texts.nextButtonEnabled=true
+                    texts.isNextButtonEnabled=true
                     // Checking any single category clears the all-categories flag.
                     allCategoriesSelectedState=false
                 }
@@ -103,7 +108,7 @@ internal fun CategoryList(texts:CreateUserFlowSecondStepTexts, allCategoriesSele
                     // Other rows that are still checked are not consulted.
                     if(!allCategoriesSelected)
                     {
-                        texts.nextButtonEnabled=false
+                        texts.isNextButtonEnabled=false
                     }
                 }
             }
@@ -144,6 +149,7 @@ internal fun CategoryDividerLine(modifier:Modifier=Modifier)
     Spacer(modifier=Modifier.fillMaxWidth().height(0.dp))
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun CategoryRow(category:Category, numberOnBadge:Int, onCheckboxStateChange:(Boolean)->Unit = {})
 {
@@ -203,6 +209,7 @@ private fun CategoryRow(category:Category, numberOnBadge:Int, onCheckboxStateCha
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun AllCategoriesRow(category:Category, numberOnBadge:Int, onCheckboxStateChange:(Boolean)->Unit )
 {
@@ -249,4 +256,99 @@ internal fun AllCategoriesRow(category:Category, numberOnBadge:Int, onCheckboxSt
             }
         }
     }
+}
+
+/**
+ * The marketing step's page: icon, title and texts from the server, the all-categories row and
+ * the category rows, the validation text while nothing is chosen, the bottom text and the next
+ * button (MarketingAgreementsNextClick), plus the dialog of a tapped category.
+ */
+@Composable
+private fun CreateUserSecondStepContent(texts: CreateUserFlowSecondStepTexts, viewModel: CreateProfileViewModel) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Image(
+            painterResource(id = R.drawable.ic_icon_options),
+            contentDescription = "person icon",
+            modifier = Modifier
+                .width(65.dp)
+                .padding(top = 15.dp, bottom = 10.dp)
+        )
+        Text(texts.title, style = MinetilbudTheme.typography.titleH1, textAlign = TextAlign.Center)
+        Text(texts.body1, modifier = Modifier.padding(top = 15.dp), style = MinetilbudTheme.typography.body, textAlign = TextAlign.Center)
+        Text(texts.body2, modifier = Modifier.padding(top = 15.dp), style = MinetilbudTheme.typography.body, textAlign = TextAlign.Center)
+        Text(
+            texts.body3,
+            modifier = Modifier.padding(top = 15.dp),
+            style = MinetilbudTheme.typography.titleH2,
+            textAlign = TextAlign.Center,
+            fontWeight = FontWeight.Bold
+        )
+        Text(texts.body4, modifier = Modifier.padding(top = 15.dp), style = MinetilbudTheme.typography.body, textAlign = TextAlign.Center)
+
+        Column(
+            modifier = Modifier.padding(top = 10.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            CategoryDividerLine()
+            // One row for every category; its customers are all categories' customers.
+            val allCategories = remember(texts) {
+                Category(texts.allCategoriesItemName, texts.categories.flatMap { it.customers }, "")
+            }
+            AllCategoriesRow(
+                allCategories,
+                texts.categories.sumOf { it.customers.size },
+                NextButtonEnabledHandler(texts)
+            )
+            CategoryDividerLine()
+            Spacer(Modifier.fillMaxWidth().height(20.dp))
+            CategoryDividerLine()
+            // Passing the flag as a parameter makes the list recompose when it changes, so the
+            // lambdas capture the current value.
+            CategoryList(texts, allCategoriesSelectedState)
+            CategoryDividerLine()
+            if (!texts.isNextButtonEnabled) {
+                Text(
+                    texts.validationMessage,
+                    modifier = Modifier.padding(top = 20.dp),
+                    color = Color.Red,
+                    textAlign = TextAlign.Center,
+                    style = MinetilbudTheme.typography.body
+                )
+            }
+        }
+
+        HtmlText(
+            text = texts.body5,
+            style = MinetilbudTheme.typography.body,
+            textAlign = TextAlign.Center,
+            modifier = Modifier.padding(top = 15.dp),
+        )
+
+        Button(
+            onClick = remember(texts, viewModel) { MarketingAgreementsNextClick(texts, viewModel) },
+            modifier = Modifier
+                .padding(top = 25.dp, bottom = 25.dp)
+                .height(36.dp),
+            shape = RoundedCornerShape(20.dp),
+            colors = ButtonDefaults.buttonColors(
+                backgroundColor = if (texts.isNextButtonEnabled) Color(0xFF7FD27F) else Color(0xFFF1F1F3)
+            )
+        ) {
+            Text(
+                text = texts.buttonTitle,
+                modifier = Modifier.padding(horizontal = 12.dp),
+                style = MinetilbudTheme.typography.buttonText
+            )
+        }
+    }
+
+    // show dialog if clicked
+    CategoryDialog(texts, clickedCategory)
 }

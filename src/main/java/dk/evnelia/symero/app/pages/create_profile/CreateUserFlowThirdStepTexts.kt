@@ -1,6 +1,8 @@
 package dk.evnelia.symero.app.pages.create_profile
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 
 import dk.evnelia.symero.data.models.create_profile.CreateOnlineUserResponse
 
@@ -9,45 +11,17 @@ import dk.evnelia.symero.data.models.create_profile.CreateOnlineUserResponse
  */
 class CreateUserFlowThirdStepTexts(createOnlineUserResponse: CreateOnlineUserResponse) {
     /**
-     * Compose state, so composables that read isNextButtonEnabled() recompose when it changes. It
-     * starts false, so the next button stays disabled until setNextButtonEnabled(true) is called.
+     * Compose state, so composables that read isNextButtonEnabled recompose when it changes. It
+     * starts false, so the next button stays disabled until it is set to true.
      */
-    private val isNextButtonEnabledState = mutableStateOf(false)
-    private final val buttonTitle: String
-    private final val title: String = createOnlineUserResponse.createOnlineUser.third.info.title
-    private final val body1: String = createOnlineUserResponse.createOnlineUser.third.info.text
-    private final val checkboxText: String = createOnlineUserResponse.gdpr.marketingAgreementText1
-    private final val bottomText: String = createOnlineUserResponse.gdpr.marketingAgreementText3
+    var isNextButtonEnabled by mutableStateOf(false)
+    val buttonTitle: String
+    val title: String = createOnlineUserResponse.createOnlineUser.third.info.title
+    val body1: String = createOnlineUserResponse.createOnlineUser.third.info.text
+    val checkboxText: String = createOnlineUserResponse.gdpr.marketingAgreementText1
+    val bottomText: String = createOnlineUserResponse.gdpr.marketingAgreementText3
 
     init {
         this.buttonTitle = createOnlineUserResponse.createOnlineUser.third.buttonNext
-    }
-
-    fun getTitle(): String {
-        return this.title;
-    }
-
-    fun getBody1(): String {
-        return this.body1;
-    }
-
-    fun getCheckboxText(): String {
-        return this.checkboxText;
-    }
-
-    fun getButtonTitle(): String {
-        return this.buttonTitle;
-    }
-
-    fun isNextButtonEnabled(): Boolean {
-        return this.isNextButtonEnabledState.value;
-    }
-
-    fun setNextButtonEnabled(enabled: Boolean) {
-        this.isNextButtonEnabledState.value = enabled;
-    }
-
-    fun getBottomText(): String {
-        return this.bottomText;
     }
 }

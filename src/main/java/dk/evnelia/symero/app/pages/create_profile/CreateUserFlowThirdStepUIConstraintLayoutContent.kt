@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.create_profile
 
 import androidx.compose.foundation.Image
@@ -123,7 +125,7 @@ class CreateUserFlowThirdStepUIConstraintLayoutContent(
 						checked = isContractAccepted.value,
 						onCheckedChange = { isChecked ->
 							isContractAccepted.value = isChecked
-							texts.onCheckboxChecked(isContractAccepted.value)
+							texts.isNextButtonEnabled = isContractAccepted.value
 						}
 					)
 				}
@@ -157,7 +159,7 @@ class CreateUserFlowThirdStepUIConstraintLayoutContent(
 			Button(
 				onClick = {
 					if (texts.isNextButtonEnabled) {
-						viewModel.createProfile()
+						viewModel.onNextClicked()
 					}
 				},
 				modifier = Modifier
@@ -174,7 +176,7 @@ class CreateUserFlowThirdStepUIConstraintLayoutContent(
 				colors = if (texts.isNextButtonEnabled) ButtonDefaults.buttonColors(backgroundColor = Color(0xFF7FD27F)) else ButtonDefaults.buttonColors(backgroundColor = Color(
 					0xFFF1F1F3)),
 				content = {
-					Text(text = texts.nextButtonText, fontSize = 12.sp)
+					Text(text = texts.buttonTitle, fontSize = 12.sp)
 				}
 			)
 		}

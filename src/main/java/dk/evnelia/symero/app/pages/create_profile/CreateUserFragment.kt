@@ -92,7 +92,7 @@ class CreateUserFragment : Hilt_CreateUserFragment(), ComposeFragment, OnBackPre
             CreateUserStep.Second -> CreateUserSecondStepLayout(viewModel)
             CreateUserStep.Third -> CreateUserFlowThirdStepUI(viewModel)
             // Here step is Success, so the back handling pops the fragment.
-            CreateUserStep.Success -> CreateUserFlowSuccessStepUI(viewModel, onClick = {
+            CreateUserStep.Success -> CreateUserFlowSuccessStepUI(viewModel, onFinishClicked = {
                 onBackPressed()
             })
 

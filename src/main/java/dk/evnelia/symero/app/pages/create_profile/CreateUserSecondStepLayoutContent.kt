@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.create_profile
 
 import androidx.compose.foundation.background
@@ -17,7 +19,7 @@ import androidx.constraintlayout.compose.RawConstraintSet
 import dk.evnelia.symero.commons.ui.DotsIndicator
 import kotlinx.coroutines.channels.Channel
 
-class CreateUserSecondStepLayoutContent(
+internal class CreateUserSecondStepLayoutContent(
   private val contentTracker: MutableState<Unit>,
   private val compositionSource: Ref<CompositionSource>,
   private val scope: ConstraintLayoutScope,

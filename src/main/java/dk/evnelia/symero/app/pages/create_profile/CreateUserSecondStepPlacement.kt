@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.create_profile
 
 import androidx.compose.ui.layout.Measurable
@@ -7,9 +9,9 @@ import androidx.constraintlayout.compose.Measurer
 /**
  * Placement block that lets the measurer position every measurable from its computed layout.
  */
-class CreateUserSecondStepPlacement(private val measurer: Measurer, private val measurables: List<Measurable>) : (Placeable.PlacementScope) -> Unit {
+internal class CreateUserSecondStepPlacement(private val measurer: Measurer, private val measurables: List<Measurable>) : (Placeable.PlacementScope) -> Unit {
 
   override fun invoke(placementScope: Placeable.PlacementScope) {
-    measurer.performLayout(placementScope, measurables)
+    with(measurer) { placementScope.performLayout(measurables) }
   }
 }

@@ -1,6 +1,6 @@
 package dk.evnelia.symero.app.pages.create_profile
 
-private class MarketingAgreementsNextClick(
+internal class MarketingAgreementsNextClick(
     val texts: CreateUserFlowSecondStepTexts,
     val viewModel: CreateProfileViewModel
 ) : Function0<Unit> {

@@ -12,14 +12,14 @@ internal fun NextButtonEnabledHandler(
 ): (Boolean) -> Unit {
     return { value ->
         if (value) {
-            texts.nextButtonEnabled = true
+            texts.isNextButtonEnabled = true
             // Single checks are cleared before the all-selected state is set, so both are never
             // left on together.
-            texts.categories.forEach { category: Category -> category.checked = false }
-            setAllCategoriesSelectedState(true)
+            texts.categories.forEach { category: Category -> category.isChecked = false }
+            allCategoriesSelectedState = true
         } else {
             // Disabling leaves the category checks and the all-selected state unchanged.
-            texts.nextButtonEnabled = false
+            texts.isNextButtonEnabled = false
         }
     }
 }

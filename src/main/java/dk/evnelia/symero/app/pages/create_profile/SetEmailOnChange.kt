@@ -7,7 +7,7 @@ internal class SetEmailOnChange(
     private val viewModel: CreateProfileViewModel,
 ) : Function1<String, Unit> {
     override fun invoke(email: String) {
-        viewModel.setEmail(email)
+        viewModel.email = email
     }
 
 }

@@ -3,7 +3,7 @@ package dk.evnelia.symero.app.pages.create_profile
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-internal class TitleConstraints(
+class TitleConstraints(
     private val closeIconRef: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(

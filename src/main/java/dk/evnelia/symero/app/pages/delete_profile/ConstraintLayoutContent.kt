@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.delete_profile
 
 import androidx.compose.animation.core.AnimationSpec
@@ -36,7 +38,7 @@ import kotlinx.coroutines.channels.Channel
  * Content of a ConstraintLayout: one full-size reference hosting an inner layout, with the
  * constraints snapshotted after each successful composition.
  */
-class ConstraintLayoutContent(
+internal class ConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource?>,
     private val scope: ConstraintLayoutScope,

@@ -29,7 +29,7 @@ import kotlinx.coroutines.channels.Channel
  * either to start/end or to the channel.
  */
 @Composable
-fun ConstraintLayoutScope.DeleteUserConstraintContent(
+internal fun ConstraintLayoutScope.DeleteUserConstraintContent(
     contentTracker: MutableState<Unit>,
     compositionSource: Ref<CompositionSource>,
     start: MutableState<RawConstraintSet?>,

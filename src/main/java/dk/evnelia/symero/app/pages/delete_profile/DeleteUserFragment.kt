@@ -46,7 +46,6 @@ class DeleteUserFragment : Hilt_DeleteUserFragment(),
         return true
     }
 
-    override fun getToolBarConfig(): ToolbarConfig {
-        return ToolbarConfig("Slet bruger")
-    }
+    override val toolBarConfig: ToolbarConfig
+        get() = ToolbarConfig("Slet bruger")
 }

@@ -54,10 +54,10 @@ class GdprNudgeFragmentViewmodel @Inject constructor(
     private fun fetchDictionary(token: AuthenticationToken) {
         // The token is stored only together with the dictionary, so the buttons see a token only
         // after a fetch has returned a dictionary.
-        runAsync(onResult = {
+        runAsync(onSuccess = {
             termsAndConditionsDictionary = it
             authenticationToken = token
-        }, task = {
+        }, runnable = {
             // Nothing to show when the user already accepted the latest terms or no terms url is set
             if(token.isLatestGdpr || (token.gdprurl?.length ?: 0) <= 0){
                 // Throwing ends the task before the dictionary request is made for tokens that
@@ -69,7 +69,7 @@ class GdprNudgeFragmentViewmodel @Inject constructor(
     }
 
     fun onSkipButtonPressed(){
-        runAsync(task = {
+        runAsync(runnable = {
             val userId = authenticationToken?.userId ?: ""
             val data = NudgeTermsAndConditionSkipCountData()
             gdprService.postIncreaseTermsAndConditionSkipCount(userId, data)

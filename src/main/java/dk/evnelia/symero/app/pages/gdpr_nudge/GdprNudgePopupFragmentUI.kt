@@ -12,7 +12,7 @@ import androidx.compose.ui.window.Dialog
 @Composable
 fun GdprNudgePopupFragmentLayout(vm: GdprNudgeFragmentViewmodel) {
     // Nothing is drawn while the feature is disabled.
-    if (vm.isFeatureEnabled().not()) return
+    if (vm.isFeatureEnabled.not()) return
 
     // With a null authentication token, no dialog is composed.
     vm.authenticationToken?.let {
@@ -21,11 +21,11 @@ fun GdprNudgePopupFragmentLayout(vm: GdprNudgeFragmentViewmodel) {
         val model = when (it.gdprSkipUpdate) {
             true -> {
                 DialogViewModel(
-                    message = vm.termsAndConditionsDictionary?.updateGdprOnlineAppPopupBox?.text
+                    body = vm.termsAndConditionsDictionary?.updateGdprOnlineAppPopupBox?.text
                         ?: "",
-                    positiveButton = vm.termsAndConditionsDictionary?.updateGdprOnlineAppPopupBox?.buttonsCanSkip?.isTrue
+                    positiveButtonTitle = vm.termsAndConditionsDictionary?.updateGdprOnlineAppPopupBox?.buttonsCanSkip?.isTrue
                         ?: "_Ja tak_",
-                    negativeButton = vm.termsAndConditionsDictionary?.updateGdprOnlineAppPopupBox?.buttonsCanSkip?.isFalse
+                    negativeButtonTitle = vm.termsAndConditionsDictionary?.updateGdprOnlineAppPopupBox?.buttonsCanSkip?.isFalse
                         ?: "_Senere_",
                     onPositiveClicked = { vm.onOkButtonPressed() },
                     onNegativeClicked = { vm.onSkipButtonPressed() }
@@ -34,11 +34,11 @@ fun GdprNudgePopupFragmentLayout(vm: GdprNudgeFragmentViewmodel) {
 
             false -> {
                 DialogViewModel(
-                    message = vm.termsAndConditionsDictionary?.updateGdprOnlineAppPopupBox?.text
+                    body = vm.termsAndConditionsDictionary?.updateGdprOnlineAppPopupBox?.text
                         ?: "",
-                    positiveButton = vm.termsAndConditionsDictionary?.updateGdprOnlineAppPopupBox?.buttonsCannotSkip?.isTrue
+                    positiveButtonTitle = vm.termsAndConditionsDictionary?.updateGdprOnlineAppPopupBox?.buttonsCannotSkip?.isTrue
                         ?: "_Ja tak_",
-                    negativeButton = vm.termsAndConditionsDictionary?.updateGdprOnlineAppPopupBox?.buttonsCannotSkip?.isFalse
+                    negativeButtonTitle = vm.termsAndConditionsDictionary?.updateGdprOnlineAppPopupBox?.buttonsCannotSkip?.isFalse
                         ?: "_Log ud_",
                     onPositiveClicked = { vm.onOkButtonPressed() },
                     onNegativeClicked = { vm.onLogoutButtonPressed() }

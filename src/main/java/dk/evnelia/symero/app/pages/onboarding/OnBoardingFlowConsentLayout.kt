@@ -403,7 +403,7 @@ fun OnboardingFlowConsentLayout(
             ),
             content = {
                 Text(
-                    text = vm.consentTexts?.continueText ?: "",
+                    text = vm.consentTexts?.buttonDone ?: "",
 
                     color = Color(0xFFFFFFFF),
                     style = TextStyle.Default.copy(

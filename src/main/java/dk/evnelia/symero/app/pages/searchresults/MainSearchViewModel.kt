@@ -16,6 +16,7 @@ import dk.evnelia.symero.commons.di.NavigationStateFLow
 import dk.evnelia.symero.commons.di.NavigationTarget
 import dk.evnelia.symero.commons.models.AdvertBaseModel
 import dk.evnelia.symero.commons.models.BaseItem
+import dk.evnelia.symero.commons.models.SearchableItemWithId
 import dk.evnelia.symero.data.api.models.search.SearchCategory
 import dk.evnelia.symero.data.api.models.search.SearchResult
 import dk.evnelia.symero.domain.usecases.search.GetSearchResultsUseCase
@@ -96,12 +97,12 @@ class MainSearchViewModel @Inject constructor(
     }
 
     fun onCategoryOptionClicked(category: SearchCategory, isOn: Boolean) {
-        // This is checked before the clicked category is written, so it reflects the selection as
-        // it was before this click.
-        val isAnyCategoryOn = categories.entries.filter { category -> category.value }.isNotEmpty()
-        if (isAnyCategoryOn) isAllCategoriesSelected.value = true
-        else if (isOn) isAllCategoriesSelected.value = false
+        // The clicked category is written first, so the check includes this click. If no
+        // category is left selected, "all" turns back on.
         categories[category] = isOn
+        val isAnyCategoryOn = categories.entries.any { category -> category.value }
+        if (isAnyCategoryOn.not()) isAllCategoriesSelected.value = true
+        else if (isOn) isAllCategoriesSelected.value = false
         search(query)
     }
 
@@ -115,6 +116,10 @@ class MainSearchViewModel @Inject constructor(
         search(query)
     }
 
+    fun updateSearchFilter(isActivated: Boolean) {
+        showFilterFragment.value = isActivated
+    }
+
     fun onFavoritesClicked(isOn: Boolean) {
         searchInFavorites.value = isOn
         sessionStateManager.put(SEARCH_IN_FAVORITES_SESSION_KEY, isOn)
@@ -123,23 +128,23 @@ class MainSearchViewModel @Inject constructor(
 
     fun search(query: String) {
         runAsync(
-            block = {
+            runnable = {
                 getSearchResultsUseCase.invoke(
                     query,
                     sortBy = sortBy.value,
-                    onlyFavorites = searchInFavorites.value,
-                    selectedCategories = categories
+                    inFavorites = searchInFavorites.value,
+                    includedCategories = categories
                         .map { categoryMap ->
                             if (categoryMap.value) categoryMap.key
                             else null
                         }
                         .filterNotNull(),
-                    excludeSubCategories = if (excludeBorderStores.value) listOf(context.getString(R.string.pages_search_cell_filter_border_shops_category_name))
+                    excludedCategoryNames = if (excludeBorderStores.value) listOf(context.getString(R.string.pages_search_cell_filter_border_shops_category_name))
                     else emptyList(),
-                    selectedTradeLabels = tradeLabels.value
+                    tradeLabels = tradeLabels.value
                 )
             },
-            onResponse = {
+            onSuccess = {
                 matomoTrackingService.trackSearchOverview(it.totalResultCount)
                 sendSearchEvent(it)
                 val updatedResults = arrayListOf<BaseItem>()
@@ -225,7 +230,7 @@ class MainSearchViewModel @Inject constructor(
     }
 
     private fun sendSearchEvent(searchResult: SearchResult) {
-        val baseItems = arrayListOf<BaseItem>()
+        val baseItems = arrayListOf<SearchableItemWithId>()
         baseItems.addAll(searchResult.customers)
         baseItems.addAll(searchResult.advertItems)
         CloudServiceHelperV2.getInstance().logViewSearch(baseItems)

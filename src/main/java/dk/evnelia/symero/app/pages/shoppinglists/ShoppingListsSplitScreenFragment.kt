@@ -12,7 +12,7 @@ import dk.evnelia.symero.data.database.realm.model.ShoppingList
 class ShoppingListsSplitScreenFragment : MTSplitScreenFragment() {
 
     /**
-     * The getToolBarConfig cast depends on this always being a ShoppingListsOverviewFragment;
+     * The toolBarConfig cast depends on this always being a ShoppingListsOverviewFragment;
      * returning any other type would make that cast throw.
      */
     override fun initPrimaryFragment(): MTBaseFragment {
@@ -41,20 +41,20 @@ class ShoppingListsSplitScreenFragment : MTSplitScreenFragment() {
         private const val TAG = "ShoppingListsSplitScreenFragment"
     }
 
-    override fun getToolBarConfig(): ToolbarConfig {
+    override val toolBarConfig: ToolbarConfig get() {
         val primaryFragment = getPrimaryFragment() as ShoppingListsOverviewFragment
         val secondaryFragment = getSecondaryFragment()
 
         // With lists present and no create form open, the toolbar comes from the secondary pane if
         // shown, else the primary, using that pane's title and no home button.
         return if (primaryFragment.isShoppingListsAvailable() && secondaryFragment !is CreateShoppingListFragment) {
-            with((secondaryFragment ?: primaryFragment).getToolBarConfig()) {
-                setTitle_2((secondaryFragment ?: primaryFragment).getToolbarTitle())
-                setHomeMenuButtonConfig(null)
+            with((secondaryFragment ?: primaryFragment).toolBarConfig) {
+                title = (secondaryFragment ?: primaryFragment).toolbarTitle
+                homeMenuButtonConfig = null
                 this
             }
         } else {
-            ToolbarConfig(getToolbarTitle())
+            ToolbarConfig(toolbarTitle)
         }
     }
 

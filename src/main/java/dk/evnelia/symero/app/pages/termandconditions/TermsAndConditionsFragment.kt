@@ -122,7 +122,7 @@ class TermsAndConditionsFragment @Inject constructor(
         val headers = HashMap<String, String>()
         headers["API-Authorization"] = getString(R.string.fkd_api_key)
 
-        val authToken = viewModel.preferenceManager.getAuthenticationToken()
+        val authToken = viewModel.preferenceManager.authenticationToken
 
         // Without a stored token, only the API key header is sent.
         authToken?.token?.let {
@@ -139,7 +139,7 @@ class TermsAndConditionsFragment @Inject constructor(
 
     override fun screenEnter(): Int = R.anim.fade_in
     override fun screenExit(): Int = R.anim.fade_out
-    override fun getToolbarTitle(): String? = this.getString(R.string.pages_terms_and_conditions)
+    override val toolbarTitle: String? get() = this.getString(R.string.pages_terms_and_conditions)
 
     /**
      * True only when the WebView stepped back in its own history; otherwise the stored callback

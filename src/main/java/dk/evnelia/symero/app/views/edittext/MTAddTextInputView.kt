@@ -164,18 +164,18 @@ class MTAddTextInputView @JvmOverloads constructor(context: Context, attrs: Attr
     private fun submitText(txt: String? = null) {
         // Without an explicit value, the field's current text is sent; if both are null, the
         // listener gets an empty string.
-        var submitValue = txt ?: inputField?.text
+        var submitValue = txt ?: getInputField()?.text
         mOnTextInputListener?.onSubmitInputText(submitValue?.toString() ?: "")
         updateInputType()
     }
 
     private fun updateInputType() {
         // reset the input type by clearing and restoring it
-        inputField?.let {
+        getInputField()?.let {
             // Read before zeroing, since the next line overwrites it.
             val inputType = it.inputType
-            inputField?.inputType = 0
-            inputField?.inputType = inputType
+            getInputField()?.inputType = 0
+            getInputField()?.inputType = inputType
         }
     }
 

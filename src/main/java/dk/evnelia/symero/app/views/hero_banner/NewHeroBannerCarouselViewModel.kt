@@ -87,7 +87,7 @@ class NewHeroBannerCarouselViewModel @Inject constructor(
 
                 carouselLoggingAPIService.postClickEvent(
                     sessionId = sessionId,
-                    CarouselLoggingEventData(sessionId,bannerId, "1-${verticalIndex}", loggingInteractionProperty = "C")
+                    CarouselLoggingEventData(sessionId,bannerId, "1-${verticalIndex}", action = "C")
                 )
             }
         }
@@ -96,7 +96,7 @@ class NewHeroBannerCarouselViewModel @Inject constructor(
 
     private fun loadData() {
         runAsync(
-            operation = {
+            runnable = {
                 if (customerId.isNotEmpty()) {
                     apiService.getBanners(newHeroBannerLocation.value, customerId)
                 } else {
@@ -108,7 +108,7 @@ class NewHeroBannerCarouselViewModel @Inject constructor(
 
                 images.clear()
 
-                val isPlusMember = userRepository.profile_2?.isNejTakPlus ?: false
+                val isPlusMember = userRepository.profile2?.isNejTakPlus() ?: false
 
                 // Filter out banners, based on targeted users
                 bannerResponse
@@ -164,7 +164,7 @@ class NewHeroBannerCarouselViewModel @Inject constructor(
             if (selectedPageIndex > 0 && selectedPageIndex < images.size - 1) {
                 delay(1000)
                 val sessionId = prefs.getString(PrefKeys.SessionIdRaw.value, "")
-                val loggingData = CarouselLoggingEventData(sessionId,images[selectedPageIndex].bannerId, "1-${selectedPageIndex}", loggingInteractionProperty = "V")
+                val loggingData = CarouselLoggingEventData(sessionId,images[selectedPageIndex].bannerId, "1-${selectedPageIndex}", action = "V")
                 // An event equal to one already sent is skipped, so each banner and position is
                 // logged once until resetSentEvents clears the list.
                 if (sentEvents.any { it == loggingData }) {
@@ -182,7 +182,7 @@ class NewHeroBannerCarouselViewModel @Inject constructor(
             } else if (images.size == 1) {
                 delay(1000)
                 val sessionId = prefs.getString(PrefKeys.SessionIdRaw.value, "")
-                val loggingData = CarouselLoggingEventData(sessionId,images[0].bannerId, "1-1", loggingInteractionProperty = "V")
+                val loggingData = CarouselLoggingEventData(sessionId,images[0].bannerId, "1-1", action = "V")
                 if (sentEvents.any { it == loggingData }) {
                     return@runAsync
                 }

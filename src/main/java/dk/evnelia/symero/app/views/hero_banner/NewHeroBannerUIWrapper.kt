@@ -8,7 +8,7 @@ class NewHeroBannerUIWrapper(val heroBannerCarouselVm: NewHeroBannerCarouselView
 
     var justNavigationOnBottomNavigation = false
         set(value) {
-            heroBannerCarouselVm.setJustNavigationOnBottomNavigation(true)
+            heroBannerCarouselVm.justNavigationOnBottomNavigation = true
             field = value
         }
 
@@ -24,7 +24,7 @@ class NewHeroBannerUIWrapper(val heroBannerCarouselVm: NewHeroBannerCarouselView
         @Composable
         override fun Compose() {
             NewHeroBannerCarousel(
-                heroBannerCarouselViewModel = heroBannerCarouselVm
+                viewModel = heroBannerCarouselVm
             )
         }
     }

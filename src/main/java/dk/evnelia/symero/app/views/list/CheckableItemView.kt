@@ -77,7 +77,7 @@ open class CheckableItemView @JvmOverloads constructor(context: Context, attrs: 
             override fun onTouchRelease(view: View) {
                 mLayoutView?.let { listener.onTouchRelease(it) }
             }
-        }, animate = false)
+        }, enableTouchEffect = false)
     }
 
     // ++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++

@@ -68,7 +68,7 @@ open class SectionToggleItemView @JvmOverloads constructor(context: Context, att
             override fun onTouchRelease(view: View) {
                 mLayoutView?.let { listener.onTouchRelease(it) }
             }
-        }, animate = false)
+        }, enableTouchEffect = false)
     }
 
     // ++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++

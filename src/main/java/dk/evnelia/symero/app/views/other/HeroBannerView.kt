@@ -215,7 +215,7 @@ class HeroBannerView @JvmOverloads constructor(context: Context, attrs: Attribut
             else
                 0.0
             for (heroBanner in pages) {
-                when (heroBanner.bannerType) {
+                when (heroBanner.bannerTypeEnum) {
                     HeroBanner.Companion.BannerType.Basic -> {
                         val bannerItemView = inflater.inflate(R.layout.view_item_hero_banner, this, false)
                         val heroBannerImageView = bannerItemView.findViewById<View>(R.id.heroBannerImageView) as SimpleDraweeView
@@ -399,9 +399,9 @@ class HeroBannerView @JvmOverloads constructor(context: Context, attrs: Attribut
         val isTablet = resources.getBoolean(R.bool.big_screen)
         val isLandscape = ScreenUtil.isLandscape(context)
         if (isTablet) {
-            return if (isLandscape) heroBanner.images.tabletLandscape else heroBanner.images.tabletPortrait
+            return (if (isLandscape) heroBanner.images.tabletLandscape else heroBanner.images.tabletPortrait) ?: ""
         }
-        return heroBanner.images.phone
+        return heroBanner.images.phone ?: ""
     }
 
     fun startMoving() {

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import dk.evnelia.symero.FKApplication
 import dk.evnelia.symero.R
 import dk.evnelia.symero.app.views.textview.MTTextView
-import dk.evnelia.symero.extensions.setBottomPadding
+import dk.evnelia.symero.extensions.bottomPadding
 import dk.evnelia.symero.services.views.ViewService
 
 class MTProgressView @JvmOverloads constructor(
@@ -42,7 +42,7 @@ class MTProgressView @JvmOverloads constructor(
 
         mTextView.gravity = Gravity.CENTER_HORIZONTAL
 
-        mTextView.setBottomPadding(resources.getDimension(R.dimen.progress_text_padding_bottom).toInt())
+        mTextView.bottomPadding = resources.getDimension(R.dimen.progress_text_padding_bottom).toInt()
         mTextView.typeface = Typeface.createFromAsset(FKApplication.instance.assets, context.getString(R.string.MontserratRegular))
         // getDimension already returns pixels, so COMPLEX_UNIT_PX keeps the size from being scaled
         // a second time.

@@ -203,29 +203,29 @@ class AdvertSearchResultItemView @JvmOverloads constructor(context: Context, att
     }
 
     fun bindAdvert(item: AdvertBaseModel) {
-        val linkList = ArrayList(item.getLinks())
+        val linkList = ArrayList(item.links)
 
-        mOpenCatalog?.visibility = if (item.isFromFeed()) View.GONE else View.VISIBLE
+        mOpenCatalog?.visibility = if (item.isFromFeed) View.GONE else View.VISIBLE
 
-        setAdvertTitle(item.getTitle())
-        setCustomerName(item.getCustomerName())
-        setTradeLabels(item.getTradeLabels())
+        setAdvertTitle(item.title)
+        setCustomerName(item.customerName)
+        setTradeLabels(item.tradeLabels)
 
         // Shown only for minimum prices with a positive price or percentage. For example, a price
         // of 0 and a percentage of 0 hide it.
-        togglePriceFrom(item.isMinimumPrice() && (item.getPrice() > 0f || item.getPricePercentageInteger() > 0))
+        togglePriceFrom(item.isMinimumPrice && (item.price > 0f || item.pricePercentageInteger > 0))
 
-        val validFrom = item.getValidFrom()
-        val validTo = item.getValidTo()
+        val validFrom = item.validFrom
+        val validTo = item.validTo
 
         // When dates are shown, the formatted range is used. When both dates exist but are not
         // shown, the field stays visible and blank. Any other case reaches setValidDate(""), which
         // hides the field.
-        if (item.getShowDate()) setValidDate(validFrom, validTo)
+        if (item.showDate) setValidDate(validFrom, validTo)
         else if (validFrom.isNotEmpty() && validTo.isNotEmpty()) setValidDate(null, null)
         else {
-            val validTextShort = item.getValidTextShort() ?: ""
-            if (item.getShowDate() && validTextShort.isNotEmpty()) setValidDate("(" + validTextShort + ")")
+            val validTextShort = item.validTextShort ?: ""
+            if (item.showDate && validTextShort.isNotEmpty()) setValidDate("(" + validTextShort + ")")
             else setValidDate("")
         }
         // The buy-online button appears only when the advert has at least one link.
@@ -242,7 +242,7 @@ class AdvertSearchResultItemView @JvmOverloads constructor(context: Context, att
         if (item.shouldUsePricePercentage()) {
             setCustomPriceText(item.getPricePercentageTitle())
         } else {
-            setPrice(item.getPrice())
+            setPrice(item.price)
         }
     }
 

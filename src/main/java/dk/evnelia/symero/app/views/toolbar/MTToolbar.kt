@@ -52,57 +52,57 @@ class MTToolbar : ConstraintLayout {
 
     constructor(context: Context) : super(context) {
         layout = LayoutInflater.from(context).inflate(R.layout.toolbar_common, this)
-        this.toolbarView = layout.findViewById(R.id.toolbar)
-        this.title = layout.findViewById(R.id.title)
-        this.homeButton = layout.findViewById(R.id.home_button)
-        this.rightButton = layout.findViewById(R.id.right_button)
-        this.rightButtonBackground = layout.findViewById(R.id.right_button_background)
-        this.rightTextButton = layout.findViewById(R.id.right_button_text)
+        this.toolbarView = layout.findViewById<ConstraintLayout>(R.id.toolbar)!!
+        this.title = layout.findViewById<MTTextView>(R.id.title)!!
+        this.homeButton = layout.findViewById<ImageView>(R.id.home_button)!!
+        this.rightButton = layout.findViewById<MTTextView>(R.id.right_button)!!
+        this.rightButtonBackground = layout.findViewById<View>(R.id.right_button_background)!!
+        this.rightTextButton = layout.findViewById<MTTextView>(R.id.right_button_text)!!
         this.homeDrawable = DrawerArrowDrawable(context).apply {
             color = ContextCompat.getColor(context, R.color.white)
-            barThickness = dimen(R.dimen.toolbar_home_bars_thickness)
-            barLength = dimen(R.dimen.toolbar_home_bars_length)
-            gapSize = dimen(R.dimen.toolbar_home_bars_gap)
-            arrowShaftLength = dimen(R.dimen.toolbar_home_arrow_shaft_length)
-            arrowHeadLength = dimen(R.dimen.toolbar_home_arrow_head_length)
+            barThickness = dimen(R.dimen.toolbar_home_bars_thickness).toFloat()
+            barLength = dimen(R.dimen.toolbar_home_bars_length).toFloat()
+            gapSize = dimen(R.dimen.toolbar_home_bars_gap).toFloat()
+            arrowShaftLength = dimen(R.dimen.toolbar_home_arrow_shaft_length).toFloat()
+            arrowHeadLength = dimen(R.dimen.toolbar_home_arrow_head_length).toFloat()
         }
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         layout = LayoutInflater.from(context).inflate(R.layout.toolbar_common, this)
-        this.toolbarView = layout.findViewById(R.id.toolbar)
-        this.title = layout.findViewById(R.id.title)
-        this.homeButton = layout.findViewById(R.id.home_button)
-        this.rightButton = layout.findViewById(R.id.right_button)
-        this.rightButtonBackground = layout.findViewById(R.id.right_button_background)
-        this.rightTextButton = layout.findViewById(R.id.right_button_text)
+        this.toolbarView = layout.findViewById<ConstraintLayout>(R.id.toolbar)!!
+        this.title = layout.findViewById<MTTextView>(R.id.title)!!
+        this.homeButton = layout.findViewById<ImageView>(R.id.home_button)!!
+        this.rightButton = layout.findViewById<MTTextView>(R.id.right_button)!!
+        this.rightButtonBackground = layout.findViewById<View>(R.id.right_button_background)!!
+        this.rightTextButton = layout.findViewById<MTTextView>(R.id.right_button_text)!!
 
 
         this.homeDrawable = DrawerArrowDrawable(context).apply {
             color = ContextCompat.getColor(context, R.color.white)
-            barThickness = dimen(R.dimen.toolbar_home_bars_thickness)
-            barLength = dimen(R.dimen.toolbar_home_bars_length)
-            gapSize = dimen(R.dimen.toolbar_home_bars_gap)
-            arrowShaftLength = dimen(R.dimen.toolbar_home_arrow_shaft_length)
-            arrowHeadLength = dimen(R.dimen.toolbar_home_arrow_head_length)
+            barThickness = dimen(R.dimen.toolbar_home_bars_thickness).toFloat()
+            barLength = dimen(R.dimen.toolbar_home_bars_length).toFloat()
+            gapSize = dimen(R.dimen.toolbar_home_bars_gap).toFloat()
+            arrowShaftLength = dimen(R.dimen.toolbar_home_arrow_shaft_length).toFloat()
+            arrowHeadLength = dimen(R.dimen.toolbar_home_arrow_head_length).toFloat()
         }
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         layout = LayoutInflater.from(context).inflate(R.layout.toolbar_common, this)
-        this.toolbarView = layout.findViewById(R.id.toolbar)
-        this.title = layout.findViewById(R.id.title)
-        this.homeButton = layout.findViewById(R.id.home_button)
-        this.rightButton = layout.findViewById(R.id.right_button)
-        this.rightButtonBackground = layout.findViewById(R.id.right_button_background)
-        this.rightTextButton = layout.findViewById(R.id.right_button_text)
+        this.toolbarView = layout.findViewById<ConstraintLayout>(R.id.toolbar)!!
+        this.title = layout.findViewById<MTTextView>(R.id.title)!!
+        this.homeButton = layout.findViewById<ImageView>(R.id.home_button)!!
+        this.rightButton = layout.findViewById<MTTextView>(R.id.right_button)!!
+        this.rightButtonBackground = layout.findViewById<View>(R.id.right_button_background)!!
+        this.rightTextButton = layout.findViewById<MTTextView>(R.id.right_button_text)!!
         this.homeDrawable = DrawerArrowDrawable(context).apply {
             color = ContextCompat.getColor(context, R.color.white)
-            barThickness = dimen(R.dimen.toolbar_home_bars_thickness)
-            barLength = dimen(R.dimen.toolbar_home_bars_length)
-            gapSize = dimen(R.dimen.toolbar_home_bars_gap)
-            arrowShaftLength = dimen(R.dimen.toolbar_home_arrow_shaft_length)
-            arrowHeadLength = dimen(R.dimen.toolbar_home_arrow_head_length)
+            barThickness = dimen(R.dimen.toolbar_home_bars_thickness).toFloat()
+            barLength = dimen(R.dimen.toolbar_home_bars_length).toFloat()
+            gapSize = dimen(R.dimen.toolbar_home_bars_gap).toFloat()
+            arrowShaftLength = dimen(R.dimen.toolbar_home_arrow_shaft_length).toFloat()
+            arrowHeadLength = dimen(R.dimen.toolbar_home_arrow_head_length).toFloat()
         }
     }
 
@@ -193,7 +193,7 @@ class MTToolbar : ConstraintLayout {
             when (homeMenuButtonConfig.role) {
                 ToolbarConfig.ButtonConfig.Role.NavigateBack -> {
 
-                    homeMenuButtonConfig.setProgressListener(null)
+                    homeMenuButtonConfig.progressListener = null
 
                     homeButton.visibility = View.VISIBLE
                     homeButton.setImageDrawable(homeDrawable)
@@ -283,45 +283,45 @@ class MTToolbar : ConstraintLayout {
                 // These listeners let the config restyle the button later without calling
                 // setToolbarConfig again. Each one replaces whatever view was previously
                 // registered on the same config.
-                rightMenuButtonConfig.setIconChangeListener(object : ToolbarConfig.ButtonConfig.IconChangeListener{
+                rightMenuButtonConfig.iconChangeListener = object : ToolbarConfig.ButtonConfig.IconChangeListener {
                     override fun changeIcon(newIcon: Int) {
                         rightButton.text = context.getString(newIcon)
                     }
-                })
+                }
 
-                rightMenuButtonConfig.setTextColorChangeListener(object : ToolbarConfig.ButtonConfig.TextColorChangeListener{
+                rightMenuButtonConfig.textColorChangeListener = object : ToolbarConfig.ButtonConfig.TextColorChangeListener {
                     override fun changeTextColor(newColor: String) {
                         rightButton.setTextColor(getColorFromHex(newColor, defaultTextColor))
                     }
-                })
+                }
 
-                rightMenuButtonConfig.setBackgroundColorChangeListener(object : ToolbarConfig.ButtonConfig.BackgroundColorChangeListener{
-                    override fun changeBackgroundColor(newBackgroundColorHex: String?) {
+                rightMenuButtonConfig.backgroundColorChangeListener = object : ToolbarConfig.ButtonConfig.BackgroundColorChangeListener {
+                    override fun changeBackgroundColor(newBackgroundColorHex: String) {
                         rightButton.setBackgroundColor(getColorFromHex(newBackgroundColorHex, R.color.transparent))
                     }
-                })
+                }
 
-                rightMenuButtonConfig.setBackgroundDrawableChangeListener(object : ToolbarConfig.ButtonConfig.BackgroundDrawableChangeListener{
+                rightMenuButtonConfig.backgroundDrawableChangeListener = object : ToolbarConfig.ButtonConfig.BackgroundDrawableChangeListener {
                     override fun changeBackgroundDrawable(newBackgroundDrawableRes: Int?) {
                         showBackgroundDrawableInView(rightButtonBackground, newBackgroundDrawableRes)
                     }
-                })
+                }
 
                 // Enable changes reach only the text button. A disabled button is dimmed to 40%
                 // opacity.
-                rightMenuButtonConfig.setEnabledChangeListener(object : ToolbarConfig.ButtonConfig.EnabledChangeListener{
+                rightMenuButtonConfig.enabledChangeListener = object : ToolbarConfig.ButtonConfig.EnabledChangeListener {
                     override fun changeEnabled(enabled: Boolean) {
                         rightTextButton.isEnabled = enabled
                         rightTextButton.alpha = if (enabled) 1f else 0.4f
                     }
-                })
+                }
 
             } else {
 
                 // For roles other than CustomAction, only the icon listener is cleared. Any other
                 // listeners set on this config by an earlier call stay registered.
                 disableRightButton()
-                rightMenuButtonConfig.setIconChangeListener(null)
+                rightMenuButtonConfig.iconChangeListener = null
 
             }
         }
@@ -454,7 +454,7 @@ class MTToolbar : ConstraintLayout {
                                 // Both system bars follow the toolbar background. With no activity
                                 // set, nothing changes.
                                 mActivity?.window?.statusBarColor = toColor as Int
-                                mActivity?.window?.navigationBarColor = toColor
+                                mActivity?.window?.navigationBarColor = toColor as Int
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

@@ -10,5 +10,5 @@ data class AgentCreatedEvent(
     override var sessionID: String = ""
 ) : CloudLoggerEvent() {
     // Kept out of the constructor so equals, hashCode, toString and copy only use sessionID
-    override var dateTime: String = CloudLoggerEventDateProvider.timeStamp
+    override var dateTime: String = CloudLoggerEventDateProvider.getTimeStamp()
 }

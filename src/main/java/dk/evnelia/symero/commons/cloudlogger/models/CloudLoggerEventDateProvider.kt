@@ -10,5 +10,6 @@ import java.util.Date
 object CloudLoggerEventDateProvider {
 
     // Milliseconds are always written as a literal ".000"
-    val timeStamp get() : String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.000").format(Date())
+    @JvmStatic
+    fun getTimeStamp(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.000").format(Date())
 }

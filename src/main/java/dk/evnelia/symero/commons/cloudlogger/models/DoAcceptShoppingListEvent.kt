@@ -15,5 +15,5 @@ data class DoAcceptShoppingListEvent(
     override var sessionID: String = ""
 ) : CloudLoggerEvent() {
     // Kept out of the constructor, so it is not part of equals, hashCode, toString or copy
-    override var dateTime: String = CloudLoggerEventDateProvider.timeStamp
+    override var dateTime: String = CloudLoggerEventDateProvider.getTimeStamp()
 }

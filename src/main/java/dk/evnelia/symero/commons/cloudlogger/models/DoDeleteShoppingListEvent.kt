@@ -15,6 +15,6 @@ data class DoDeleteShoppingListEvent(
      * Kept out of the constructor, so equals and hashCode ignore it, and copy() takes a fresh
      * timestamp.
      */
-    override var dateTime: String = CloudLoggerEventDateProvider.timeStamp
+    override var dateTime: String = CloudLoggerEventDateProvider.getTimeStamp()
 
 }

@@ -16,6 +16,6 @@ data class DoDeleteShoppingListMemberEvent(
     override var sessionID: String = "",
 ) : CloudLoggerEvent() {
 
-    override var dateTime: String = CloudLoggerEventDateProvider.timeStamp
+    override var dateTime: String = CloudLoggerEventDateProvider.getTimeStamp()
 
 }

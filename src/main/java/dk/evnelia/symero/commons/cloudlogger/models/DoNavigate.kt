@@ -10,5 +10,5 @@ data class DoNavigate(val from: Destination, val to: Destination,
     /**
      * A body property, so equals ignores it and copy() takes a fresh timestamp.
      */
-    override var dateTime: String = CloudLoggerEventDateProvider.timeStamp
+    override var dateTime: String = CloudLoggerEventDateProvider.getTimeStamp()
 }

@@ -12,5 +12,5 @@ import kotlinx.serialization.Serializable
 data class DoRenameShoppingList(val shoppingListID: String, val oldShoppingListName: String,
                                 val newShoppingListName: String,
                                 override var sessionID: String = ""): CloudLoggerEvent() {
-    override var dateTime: String = CloudLoggerEventDateProvider.timeStamp
+    override var dateTime: String = CloudLoggerEventDateProvider.getTimeStamp()
 }

@@ -17,5 +17,5 @@ data class DoShoppingListEntryCrossedOutEvent(
     override var sessionID: String = "",
 ) : CloudLoggerEvent() {
     // Serialized, but kept out of equals, hashCode, toString and copy
-    override var dateTime: String = CloudLoggerEventDateProvider.timeStamp
+    override var dateTime: String = CloudLoggerEventDateProvider.getTimeStamp()
 }

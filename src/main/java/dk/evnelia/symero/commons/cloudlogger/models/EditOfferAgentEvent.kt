@@ -13,5 +13,5 @@ data class EditOfferAgentEvent(
     override var sessionID: String = "",
 ) : CloudLoggerEvent() {
     // Serialized, but kept out of equals, hashCode, toString and copy
-    override var dateTime: String = CloudLoggerEventDateProvider.timeStamp
+    override var dateTime: String = CloudLoggerEventDateProvider.getTimeStamp()
 }

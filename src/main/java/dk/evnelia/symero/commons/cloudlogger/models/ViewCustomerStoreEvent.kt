@@ -15,5 +15,5 @@ data class ViewCustomerStoreEvent(
     override var sessionID: String = ""
 ) : CloudLoggerEvent() {
     // Kept out of the constructor so it is excluded from equals, hashCode, toString and copy
-    override var dateTime: String = CloudLoggerEventDateProvider.timeStamp
+    override var dateTime: String = CloudLoggerEventDateProvider.getTimeStamp()
 }

@@ -13,5 +13,5 @@ data class ViewMaintenanceScreenEvent(
     override var sessionID: String = ""
 ) : CloudLoggerEvent() {
     // Kept out of the constructor so it is excluded from equals, hashCode, toString and copy
-    override var dateTime: String = CloudLoggerEventDateProvider.timeStamp
+    override var dateTime: String = CloudLoggerEventDateProvider.getTimeStamp()
 }

@@ -12,5 +12,5 @@ data class ViewOfferAgentEvent(
     /**
      * Outside the constructor, so equals, hashCode and copy ignore the timestamp.
      */
-    override var dateTime: String = CloudLoggerEventDateProvider.timeStamp
+    override var dateTime: String = CloudLoggerEventDateProvider.getTimeStamp()
 }

@@ -12,5 +12,5 @@ data class ViewOfferEvent(
     val offerID: String,
     override var sessionID: String = "",
 ) : CloudLoggerEvent() {
-    override var dateTime: String = CloudLoggerEventDateProvider.timeStamp
+    override var dateTime: String = CloudLoggerEventDateProvider.getTimeStamp()
 }

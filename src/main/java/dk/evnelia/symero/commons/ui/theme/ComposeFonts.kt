@@ -19,3 +19,12 @@ val MontserratFontFamily = FontFamily(
 val MinetilbudIconfontFontFamily = FontFamily(
     Font(R.font.minetilbud_ikonfont_v21, FontWeight.Normal)
 )
+
+/**
+ * The names the screens use for the two families.
+ */
+@get:JvmName("montserratFontFamilyAlias")
+val montserratFontFamily: FontFamily get() = MontserratFontFamily
+
+@get:JvmName("minetilbudIconfontFontFamilyAlias")
+val minetilbudIconfontFontFamily: FontFamily get() = MinetilbudIconfontFontFamily

@@ -21,7 +21,7 @@ class MigrateToRealmService @Inject constructor(
     /**
      * Read once at construction; null means there is no legacy SQLite database to migrate from.
      */
-    val database: SQLiteDatabase? = FKApplication.getInstance().sQLiteDatabase.database
+    val database: SQLiteDatabase? = FKApplication.getInstance().getSQLiteDatabase().database
 
     suspend fun migrateFavoritesData() {
         if (isFavoritesDataMigratedToRealm()) {

@@ -1,6 +1,7 @@
 package dk.evnelia.symero.data.models.create_profile
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /**
  * No field has a default, so decoding fails when any key is missing.
@@ -16,4 +17,8 @@ data class Customers(
     val headerTextColor: String,
     val circleLogo: String,
     val availableCategories: ArrayList<String>
-)
+) {
+    /** Whether the user picked this customer in the create-user flow; not part of the server's data. */
+    @Transient
+    var isChecked: Boolean = false
+}

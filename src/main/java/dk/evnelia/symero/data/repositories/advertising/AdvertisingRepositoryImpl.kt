@@ -43,7 +43,7 @@ class AdvertisingRepositoryImpl @Inject constructor(
         }
 
         cloudApi.getHeroBanner(userType, forceFetch).forEach { item ->
-            when (item.bannerType_2) {
+            when (item.bannerTypeEnum) {
                 HeroBanner.Companion.BannerType.Basic -> {
                     heroBanners.add(item)
                 }

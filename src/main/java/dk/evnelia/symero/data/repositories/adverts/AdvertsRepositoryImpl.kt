@@ -24,9 +24,8 @@ class AdvertsRepositoryImpl @Inject constructor(
 
     override fun getAdvertsForCustomer(customerId: String, query: String, startPage: Int, numberOfResults: Int, includeFeeds: Boolean, forceFetch: Boolean): AdvertsForCustomer {
 
-        // Without a connection, an empty result is returned and the API is not called. A null
-        // availability value throws here.
-        if (!NetworkAvailablity.isInternetAvailable().value!!) {
+        // Without a connection, an empty result is returned and the API is not called.
+        if (!NetworkAvailablity.isInternetAvailable.value) {
             return AdvertsForCustomer()
         }
 

@@ -10,7 +10,7 @@ interface CustomersWithCatalogsRepository {
      * forceFetch defaults to false on these lookups. Only requestCustomersWithCatalogs requires it
      * to be passed explicitly.
      */
-    suspend fun getAdvertCatalog(advertCatalogId: String, forceFetch: Boolean = false) : AdvertCatalog
+    suspend fun getAdvertCatalog(advertCatalogId: String, forceFetch: Boolean = false) : AdvertCatalog?
 
     fun getAdvertCatalogsForCustomer(customerId: String, forceFetch: Boolean = false) : List<AdvertCatalog>
 
@@ -18,7 +18,7 @@ interface CustomersWithCatalogsRepository {
 
     fun getCustomerFromCache(customerId : String): Customer?
     fun getAdvertCatalogCached(advertCatalogId: String) : AdvertCatalog?
-    fun getCustomersWithCatalogsObservable(): BehaviorSubject<CustomersWithCatalogs>
+    val customersWithCatalogsObservable: BehaviorSubject<CustomersWithCatalogs>
     suspend fun requestCustomersWithCatalogs(forceFetch: Boolean)
     fun getCustomerByName(customername: String, forceFetch: Boolean = false) : Customer?
     suspend fun getCustomer(customerId: String, forceFetch: Boolean = false) : Customer

@@ -56,7 +56,7 @@ class FavoritesRepositoryImpl @Inject constructor(
 
         favorites.onNext(newList)
 
-        if (userRepository.isLoggedIn()) {
+        if (userRepository.isLoggedIn) {
             TrackingService.getInstance().addFavoriteCustomer(customerId)
 
             // This is launched on this repository's scope, so addFavorite returns before the
@@ -84,7 +84,7 @@ class FavoritesRepositoryImpl @Inject constructor(
 
         favorites.onNext(newList)
 
-        if (userRepository.isLoggedIn()) {
+        if (userRepository.isLoggedIn) {
             TrackingService.getInstance().removeFavoriteCustomer(customerId)
 
             removeFavoriteFromRemote(customerId)
@@ -104,7 +104,7 @@ class FavoritesRepositoryImpl @Inject constructor(
         setFavorites(dbFavorites, force)
     }
 
-    override suspend fun fetchFavoriteIDMigrations(force: Boolean): List<FavoriteIDMigration>? {
+    override suspend fun fetchFavoriteIDMigrations(force: Boolean): List<FavoriteIDMigration> {
         return cloudApi.getFavoriteIDMigrations(force)
     }
 
@@ -113,7 +113,7 @@ class FavoritesRepositoryImpl @Inject constructor(
      * server list replaces the local one.
      */
     override suspend fun syncFavorites(force: Boolean): Boolean {
-        if (!userRepository.isLoggedIn()) {
+        if (!userRepository.isLoggedIn) {
             fetchFavorites(force)
             return false
         }
@@ -168,7 +168,7 @@ class FavoritesRepositoryImpl @Inject constructor(
 
         favorites.onNext(customerIdList)
 
-        if (userRepository.isLoggedIn()) {
+        if (userRepository.isLoggedIn) {
             TrackingService.getInstance().updateFavoriteCustomers(customerIdList)
 
             sendFavorites(customerIdList)
@@ -236,7 +236,7 @@ class FavoritesRepositoryImpl @Inject constructor(
                 }
             }
 
-            if (userRepository.isLoggedIn() && !found) {
+            if (userRepository.isLoggedIn && !found) {
                 launch {
                     profileApi.removeFavorite(customerId)
                 }

@@ -101,7 +101,7 @@ class OfferAgentRepositoryImpl @Inject constructor(
         var old = oldOfferAgents.firstOrNull { it.id == offerAgent.id } ?: return false
         // toMutableList copies the list but not its elements, so this flag also changes on the
         // agent inside the previously emitted list.
-        old.read = true
+        old.isRead = true
         offerAgents.onNext(oldOfferAgents)
         profileApi.registerOfferAgentAsRead(old)
         return true

@@ -11,14 +11,14 @@ interface ReadAdvertCatalogsRepository {
      */
     var readAdvertCatalogsFlow: MutableStateFlow<List<String>>
     var readAdvertCatalogs: BehaviorSubject<List<String>>
-    fun isSyncingReadAdvertCatalogs(): ObservableField<Boolean>
-    fun isAdvertCatalogRead(catalogId: String): Boolean
+    val isSyncingReadAdvertCatalogs: ObservableField<Boolean>
+    fun isAdvertCatalogRead(catalogId: String?): Boolean
     fun hasUnreadCatalogs(catalogs: ArrayList<AdvertCatalog>): Boolean
     /**
      * logReading defaults to true and overrides cannot change that default; sync has none, so
      * every caller must decide whether to sync.
      */
-    suspend fun setAdvertCatalogAsRead(catalogId: String, logReading: Boolean = true, sync: Boolean): Boolean
+    suspend fun setAdvertCatalogAsRead(catalogId: String?, logReading: Boolean = true, sync: Boolean): Boolean
     suspend fun fetchReadAdvertCatalogs()
     suspend fun setReadAdvertCatalogs(advertCatalogsIds: List<String>)
     suspend fun clearReadAdvertCatalogs()

@@ -105,7 +105,7 @@ class ReadAdvertCatalogsRepositoryImpl @Inject constructor(private val profileAp
             ReadAdvertCatalogsService.sendReadAdvertCatalog(readCatalogId)
         }
         // Posts the whole list, not just the new id, and only for logged-in users.
-        if (sync && userRepository.isLoggedIn()) {
+        if (sync && userRepository.isLoggedIn) {
             profileApi.postReadAdvertCatalogs(newReadAdvertCatalogs)
         }
         return true

@@ -42,15 +42,12 @@ interface ShoppingListRepository {
     suspend fun createShoppingListEntry(shoppingListId: Long, entryName: String, advert: AdvertBaseModel? = null)
     fun updateShoppingListEntry(updatedEntry: ShoppingListEntry, notify: Boolean = true, listener: ShoppingListActionListener? = null)
     fun onShoppingListEntriesReordered(entries: ArrayList<ShoppingListEntry>)
-    /**
-     * Elements of entries may be null.
-     */
-    fun deleteShoppingListEntries(shoppingListId: Long, entries: List<ShoppingListEntry?>)
+    fun deleteShoppingListEntries(shoppingListId: Long, entries: List<ShoppingListEntry>)
     fun deleteShoppingListEntry(entry: ShoppingListEntry)
     fun deleteShoppingListMember(shoppingList: ShoppingList, member: ResponseShoppingListMember)
     fun acceptInvite(invite: ResponseShoppingListInvite, listener: ShoppingListActionListener? = null)
     fun declineInvite(invite: ResponseShoppingListInvite, listener: ShoppingListActionListener? = null)
-    fun getShoppingListById(shoppingListId: Long): ShoppingList
+    fun getShoppingListById(shoppingListId: Long): ShoppingList?
     fun getShoppingListEntriesObservable(shoppingListId: Long): MutableLiveData<List<ShoppingListEntry>>
     fun inviteMembers(shoppingListId: Long, invites: List<String>, listener: ShoppingListActionListener? = null)
     /**

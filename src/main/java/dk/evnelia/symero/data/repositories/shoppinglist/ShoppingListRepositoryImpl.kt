@@ -45,25 +45,31 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Singleton repository that is its own coroutine scope; launch without a dispatcher runs on
  * Dispatchers.IO under one shared job.
+ *
+ * Keeps local shopping lists, and the locally stored entries of each list, in step with the
+ * remote API; local deletes are launched without blocking. Every operation launches and returns
+ * at once, and results arrive through the listener or dataset notifications. It also handles
+ * accepting and declining invites, inviting members, reordering lists and entries, clearing data,
+ * and the member and sync feature checks.
  */
 @Singleton
 class ShoppingListRepositoryImpl @Inject constructor(
-        private val shoppingListApi: ShoppingListApi,
-        private val userRepository: UserRepository,
+        internal val shoppingListApi: ShoppingListApi,
+        internal val userRepository: UserRepository,
         private val featureFlagService: FeatureFlagService,
         private val connectivityService: ConnectivityService,
-        private val shoppingListDatabase: ShoppingListDatabase
+        internal val shoppingListDatabase: ShoppingListDatabase
 ) : ShoppingListRepository, CoroutineScope {
 
     companion object {
         private const val TAG = "ShoppingListRepositoryImpl"
 
-        private fun createShoppingListEmitter( name: String?, shoppingListRepositoryImpl: ShoppingListRepositoryImpl, singleEmitter: SingleEmitter<Any>) {
+        private fun createShoppingListEmitter( name: String?, shoppingListRepositoryImpl: ShoppingListRepositoryImpl, singleEmitter: SingleEmitter<ShoppingList>) {
             Log.d(TAG, "createShoppingList($name)")
             // Names shorter than two characters, or null, fail the emitter with
             // ShoppingListCreateInvalidValueException and launch no coroutine.
             if (name != null && name.length >= 2) {
-                shoppingListRepositoryImpl.launch { createShoppingListCoroutine(name, shoppingListRepositoryImpl, singleEmitter) }
+                shoppingListRepositoryImpl.launch { shoppingListRepositoryImpl.createAndSyncShoppingList(name, singleEmitter) }
             } else {
                 singleEmitter.onError(ShoppingListCreateInvalidValueException())
             }
@@ -80,15 +86,21 @@ class ShoppingListRepositoryImpl @Inject constructor(
 
     override val coroutineContext: CoroutineContext = job + Dispatchers.IO
 
-    override val shoppingListsObservable: MutableLiveData<List<ShoppingList>> = MutableLiveData()
+    private val shoppingListsObservable: MutableLiveData<List<ShoppingList>> = MutableLiveData()
 
-    private var shoppingListEntriesObservablesMap = HashMap<Long, MutableLiveData<List<ShoppingListEntry>>>()
+    internal var shoppingListEntriesObservablesMap = HashMap<Long, MutableLiveData<List<ShoppingListEntry>>>()
 
-    private var shoppingListMembersObservablesMap = HashMap<Long, MutableLiveData<ResponseShoppingListMembers>>()
+    internal var shoppingListMembersObservablesMap = HashMap<Long, MutableLiveData<ResponseShoppingListMembers>>()
 
-    override var shoppingListInvitesObservable = MutableLiveData<List<ResponseShoppingListInvite>>()
+    internal var shoppingListInvitesObservable = MutableLiveData<List<ResponseShoppingListInvite>>()
 
-    override val memberAndInviteLimit = ObservableField(0)
+    private val memberAndInviteLimit = ObservableField(0)
+
+    override fun getShoppingListsObservable(): MutableLiveData<List<ShoppingList>> = shoppingListsObservable
+
+    override fun getShoppingListInvitesObservable(): MutableLiveData<List<ResponseShoppingListInvite>> = shoppingListInvitesObservable
+
+    override fun getMemberAndInviteLimit(): ObservableField<Int> = memberAndInviteLimit
 
     /**
      * Local list ids whose entries are being posted. An id is removed in onFinishPostingChanges
@@ -156,7 +168,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
      * Notification of changes
      */
 
-    private fun notifyShoppingListsDatasetChanged() {
+    internal fun notifyShoppingListsDatasetChanged() {
         launch(Dispatchers.Main) {
             // Update shoppingListsObservable
             val lists = shoppingListDatabase.getShoppingLists()
@@ -168,7 +180,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
     /**
      * The count is updated first so the lists refresh in this coroutine sees the new entry count.
      */
-    private fun notifyShoppingListEntriesDatasetChanged(frozenShoppingListId: Long) {
+    internal fun notifyShoppingListEntriesDatasetChanged(frozenShoppingListId: Long) {
         launch {
             // Trigger update of the count field of the shopping list
             shoppingListDatabase.updateShoppingListCount(frozenShoppingListId)
@@ -215,8 +227,8 @@ class ShoppingListRepositoryImpl @Inject constructor(
      */
     private fun getMembers(shoppingList: ShoppingList): ResponseShoppingListMembers? {
         val remoteShoppingListId = shoppingList.remoteShoppingListId
-        if (shoppingListSyncEnabled() && shoppingListMembersEnabled() && userRepository.isLoggedIn() && remoteShoppingListId != null) {
-            userRepository.profile?.id?.let { getProfileId ->
+        if (shoppingListSyncEnabled() && shoppingListMembersEnabled() && userRepository.isLoggedIn && remoteShoppingListId != null) {
+            userRepository.profile2?.id?.let { getProfileId ->
                 return shoppingListApi.getShoppingListMembers(getProfileId, remoteShoppingListId.toString())
             }
         }
@@ -233,10 +245,10 @@ class ShoppingListRepositoryImpl @Inject constructor(
 
     // region deleteShoppingListMember
     override fun deleteShoppingListMember(shoppingList: ShoppingList, member: ResponseShoppingListMember){
-        if (!userRepository.isLoggedIn()) return
+        if (!userRepository.isLoggedIn) return
 
         launch {
-            val email = userRepository.profile?.id
+            val email = userRepository.profile2?.id
             val shoppingListId = shoppingList.remoteShoppingListId?.toString()
             val memberId = member.id
 
@@ -248,7 +260,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
 
             // Offline or with sync or members disabled, nothing is sent and the local member list
             // is left unchanged.
-            val isSuccess = if (connectivityService.isConnected() && shoppingListSyncEnabled() && shoppingListMembersEnabled()){
+            val isSuccess = if (connectivityService.isConnected && shoppingListSyncEnabled() && shoppingListMembersEnabled()){
                 // Accepted members and pending invites are removed through different calls.
                 if (member.inviteAccepted){
                     shoppingListApi.deleteShoppingListMember(email, shoppingListId, memberId)
@@ -296,7 +308,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
             fetchingShoppingListsInProgress = true
 
             // Get information needed
-            val email: String? = userRepository?.profile?.id
+            val email: String? = userRepository?.profile2?.id
 
             // Get local lists from db
             val databaseLists = shoppingListDatabase.getShoppingLists()
@@ -316,7 +328,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
             }
 
             // If not signed in or not connected to internet.
-            if (email == null || !connectivityService.isConnected()) {
+            if (email == null || !connectivityService.isConnected) {
                 // Offline or signed out: only counts are recomputed from local data, with no
                 // server sync.
                 Log.d(TAG, "fetchShoppingLists() -> onShoppingListActionFinished")
@@ -428,7 +440,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
         fun onFinishFetchingShoppingListEntries(shoppingListId: Long, orphanedEntries: ArrayList<Long> = ArrayList()) {
 
             launch {
-                finishFetchingShoppingListEntries(shoppingListId, orphanedEntries)
+                deleteEntriesOnFetchFinish(shoppingListId, orphanedEntries)
             }
 
             fetchingEntriesInProgress.remove(shoppingListId)
@@ -449,7 +461,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
             // release.
             fetchingEntriesInProgress.add(shoppingListId)
 
-            val userId = userRepository.profile?.id
+            val userId = userRepository.profile2?.id
 
             if (userId == null || !connectivityService.isConnected) {
                 onFinishFetchingShoppingListEntries(shoppingListId)
@@ -574,8 +586,8 @@ class ShoppingListRepositoryImpl @Inject constructor(
     override suspend fun syncShoppingLists() {
         if (!postingShoppingListsInProgress && shoppingListSyncEnabled()) {
             postingShoppingListsInProgress = true
-            val user = userRepository.profile?.id ?: null
-            if (user != null && connectivityService.isConnected()) {
+            val user = userRepository.profile2?.id ?: null
+            if (user != null && connectivityService.isConnected) {
                 // The loop works on this copy, so local deletes during the loop do not change what
                 // is iterated or which item is last.
                 val allShoppingLists = ArrayList(shoppingListDatabase.getShoppingLists())
@@ -595,7 +607,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
                 // the guard is cleared and the fetch runs after that list.
                 allShoppingLists.forEach { shoppingList ->
                     // Empty default lists that were never uploaded are only removed locally.
-                    if (shoppingList.remoteShoppingListId == null && shoppingList.isDefaultList && shoppingList.getCount() < 1) {
+                    if (shoppingList.remoteShoppingListId == null && shoppingList.isDefaultList && shoppingList.count < 1) {
                         shoppingListDatabase.deleteShoppingList(shoppingList)
                         if (allShoppingLists.last() == shoppingList) {
                             finishPostingShoppingLists()
@@ -640,15 +652,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
                                 updateShoppingList(shoppingList,
                                     false,
                                     object : ShoppingListActionListener {
-                                        override fun onError(error: String) {
-                                            if (allShoppingLists.last() == shoppingList) {
-                                                finishPostingShoppingLists()
-                                            }
-                                        }
-
-                                        // This shoppingList is the callback's argument and shadows
-                                        // the loop variable in the comparison below.
-                                        override fun onSuccess(shoppingList: ShoppingList) {
+                                        override fun onShoppingListActionFinished(success: Boolean) {
                                             if (allShoppingLists.last() == shoppingList) {
                                                 finishPostingShoppingLists()
                                             }
@@ -683,7 +687,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
      * Deletes entries remotely first, then locally only if the API call returned true. With remote
      * ids 5, null and 8, the request sends [5, 8] but all three entries are deleted locally.
      */
-    private fun onFinishPostingChanges(
+    internal fun onFinishPostingChanges(
         userId: String,
         shoppingListId: Long,
         remoteListId: Long?,
@@ -710,7 +714,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
 
     override fun createShoppingList(name: String): Single<ShoppingList> {
         return Single.create<ShoppingList> { emitter ->
-            this.createShoppingListEmitter(name, this, emitter)
+            createShoppingListEmitter(name, this, emitter)
         }
             .observeOn(Schedulers.io())
     }
@@ -722,7 +726,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
 
         postingEntriesInProgress.add(shoppingListId)
 
-        val profile = userRepository.getProfile()
+        val profile = userRepository.profile2
         val id = profile?.id ?: ""
         val shoppingList = shoppingListDatabase.getShoppingListById(shoppingListId)
         val remoteId = shoppingList?.remoteShoppingListId
@@ -906,7 +910,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
     }
 
     override suspend fun syncInvites() {
-        val profile = userRepository.getProfile()
+        val profile = userRepository.profile2
         if (profile != null) {
             val id = profile.id
             // Starts empty, so a failed fetch is handled the same way as having no invites.
@@ -942,14 +946,15 @@ class ShoppingListRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun createShoppingListEntry(shoppingListId: Long, entryName: String?, advert: AdvertBaseModel?) {
+    override suspend fun createShoppingListEntry(shoppingListId: Long, entryName: String, advert: AdvertBaseModel?) {
 
         // An unknown list id returns without inserting, logging or tracking.
         val shoppingList = shoppingListDatabase.getShoppingListById(shoppingListId) ?: return
 
-        val shoppingListEntry = ShoppingListEntry(0L, shoppingListId, entryName, 1, null)
+        // The placeholder id (-1) lets the database hand out the next entry id.
+        val shoppingListEntry = ShoppingListEntry(shoppingListId = shoppingListId, title = entryName)
         shoppingListEntry.actionToBeSynced = SyncableRealmObject.Companion.ActionToBeSynced.Add
-        shoppingListEntry.advert = advert
+        shoppingListEntry.setAdvert(advert)
 
         // The entry is stored and the UI notified before any network call, so it shows up even
         // offline.
@@ -959,11 +964,11 @@ class ShoppingListRepositoryImpl @Inject constructor(
 
         val remoteShoppingListId = shoppingList.remoteShoppingListId?.toString()
 
-        val profileId = userRepository.profile?.id
+        val profileId = userRepository.profile2?.id
 
         // The server is called only with a profile, sync on, a remote list id and a connection.
         // Otherwise the entry stays marked Add in the database.
-        if (profileId != null && shoppingListSyncEnabled() && remoteShoppingListId != null && connectivityService.isConnected()) {
+        if (profileId != null && shoppingListSyncEnabled() && remoteShoppingListId != null && connectivityService.isConnected) {
 
             val requestEntry = when (advert) {
                 null -> RequestCreateShoppingListEntry(name = entryName)
@@ -971,9 +976,9 @@ class ShoppingListRepositoryImpl @Inject constructor(
             }
 
             val shoppingListEntryJSON = shoppingListApi.postCreateShoppingListEntry(
-                    profileId = profileId,
-                    shoppingListId = remoteShoppingListId,
-                    shoppingList = requestEntry)
+                    profileId,
+                    remoteShoppingListId,
+                    requestEntry)
 
             // A null response leaves the entry marked Add with no remote id.
             if (shoppingListEntryJSON != null) {
@@ -985,11 +990,11 @@ class ShoppingListRepositoryImpl @Inject constructor(
 
         // Log what just happened.
         CloudServiceHelperV2.getInstance().logDoCreateShoppingListEntry(
-                shoppingListId = (shoppingList.remoteShoppingListId ?: shoppingList.shoppingListId).toString(),
-                shoppingListName = shoppingList.name,
-                listEntryId = (shoppingListEntry.remoteEntryId ?: shoppingListEntry.entryId).toString(),
-                listEntryName = entryName,
-                advertId = shoppingListEntry.advertId
+                (shoppingList.remoteShoppingListId ?: shoppingList.shoppingListId).toString(),
+                shoppingList.name,
+                (shoppingListEntry.remoteEntryId ?: shoppingListEntry.entryId).toString(),
+                entryName,
+                shoppingListEntry.advertId
         )
 
         TrackingService.getInstance().shoppingListEntryCreated()
@@ -1004,7 +1009,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
             // A list that no longer exists is ignored.
             val shoppingList = shoppingListDatabase.getShoppingListById(shoppingListId) ?: return@launch
 
-            val profileId = userRepository.profile?.id
+            val profileId = userRepository.profile2?.id
 
             // A list the server never received, or one deleted without a profile or with sync off,
             // is removed locally at once. Only this path honours the notify flag.
@@ -1026,7 +1031,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
 
             notifyShoppingListsDatasetChanged()
 
-            if (connectivityService.isConnected() && shoppingListApi.deleteShoppingList(profileId, shoppingList.remoteShoppingListId.toString())) {
+            if (connectivityService.isConnected && shoppingListApi.deleteShoppingList(profileId, shoppingList.remoteShoppingListId.toString())) {
                 shoppingListDatabase.deleteShoppingList(shoppingList)
             }
         }
@@ -1036,7 +1041,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
         Log.d(TAG, "unsubscribeFromShoppingList()")
 
         launch {
-            val profileId = userRepository.profile?.id
+            val profileId = userRepository.profile2?.id
 
             // If the user is not logged in or sync is off, just delete it locally without informing the server
             if (!userRepository.isLoggedIn || !shoppingListSyncEnabled() || profileId == null) {
@@ -1053,14 +1058,14 @@ class ShoppingListRepositoryImpl @Inject constructor(
 
             notifyShoppingListsDatasetChanged()
 
-            shoppingListApi.unsubscribeFromShoppingList(profileId = profileId, listId = shoppingList.remoteShoppingListId.toString())
+            shoppingListApi.unsubscribeFromShoppingList(profileId, shoppingList.remoteShoppingListId.toString())
 
             // The local row is deleted whatever the unsubscribe call returned.
             shoppingListDatabase.deleteShoppingList(shoppingList)
 
             CloudServiceHelperV2.getInstance().logDoMemberLeftShoppingList(
-                    shoppingListId = (shoppingList.remoteShoppingListId ?: shoppingList.shoppingListId).toString(),
-                    shoppingListName = shoppingList.name
+                    (shoppingList.remoteShoppingListId ?: shoppingList.shoppingListId).toString(),
+                    shoppingList.name
             )
         }
     }
@@ -1077,8 +1082,8 @@ class ShoppingListRepositoryImpl @Inject constructor(
             val shoppingList: ShoppingList? = shoppingListDatabase.getShoppingListById(shoppingListId)
             val remoteShoppingListId = shoppingList?.remoteShoppingListId?.toString()
 
-            val isLoggedIn = userRepository.isLoggedIn()
-            val emailHash = userRepository.getProfile()?.id
+            val isLoggedIn = userRepository.isLoggedIn
+            val emailHash = userRepository.profile2?.id
 
             // If sync is disabled, the user is logged out, the list has no remote id or there is
             // no profile id, the delete is local only and no server call is made.
@@ -1115,12 +1120,12 @@ class ShoppingListRepositoryImpl @Inject constructor(
         launch {
             val shoppingListId = entry.shoppingListId
             val remoteShoppingListId = shoppingListDatabase.getShoppingListById(shoppingListId)?.remoteShoppingListId?.toString()
-            val emailHash = userRepository.getProfile()?.id
+            val emailHash = userRepository.profile2?.id
             val remoteEntryId = entry.remoteEntryId
 
             // A missing remote entry id also falls back to a local delete, since there is nothing
             // to remove on the server.
-            if (!shoppingListSyncEnabled() || !userRepository.isLoggedIn() || remoteShoppingListId == null || emailHash == null || remoteEntryId == null) {
+            if (!shoppingListSyncEnabled() || !userRepository.isLoggedIn || remoteShoppingListId == null || emailHash == null || remoteEntryId == null) {
                 shoppingListDatabase.deleteShoppingListEntries(shoppingListId, listOf(entry.entryId))
                 notifyShoppingListEntriesDatasetChanged(shoppingListId)
                 return@launch
@@ -1146,7 +1151,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
         listener: ShoppingListActionListener?
     ) {
         launch {
-            val emailHash = userRepository.getProfile()?.id
+            val emailHash = userRepository.profile2?.id
             val shoppingList = shoppingListDatabase.getShoppingListById(updatedEntry.shoppingListId)
             val remoteShoppingListId = shoppingList?.remoteShoppingListId
             val entryShoppingListId = shoppingList?.shoppingListId
@@ -1162,8 +1167,8 @@ class ShoppingListRepositoryImpl @Inject constructor(
                 return@launch
             }
 
-            if (!shoppingListSyncEnabled() || !userRepository.isLoggedIn() || emailHash == null || remoteShoppingListId == null) {
-                shoppingListDatabase.updateShoppingListEntry(entry = entryToUpdate)
+            if (!shoppingListSyncEnabled() || !userRepository.isLoggedIn || emailHash == null || remoteShoppingListId == null) {
+                shoppingListDatabase.updateShoppingListEntry(entryToUpdate)
                 listener?.onShoppingListActionFinished(true)
 
                 if (notify) {
@@ -1174,7 +1179,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
             }
 
             entryToUpdate.actionToBeSynced = ActionToBeSynced.Update
-            shoppingListDatabase.updateShoppingListEntry(entry = entryToUpdate)
+            shoppingListDatabase.updateShoppingListEntry(entryToUpdate)
 
             if (notify) {
                 notifyShoppingListEntriesDatasetChanged(entryShoppingListId)
@@ -1188,17 +1193,17 @@ class ShoppingListRepositoryImpl @Inject constructor(
             }
 
             val updated = shoppingListApi.updateShoppingListEntry(
-                emailHash = emailHash,
-                listId = remoteShoppingListId.toString(),
-                entryId = entryToUpdate.remoteEntryId.toString(),
-                requestShoppingListUpdateListEntry = requestShoppingListUpdateListEntry
+                emailHash,
+                remoteShoppingListId.toString(),
+                entryToUpdate.remoteEntryId.toString(),
+                requestShoppingListUpdateListEntry
             )
 
             if (updated) {
                 // The flag is cleared only on success, so a failed update stays marked Update in
                 // the database.
                 entryToUpdate.actionToBeSynced = ActionToBeSynced.None
-                shoppingListDatabase.updateShoppingListEntry(entry = entryToUpdate)
+                shoppingListDatabase.updateShoppingListEntry(entryToUpdate)
             }
 
             listener?.onShoppingListActionFinished(updated)
@@ -1212,14 +1217,14 @@ class ShoppingListRepositoryImpl @Inject constructor(
 
     override fun updateShoppingList(list: ShoppingList, notify: Boolean, listener: ShoppingListActionListener?) {
         launch {
-            val emailHash = userRepository.getProfile()?.id
+            val emailHash = userRepository.profile2?.id
             val remoteShoppingListId = list.remoteShoppingListId
 
-            if (!shoppingListSyncEnabled() || !userRepository.isLoggedIn() || emailHash == null || remoteShoppingListId == null) {
+            if (!shoppingListSyncEnabled() || !userRepository.isLoggedIn || emailHash == null || remoteShoppingListId == null) {
                 // Without a remote counterpart nothing is pending, so the flag is cleared instead
                 // of set to Update.
                 list.actionToBeSynced = ActionToBeSynced.None
-                shoppingListDatabase.updateShoppingList(list = list)
+                shoppingListDatabase.updateShoppingList(list)
                 listener?.onShoppingListActionFinished(true)
 
                 if (notify) {
@@ -1230,18 +1235,18 @@ class ShoppingListRepositoryImpl @Inject constructor(
             }
 
             list.actionToBeSynced = ActionToBeSynced.Update
-            shoppingListDatabase.updateShoppingList(list = list)
+            shoppingListDatabase.updateShoppingList(list)
             val requestShoppingList = RequestShoppingListUpdateList().apply { name = list.name }
 
             val updated = shoppingListApi.updateShoppingList(
-                emailHash = emailHash,
-                listId = remoteShoppingListId.toString(),
-                requestShoppingListUpdateList = requestShoppingList
+                emailHash,
+                remoteShoppingListId.toString(),
+                requestShoppingList
             )
 
             if (updated) {
                 list.actionToBeSynced = ActionToBeSynced.None
-                shoppingListDatabase.updateShoppingList(list = list)
+                shoppingListDatabase.updateShoppingList(list)
             }
 
             listener?.onShoppingListActionFinished(updated)
@@ -1325,7 +1330,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
             } else {
                 // Need to get profile id and saved shopping-list for values required by the Api.
                 val shoppingList = shoppingListDatabase.getShoppingListById(shoppingListId) ?: return@launch
-                val userId = userRepository.getProfile()?.id ?: return@launch
+                val userId = userRepository.profile2?.id ?: return@launch
                 val listId = shoppingList.remoteShoppingListId?.toString().orEmpty()
 
                 val response = shoppingListApi.createShoppingListInvite(userId, listId, invites)
@@ -1352,7 +1357,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
                 return@launch
             }
 
-            val profile = userRepository.getProfile()
+            val profile = userRepository.profile2
             val userId = profile?.id
             if (profile == null
                     || userId == null) {
@@ -1411,7 +1416,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
                 return@launch
             }
 
-            val profile = userRepository.getProfile()
+            val profile = userRepository.profile2
             val userId = profile?.id
             if (profile == null || userId == null) {
                 listener?.onShoppingListActionFinished(false)
@@ -1449,7 +1454,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
     }
 
     override fun onShoppingListEntriesReordered(entries: ArrayList<ShoppingListEntry>) {
-        this.launch { reorderShoppingListEntries(entries) }
+        this.launch { reorderEntries(entries) }
     }
 
     override fun onShoppingListsReordered(shoppingLists: ArrayList<ShoppingList>) {

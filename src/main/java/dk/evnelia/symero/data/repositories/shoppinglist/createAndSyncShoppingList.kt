@@ -30,7 +30,7 @@ internal suspend fun ShoppingListRepositoryImpl.createAndSyncShoppingList(
     }
 
     // Logged-out users get the local list straight away, still marked Add.
-    if (!userRepository.isLoggedIn()) {
+    if (!userRepository.isLoggedIn) {
         emitter.onSuccess(databaseSavedShoppingList)
         CloudServiceHelperV2.getInstance().logDoCreateShoppingList(
             (databaseSavedShoppingList.remoteShoppingListId
@@ -60,7 +60,7 @@ internal suspend fun ShoppingListRepositoryImpl.createAndSyncShoppingList(
         return
     }
 
-    val remoteShoppingListUserId = userRepository.profile_2?.id ?: return
+    val remoteShoppingListUserId = userRepository.profile2?.id ?: return
 
     try {
         val response: ResponseShoppingListCreated? =

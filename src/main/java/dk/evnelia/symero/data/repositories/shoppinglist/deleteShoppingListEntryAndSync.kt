@@ -7,12 +7,12 @@ import dk.evnelia.symero.services.tracking.TrackingService
 internal suspend fun ShoppingListRepositoryImpl.deleteShoppingListEntryAndSync(entry: ShoppingListEntry) {
     val localListId = entry.shoppingListId //Used for notifying dataset changes
     val remoteEntryId = entry.remoteEntryId
-    val remoteId = userRepository.profile_2?.id
+    val remoteId = userRepository.profile2?.id
 
 
     // Without sync, login, a profile id or a remote entry id, the entry is removed locally and
     // nothing is sent.
-    if (!shoppingListSyncEnabled() || !userRepository.isLoggedIn() || remoteId == null || remoteEntryId == null) {
+    if (!shoppingListSyncEnabled() || !userRepository.isLoggedIn || remoteId == null || remoteEntryId == null) {
         shoppingListDatabase.deleteShoppingListEntry(entry.shoppingListId, entry.entryId)
         notifyShoppingListEntriesDatasetChanged(localListId)
         TrackingService.getInstance().shoppingListEntryDeleted()
@@ -30,7 +30,7 @@ internal suspend fun ShoppingListRepositoryImpl.deleteShoppingListEntryAndSync(e
 
     val remoteId2 = shoppingListDatabase.getShoppingListById(localListId)?.remoteShoppingListId
     val wasSuccesful = shoppingListApi.deleteShoppingListEntries(
-        userProfileId = remoteId,
+        userId = remoteId,
         shoppinglistId = remoteId2.toString(),
         entryIds = listOf(remoteEntryId)
     )

@@ -40,7 +40,7 @@ class UserRepositoryImpl @Inject constructor(
 
     override val loggedIn: ObservableField<Boolean> = ObservableField(false)
     override val zipCode: ObservableField<String> = ObservableField()
-    override var profile: ObservableField<Profile> = ObservableField()
+    override var profile: ObservableField<Profile?> = ObservableField()
 
     val disposables: CompositeDisposable = CompositeDisposable()
 
@@ -76,28 +76,28 @@ class UserRepositoryImpl @Inject constructor(
         this.authenticationToken = authenticationToken
     }
 
-    override fun isLoggedIn() : Boolean {
-        return loggedIn.get() == true
-    }
+    override val isLoggedIn: Boolean
+        get() = loggedIn.get() == true
 
     // Returns the cached profile, loading it from the API when it is not cached yet.
-    override fun getProfile(): Profile? {
-        if (!isLoggedIn()){
-            return null
-        }
-        // A null API result is not cached, so every call retries the API until a profile is found.
-        var userProfile = profile.get()
-        if (userProfile == null) {
-            userProfile = profileApi.getProfile()
-            if(userProfile != null) {
-                profile.set(userProfile)
+    override val profile2: Profile?
+        get() {
+            if (!isLoggedIn){
+                return null
             }
+            // A null API result is not cached, so every call retries the API until a profile is found.
+            var userProfile = profile.get()
+            if (userProfile == null) {
+                userProfile = profileApi.getProfile()
+                if(userProfile != null) {
+                    profile.set(userProfile)
+                }
+            }
+            return userProfile
         }
-        return userProfile
-    }
 
     override suspend fun getProfileSus(): Profile? = withContext(ioScope.coroutineContext) {
-        if (!isLoggedIn()){
+        if (!isLoggedIn){
             return@withContext null
         }
         var userProfile = profile.get()
@@ -231,14 +231,13 @@ class UserRepositoryImpl @Inject constructor(
         true
     }
 
-    override fun getUserType(): UserType {
+    override val userType: UserType
         // This may fetch the profile. A logged-out user or a missing profile gives ONLINE.
-        return if (getProfile()?.isNejTakPlus() == true) {
+        get() = if (profile2?.isNejTakPlus() == true) {
             UserType.NEJTAKPLUS
         } else {
             UserType.ONLINE
         }
-    }
 
     /**
      * This stays false until a first successful logIn sets the flag.

@@ -21,13 +21,12 @@ class GetCustomersWithCatalogsUseCase @Inject constructor(
         // A missing zip code is passed on as null, not as an empty string.
         val zipCode = prefs.getStringOrNull(PrefKeys.ZipCode.value)
 
-        // Hidden customers are requested, but their hidden advert catalogs are not.
-        val customersWithCatalogs = cloudApi.getCustomersWithCatalogs(zipCode = zipCode, includeHiddenCustomers = true, includeHiddenAdvertCatalogs = false)
+        val customersWithCatalogs = cloudApi.getCustomersWithCatalogs(zipcode = zipCode)
         val customerWithFavorites = authenticatedCloudApi.getFavorites()
 
         return CustomersWithFavorites(
-            customersWithCatalogs = customersWithCatalogs,
-            customerFavorites = customerWithFavorites.map {
+            customers = customersWithCatalogs,
+            favorites = customerWithFavorites.map {
                 // Only customerId and isFavorite are kept from each favorite.
                 Favorite(
                     customerId = it.customerId,

@@ -16,7 +16,7 @@ class GetLastPageUseCase @Inject constructor(
         // A missing zip code becomes an empty query here, unlike the null passed when customers
         // are fetched.
         val zipCode = prefs.getStringOrNull(PrefKeys.ZipCode.value) ?: ""
-        return cloudApi.getLastPage(catalogId = advertCatalog.id, query = zipCode)
+        return cloudApi.getLastPage(catalogId = advertCatalog.id, zipCode = zipCode)
     }
 
 }

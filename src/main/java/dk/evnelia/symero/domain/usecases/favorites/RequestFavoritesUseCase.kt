@@ -11,16 +11,16 @@ class RequestFavoritesUseCase @Inject constructor(
     private val readAdvertCatalogsRepository: ReadAdvertCatalogsRepository,
 ) {
     /**
-     * forceFetch only matters for logged-in users, where it becomes forceNetworkCall; logged-out
+     * forceFetch only matters for logged-in users, where it forces the network sync; logged-out
      * users always get a plain fetch of favorites and read catalogs.
      */
     suspend operator fun invoke(forceFetch: Boolean) {
-        if (!userRepository.isLoggedIn()) {
-            favoritesRepository.fetchFavorites(ignoreRequestActive = false)
+        if (!userRepository.isLoggedIn) {
+            favoritesRepository.fetchFavorites(force = false)
             readAdvertCatalogsRepository.fetchReadAdvertCatalogs()
         } else {
-            favoritesRepository.syncFavorites(forceNetworkCall = forceFetch)
-            readAdvertCatalogsRepository.syncReadAdvertCatalogs(forceNetworkCall = forceFetch)
+            favoritesRepository.syncFavorites(force = forceFetch)
+            readAdvertCatalogsRepository.syncReadAdvertCatalogs(force = forceFetch)
         }
     }
 }

@@ -176,7 +176,7 @@ class LocalyticsService {
 
         if (userRepository.loggedIn.get() == true) {
             // A null list counts as no agents, so EXISTS is sent as "No" and COUNT as 0.
-            val offerAgents = offerAgentRepository.getOfferAgents().value ?: emptyList()
+            val offerAgents = offerAgentRepository.offerAgents.value ?: emptyList()
 
             setProfileAttribute(ProfileAttribute.OFFER_AGENT_EXISTS, offerAgents.isNotEmpty())
             setProfileAttribute(ProfileAttribute.OFFER_AGENT_COUNT, offerAgents.size.toLong())
@@ -408,6 +408,10 @@ class LocalyticsService {
          * access to instance must come after the application has set it up. The once-only flags
          * hold per process only because all callers share this one object.
          */
+        @JvmField
         val instance = LocalyticsService()
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 }

@@ -84,6 +84,7 @@ public class TrustAllManager implements X509TrustManager {
             this.unsafeOkHttpClient = new OkHttpClient()
                     .newBuilder()
                     .sslSocketFactory(tls12SocketFactory, x509TrustManager)
+                    .addInterceptor(dk.evnelia.symero.commons.networking.ServerOverrideInterceptor.INSTANCE)
                     .build();
             return unsafeOkHttpClient;
         } catch (Exception e) {

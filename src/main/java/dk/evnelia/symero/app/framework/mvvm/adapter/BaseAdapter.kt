@@ -96,7 +96,7 @@ class BaseAdapter(
         recyclerView.layoutManager = layoutManager
     }
 
-    fun setObservableData(lifecycleOwner: LifecycleOwner, liveData: LiveData<List<BaseAdapterModel>>) {
+    fun setObservableData(lifecycleOwner: LifecycleOwner, liveData: LiveData<out List<BaseAdapterModel>>) {
         liveData.observe(lifecycleOwner) { setData(it ?: emptyList()) }
     }
 
@@ -133,8 +133,9 @@ class BaseAdapter(
                 }
             }
         }
-        holder.binding.lifecycleOwner = lifecycleOwner
+        // Variables first: setting the owner of a started lifecycle binds at once.
         model.setBindingVariables(holder.binding)
+        holder.binding.lifecycleOwner = lifecycleOwner
         holder.binding.executePendingBindings()
     }
 

@@ -1,5 +1,6 @@
 package dk.evnelia.symero.app.framework.mvvm.adapter
 
+import androidx.databinding.BaseObservable
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import dk.evnelia.symero.BR
@@ -9,7 +10,7 @@ import java.util.Objects
  * One row of a [BaseAdapter]: the layout it inflates, the variables it binds and the keys the
  * adapter diffs on (checkItem for identity, checkContent for a redraw).
  */
-abstract class BaseAdapterModel {
+abstract class BaseAdapterModel : BaseObservable() {
 
     /**
      * Set by the adapter before every bind, so models can observe with the list's lifecycle.

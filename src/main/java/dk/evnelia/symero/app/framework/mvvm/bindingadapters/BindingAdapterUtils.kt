@@ -8,6 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -18,6 +20,7 @@ import dk.evnelia.symero.commons.models.AdvertBaseModel
 import dk.evnelia.symero.commons.models.AdvertCatalog
 import dk.evnelia.symero.commons.models.DateTimeUtil
 import dk.evnelia.symero.extensions.setOnClickEffectDefault
+import java.util.WeakHashMap
 import kotlin.math.roundToInt
 
 class BindingAdapterUtils {
@@ -182,9 +185,7 @@ class BindingAdapterUtils {
                 }
             }
             update(readCatalogs?.value)
-            if (readCatalogs != null && lifecycleOwner != null) {
-                readCatalogs.observe(lifecycleOwner) { update(it) }
-            }
+            observeReadCatalogs(view, readCatalogs, lifecycleOwner) { update(it) }
         }
 
         /**
@@ -202,8 +203,25 @@ class BindingAdapterUtils {
                 view.visibility = if (catalog != null && read?.contains(catalog.id) != true) View.VISIBLE else View.GONE
             }
             update(readCatalogs?.value)
+            observeReadCatalogs(view, readCatalogs, lifecycleOwner) { update(it) }
+        }
+
+        /**
+         * The observer a badge view registered last, so a rebind replaces it instead of adding one.
+         */
+        private val badgeObservers = WeakHashMap<View, Pair<LiveData<List<String>>, Observer<List<String>>>>()
+
+        private fun observeReadCatalogs(
+            view: View,
+            readCatalogs: LiveData<List<String>>?,
+            lifecycleOwner: LifecycleOwner?,
+            onChange: (List<String>?) -> Unit
+        ) {
+            badgeObservers.remove(view)?.let { (liveData, observer) -> liveData.removeObserver(observer) }
             if (readCatalogs != null && lifecycleOwner != null) {
-                readCatalogs.observe(lifecycleOwner) { update(it) }
+                val observer = Observer<List<String>> { onChange(it) }
+                readCatalogs.observe(lifecycleOwner, observer)
+                badgeObservers[view] = readCatalogs to observer
             }
         }
 

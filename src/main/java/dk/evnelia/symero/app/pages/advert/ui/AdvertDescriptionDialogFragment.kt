@@ -109,7 +109,7 @@ class AdvertDescriptionDialogFragment : MTBaseAdvertDialogFragment() {
         mValidTo = advert.validTo
         mImageUrl = advert.imageUrl
         mShareUrl = advert.shareUrl
-        mQuantityText = advert.quantityText
+        mQuantityText = advert.getQuantityText()
         mHasLinks = !advert.links.isNullOrEmpty()
         mAspectRatio = advert.aspectRatio
         mAdvertIsFromFeed = advert.isFromFeed
@@ -126,7 +126,7 @@ class AdvertDescriptionDialogFragment : MTBaseAdvertDialogFragment() {
         mValidTo = advert.validTo
         mImageUrl = advert.imageUrl
         mShareUrl = advert.shareUrl
-        mQuantityText = advert.quantityText
+        mQuantityText = advert.getQuantityText()
         mHasLinks = !advert.links.isNullOrEmpty()
         mAdvertIsFromFeed = advert.isFromFeed
     }
@@ -250,7 +250,7 @@ class AdvertDescriptionDialogFragment : MTBaseAdvertDialogFragment() {
                     DoNavigate.DESTINATION.OFFER,
                     DoNavigate.DESTINATION.OFFER_AGENT
                 )
-            if (viewModel.userRepository.isLoggedIn()) {
+            if (viewModel.userRepository.isLoggedIn) {
                 pushMTFragment(EditOfferAgentFlowFragment.newInstanceStartCategory(fragmentTag))
             } else {
                 pushMTFragment(OfferAgentFromSearchNotLoggedInFragment.getInstance(fragmentTag))
@@ -382,9 +382,8 @@ class AdvertDescriptionDialogFragment : MTBaseAdvertDialogFragment() {
         }
     }
 
-    override fun getDialogSize(): DialogSize {
-        return DialogSize.LARGE
-    }
+    override val dialogSize: DialogSize
+        get() = DialogSize.LARGE
 
     companion object {
         var PARAM_ADVERT: String = "PARAM_ADVERT"

@@ -14,8 +14,7 @@ import android.view.Window
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import com.google.firebase.crashlytics.ktx.crashlytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import dk.evnelia.symero.R
 import dk.evnelia.symero.app.framework.MTActivity
@@ -119,7 +118,7 @@ open class MTBaseAdvertDialogFragment() : Hilt_MTBaseAdvertDialogFragment(),
         var dw: Double
         var dh: Double
         if (bigScreen) {
-            if (!ScreenUtil.isLandscape(context)) {
+            if (!ScreenUtil.isLandscape(requireContext())) {
                 when (dialogSize) {
                     DialogSize.SMALL -> {
                         dw = nWidthPx * 0.45
@@ -152,7 +151,7 @@ open class MTBaseAdvertDialogFragment() : Hilt_MTBaseAdvertDialogFragment(),
             }
 
         } else {
-            if (!ScreenUtil.isLandscape(context)) {
+            if (!ScreenUtil.isLandscape(requireContext())) {
                 when (dialogSize) {
                     DialogSize.SMALL -> {
                         dw = nWidthPx * 0.60
@@ -241,7 +240,7 @@ open class MTBaseAdvertDialogFragment() : Hilt_MTBaseAdvertDialogFragment(),
             return activity as MTActivity?
         }
         // A non-MTActivity host or a detached fragment is recorded as a non-fatal and yields null.
-        Firebase.crashlytics.recordException(MTActivityNotAttached())
+        FirebaseCrashlytics.getInstance().recordException(MTActivityNotAttached())
         return null
     }
 
@@ -292,7 +291,7 @@ open class MTBaseAdvertDialogFragment() : Hilt_MTBaseAdvertDialogFragment(),
 
     }
 
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         // Every instance of one subclass shares this tag.
         return javaClass.simpleName
     }

@@ -28,10 +28,10 @@ class AdvertDialogViewModel @Inject constructor(
      */
     fun requestCustomer(customerId: String) {
         runAsync(
-            fetch = {
+            runnable = {
                 customersWithCatalogsRepository.getCustomer(customerId)
             },
-            mapper = {
+            onSuccess = {
                 customerObservable.postValue(it)
             }
         )
@@ -39,10 +39,10 @@ class AdvertDialogViewModel @Inject constructor(
 
     fun requestAdvert(advertId: String) {
         runAsync(
-            fetch = {
+            runnable = {
                 advertsRepository.getAdvert(advertId)
             },
-            mapper = {
+            onSuccess = {
                 advertObservable.postValue(it)
             }
         )

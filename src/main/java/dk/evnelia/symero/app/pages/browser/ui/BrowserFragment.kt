@@ -40,7 +40,7 @@ class BrowserFragment : Hilt_BrowserFragment() {
     private val viewModel: BrowserViewModel by viewModels()
     private lateinit var binding: FragmentBrowserBinding
 
-    private val customerId: String by lazy { arguments?.getString(PARAM_CUSTOMER_ID) ?: "" }
+    private var customerId: String = ""
 
     private var mCustomer: Customer? = null
     private var mWebView: AdvancedWebView? = null
@@ -51,8 +51,10 @@ class BrowserFragment : Hilt_BrowserFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        arguments?.getString(PARAM_URL)?.let { url -> viewModel.setUrl(url) }
-        arguments?.getString(PARAM_TITLE)?.let { title -> viewModel.setTitle(title) }
+        arguments?.getString(PARAM_URL)?.let { url -> viewModel.url = url }
+        arguments?.getString(PARAM_TITLE)?.let { title -> viewModel.title = title }
+        // The customer id is read here too, before the arguments are cleared below.
+        arguments?.getString(PARAM_CUSTOMER_ID)?.let { id -> customerId = id }
 
         // Cleared once copied into the view model, so a recreated view does not reset the URL or
         // title from arguments.
@@ -144,14 +146,14 @@ class BrowserFragment : Hilt_BrowserFragment() {
      * Until a customer arrives this falls back to the default toolbar. The observer in
      * onViewCreated calls refreshToolbar once one is set.
      */
-    override fun getToolBarConfig(): ToolbarConfig? = mCustomer?.let {
-        BrowserToolbarConfig(getToolbarTitle() ?: it.name, it, View.OnClickListener { popFragment() }).also { toolbarConfig = it }
-    } ?: super.getToolBarConfig()
+    override val toolBarConfig: ToolbarConfig get() = mCustomer?.let {
+        BrowserToolbarConfig(toolbarTitle ?: it.name, it, View.OnClickListener { popFragment() }).also { toolbarConfig = it }
+    } ?: super.toolBarConfig
 
     /**
      * Null and empty titles both give null, so the toolbar falls back to the customer name.
      */
-    override fun getToolbarTitle(): String? = viewModel.title.takeIf { it != null && it != "" }
+    override val toolbarTitle: String? get() = viewModel.title.takeIf { it != null && it != "" }
 
     /**
      * Returns true only when the WebView steps back in its own history. Otherwise false leaves

@@ -38,6 +38,6 @@ class BrowserViewModel @Inject constructor(
     fun getAuthenticationToken() =
         preferenceManager.authenticationToken?.token
 
-    fun isLoggedIn() = userRepository.isLoggedIn()
+    fun isLoggedIn() = userRepository.isLoggedIn
 
 }

@@ -149,7 +149,7 @@ class CustomerV2Fragment : Hilt_CustomerV2Fragment() {
         TrackingService.getInstance().trackAppCenterPage(AppCenterTrackingService.Page.PAGE_CUSTOMER, null)
     }
 
-    override fun getToolBarConfig(): ToolbarConfig {
+    override val toolBarConfig: ToolbarConfig get() {
         // Until the customer has loaded, the default toolbar is used. Once built, the config is
         // kept in customToolbar so the menu observer can switch its mode.
         return customer?.let { customer ->
@@ -170,10 +170,10 @@ class CustomerV2Fragment : Hilt_CustomerV2Fragment() {
             ).apply {
                 customToolbar = this
             }
-        } ?: super.getToolBarConfig()
+        } ?: super.toolBarConfig
     }
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         // Empty until the customer has loaded, even though customerName is known from getInstance.
         return customer?.name ?: ""
     }

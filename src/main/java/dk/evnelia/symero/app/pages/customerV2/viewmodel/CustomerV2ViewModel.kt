@@ -40,7 +40,7 @@ class CustomerV2ViewModel @Inject constructor(
     private fun requestCustomer(customerId: String) {
         runAsync(
             onSuccess = { customerObservable.postValue(it) },
-            task = { customersWithCatalogsRepository.getCustomer(customerId) }
+            runnable = { customersWithCatalogsRepository.getCustomer(customerId) }
         )
     }
 

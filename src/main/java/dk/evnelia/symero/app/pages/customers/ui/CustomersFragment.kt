@@ -275,8 +275,8 @@ class CustomersFragment : Hilt_CustomersFragment(),
                 override fun onTextFieldQueryChanged(query: String) {
                     // Writing is skipped when the text already matches, so identical text is never
                     // written back into the field.
-                    if (mtFloatingTextField.textInput == query) return
-                    mtFloatingTextField.textInput = query
+                    if (mtFloatingTextField.getTextInput() == query) return
+                    mtFloatingTextField.setTextInput(query)
                 }
             })
             viewModel.run {
@@ -289,7 +289,7 @@ class CustomersFragment : Hilt_CustomersFragment(),
                 // searchEnabledLiveData is also observed in setupObservers for the keyboard. This
                 // observer handles focus and the slide animation.
                 observe(searchEnabledLiveData) {
-                    val textField = mtFloatingTextField.textField
+                    val textField = mtFloatingTextField.getTextField()
                     // Without a text field, the focus change is skipped but the field is still
                     // animated.
                     if (textField != null) {
@@ -367,11 +367,11 @@ class CustomersFragment : Hilt_CustomersFragment(),
         return super.onBackPressed()
     }
 
-    override fun getToolBarConfig(): ToolbarConfig {
+    override val toolBarConfig: ToolbarConfig get() {
         // The click handler reads the live value again at tap time, so the toggle follows the
         // current state rather than the state at creation.
         var isSearchEnabled = (viewModel.searchEnabledLiveData.value ?: false)
-        val toolbarConfig = FrontPageToolbarConfig(getToolbarTitle(), isSearchEnabled)
+        val toolbarConfig = FrontPageToolbarConfig(toolbarTitle, isSearchEnabled)
         toolbarConfig.initSearchButton {
             isSearchEnabled = !(viewModel.searchEnabledLiveData.value ?: false)
             viewModel.toggleSearchState(isSearchEnabled)
@@ -382,7 +382,7 @@ class CustomersFragment : Hilt_CustomersFragment(),
         return toolbarConfig
     }
 
-    override fun getToolbarTitle(): String = getString(R.string.pages_customers_title)
+    override val toolbarTitle: String get() = getString(R.string.pages_customers_title)
 
     override fun isRootFragment() = true
 

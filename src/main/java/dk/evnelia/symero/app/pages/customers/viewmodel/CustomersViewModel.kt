@@ -182,8 +182,8 @@ class CustomersViewModel @Inject constructor(
     val searchFieldSuggestionDelay = MutableLiveData<Long>(
         featureFlagService.getFeatureFlagValue(
             FeatureFlagService.FeatureFlag.FF_AUTO_SUGGESTION_TIME_DELAY,
-            0L
-        )
+            0
+        ).toLong()
     )
     // endregion
 

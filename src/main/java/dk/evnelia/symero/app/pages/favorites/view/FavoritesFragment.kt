@@ -78,7 +78,7 @@ class FavoritesFragment : Hilt_FavoritesFragment(), MTFloatingTextField.TextFiel
         binding.favoritesSettingsSearchBar.setHint(R.string.pages_favorites_search_field_hint)
         // Suggestions are turned off because the text is used only to filter the list through
         // onTextFieldQueryChanged.
-        binding.favoritesSettingsSearchBar.setEnableAutoSearchSuggestions(false)
+        binding.favoritesSettingsSearchBar.enableAutoSearchSuggestions = false
         binding.favoritesSettingsSearchBar.setTextFieldListener(this)
         binding.favoritesSettingsSearchBar.setMinimumAllowedCharacters(0)
 
@@ -148,11 +148,11 @@ class FavoritesFragment : Hilt_FavoritesFragment(), MTFloatingTextField.TextFiel
         viewModel.filterCustomers(query)
     }
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return getString(R.string.pages_favorites_title)
     }
 
-    override fun getToolBarConfig(): ToolbarConfig {
+    override val toolBarConfig: ToolbarConfig get() {
         return DefaultToolbarConfig(toolbarTitle) {
             popFragment()
         }

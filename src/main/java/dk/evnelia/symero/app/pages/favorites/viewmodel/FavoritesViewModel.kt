@@ -67,7 +67,7 @@ class FavoritesViewModel
     private fun hasFavorites(): Boolean = favoriteCustomerIds.any()
 
     private fun setReadAdvertCatalogsObservers() {
-        readAdvertCatalogsRepository.getReadAdvertCatalogs()
+        readAdvertCatalogsRepository.readAdvertCatalogs
                 .subscribeOn(IoScheduler()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe { readAdvertCatalogs.postValue(it) }.addTo(disposables)
     }
@@ -84,7 +84,7 @@ class FavoritesViewModel
         // A fresh load always starts unfiltered, showing every customer.
         filterQuery = ""
 
-        runAsync(refresher = {
+        runAsync(runnable = {
             customersWithCatalogsRepository.getCustomers()
         }, onSuccess = { customers ->
 
@@ -180,7 +180,7 @@ class FavoritesViewModel
     // then the full current id list is logged and the list is rebuilt and animated on the main
     // thread.
     fun onCustomerSelected(customer: Customer) {
-        runAsync(refresher = {
+        runAsync(runnable = {
 
             if (!isCustomerFavorite(customer)) {
                 favoritesRepository.addFavorite(customer.id)

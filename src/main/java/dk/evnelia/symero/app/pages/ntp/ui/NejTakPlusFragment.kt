@@ -123,7 +123,7 @@ class NejTakPlusFragment @Inject constructor(@ApplicationScope val scope: Corout
                 // history saved in onSaveInstanceState is restored and nothing is reloaded.
                 if (savedInstanceState == null) {
 
-                    if (viewModel.userRepository.isLoggedIn()) {
+                    if (viewModel.userRepository.isLoggedIn) {
                         Log.d(TAG, "url: " + nejTakUrl)
                         it.loadUrl(nejTakUrl, true, getAuthenticationApiHeaders())
                     } else {
@@ -157,9 +157,8 @@ class NejTakPlusFragment @Inject constructor(@ApplicationScope val scope: Corout
     override fun screenEnter() = R.anim.fade_in
     override fun screenExit() = R.anim.fade_out
 
-    override fun getToolbarTitle(): String {
-        return getString(R.string.pages_ntp_title)
-    }
+    override val toolbarTitle: String
+        get() = getString(R.string.pages_ntp_title)
 
     /**
      * Returns true only when the web view went back a page. False leaves the back press to the

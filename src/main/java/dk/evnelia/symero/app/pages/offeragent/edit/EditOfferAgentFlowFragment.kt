@@ -196,7 +196,7 @@ class EditOfferAgentFlowFragment : MTBaseFragment() {
         val fragmentManager = childFragmentManager
         val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
 
-        val activity = mtActivity ?: return
+        val activity = getMTActivity() ?: return
         fragmentTransaction.setCustomAnimations(
                 activity.defaultFragmentEnter,
                 activity.defaultFragmentExit,
@@ -213,7 +213,7 @@ class EditOfferAgentFlowFragment : MTBaseFragment() {
      * in progress, back does nothing. Confirming the dialog force-pops the whole flow.
      */
     private fun onHandlingInProgress(): Boolean {
-        if (viewModel.handlingOfferAgentInProgress) {
+        if (viewModel.isHandlingOfferAgentInProgress) {
             return true
         }
         DialogUtil.showDialogWithTwoButtons(context,
@@ -228,8 +228,8 @@ class EditOfferAgentFlowFragment : MTBaseFragment() {
     companion object {
         const val TAG = "EDIT_OFFER_AGENT"
 
-        private const val ARG_ADVERT_ID = "arg_from_state"
-        private const val ARG_OFFER_AGENT_ID = "arg_from_state"
+        private const val ARG_ADVERT_ID = "arg_advert_id"
+        private const val ARG_OFFER_AGENT_ID = "arg_offer_agent_id"
         private const val ARG_STARTING_STEP = "arg_starting_step"
         private const val ARG_FROM_FRAGMENT_TAG = "arg_from_fragment_tag"
         private const val ARG_CATEGORY = "arg_category"

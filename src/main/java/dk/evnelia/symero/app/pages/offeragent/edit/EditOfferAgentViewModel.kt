@@ -36,7 +36,7 @@ class EditOfferAgentViewModel @Inject constructor(
         data object ShowEditCustomers : Event()
     }
 
-    var handlingOfferAgentInProgress = false
+    var isHandlingOfferAgentInProgress = false
 
     val eventLiveData = ActionLiveData<Event>()
 
@@ -98,15 +98,15 @@ class EditOfferAgentViewModel @Inject constructor(
     internal var selectedCustomers: MutableList<Customer>? = null
 
     fun setAdvertCategory(advertCategory: AdvertCategory) {
-        mDataHolder.advertCategory = advertCategory
+        mDataHolder.setAdvertCategory(advertCategory)
     }
 
     fun setMaxPrice(price: Int) {
-        mDataHolder.maxPrice = price
+        mDataHolder.setMaxPrice(price)
     }
 
     fun setBrands(brands: List<Brand>) {
-        mDataHolder.brands = brands
+        mDataHolder.setBrands(brands)
     }
 
     fun getCustomers(): ArrayList<Id> {

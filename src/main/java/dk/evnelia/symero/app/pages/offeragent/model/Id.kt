@@ -12,4 +12,10 @@ class Id(override var id: String = "") : HasId, java.io.Serializable {
         return this.id
     }
 
+    /**
+     * Two ids are equal when their id strings are, so a selection list never holds one customer twice.
+     */
+    override fun equals(other: Any?): Boolean = other is Id && other.id == id
+
+    override fun hashCode(): Int = id.hashCode()
 }

@@ -67,8 +67,8 @@ class OfferAgent {
 
         if (offerAgent.offerAgentCategory != null) {
             this.offerAgentCategory = AdvertCategory()
-            this.offerAgentCategory!!.name = offerAgent.offerAgentCategory?.name
-            this.offerAgentCategory!!.id = offerAgent.offerAgentCategory?.id
+            this.offerAgentCategory!!.name = offerAgent.offerAgentCategory?.name ?: ""
+            this.offerAgentCategory!!.id = offerAgent.offerAgentCategory?.id ?: ""
         }
         this.mBrands = offerAgent.mBrands
 

@@ -34,8 +34,8 @@ class Schedule : java.io.Serializable {
      * Matching ignores case, and any type outside the four constants falls back to the same string
      * as NEVER.
      */
-    fun getTypeResId(): Int {
-        return if (type.equals(WEEKLY, ignoreCase = true)) {
+    val typeResId: Int
+        get() = if (type.equals(WEEKLY, ignoreCase = true)) {
             R.string.pages_offeragent_edit_notification_weekly
         } else if (type.equals(DAILY, ignoreCase = true)) {
             R.string.pages_offeragent_edit_notification_daily
@@ -47,20 +47,16 @@ class Schedule : java.io.Serializable {
             R.string.pages_offeragent_edit_notification_never
         }
 
-    }
-
     fun setDayOfWeek(dayOfWeek: DayOfWeek) {
         this.dayOfWeek = dayOfWeek.dayOfWeek
     }
 
-    fun getTime(): TimeInterval {
-        return TimeInterval(intervalStart, intervalEnd)
-    }
-
-    fun setTime(interval: TimeInterval) {
-        this.intervalStart = interval.from
-        this.intervalEnd = interval.to
-    }
+    var time: TimeInterval
+        get() = TimeInterval(intervalStart, intervalEnd)
+        set(interval) {
+            this.intervalStart = interval.from
+            this.intervalEnd = interval.to
+        }
 
     constructor() {
         this.type = Schedule.NEVER
@@ -74,7 +70,7 @@ class Schedule : java.io.Serializable {
         this.type = Schedule.NEVER
         val time = DayOfWeek.newDayOfWeek(schedule.dayOfWeek)
         setDayOfWeek(time)
-        setTime(schedule.getTime())
+        this.time = schedule.time
         this.type = schedule.type
     }
 
@@ -101,7 +97,7 @@ class Schedule : java.io.Serializable {
             val hour = calendar.get(Calendar.HOUR_OF_DAY)
             val time = DayOfWeek.newDayOfWeek(calendar)
             builder.setDayOfWeek(time)
-            builder.setTime(TimeInterval(hour))
+            builder.time = TimeInterval(hour)
             return builder
         }
     }

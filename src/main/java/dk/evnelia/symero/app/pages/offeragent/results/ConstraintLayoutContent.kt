@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.offeragent.results
 
 import androidx.compose.foundation.layout.fillMaxHeight

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.offeragent.results
 
 import androidx.compose.ui.layout.Measurable
@@ -9,5 +11,5 @@ import androidx.constraintlayout.compose.Measurer
  */
 internal class ConstraintLayoutPlacement(private val measurer: Measurer, val measurables: List<Measurable>) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope): Unit =
-        measurer.performLayout(scope, measurables)
+        with(measurer) { scope.performLayout(measurables) }
 }

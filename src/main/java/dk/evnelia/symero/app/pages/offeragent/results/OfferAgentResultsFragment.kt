@@ -4,11 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import dk.evnelia.symero.R
@@ -53,7 +50,7 @@ class OfferAgentResultsFragment : Hilt_OfferAgentResultsFragment(), ComposeFragm
     var categoryName: String? = null
     private var mParentFragmentTag: String? = null
     private var dataloggerEventSent: Boolean = false
-    private val viewModel: OfferAgentResultsFragmentViewModel by viewModels()
+    internal val viewModel: OfferAgentResultsFragmentViewModel by viewModels()
 
     var editButtonConfig: ToolbarConfig.ButtonConfig? = null
 
@@ -163,10 +160,8 @@ class OfferAgentResultsFragment : Hilt_OfferAgentResultsFragment(), ComposeFragm
 
         return ComposeView(requireContext()).apply {
             setContent {
-                LaunchedEffect(viewModel.isLoading().value) { viewModel.isLoading().observeLoading(this@OfferAgentResultsFragment) }
-                ConstraintLayout(modifier = Modifier.fillMaxSize()) {
-                    val (categoryRef, offersRef) = createRefs()
-                }
+                LaunchedEffect(viewModel.isLoading.value) { EditButtonEnabledUpdater(this@OfferAgentResultsFragment)(this) }
+                OfferAgentResultsScreen(this@OfferAgentResultsFragment)
             }
         }
     }
@@ -226,7 +221,7 @@ class OfferAgentResultsFragment : Hilt_OfferAgentResultsFragment(), ComposeFragm
         }
     }
 
-    override fun getToolBarConfig(): ToolbarConfig {
+    override val toolBarConfig: ToolbarConfig get() {
         // The edit and back buttons appear only when opened with a parent tag. Edit does nothing
         // while offerAgent is null, for example after re-creation.
         return if (mParentFragmentTag != null) {
@@ -237,11 +232,11 @@ class OfferAgentResultsFragment : Hilt_OfferAgentResultsFragment(), ComposeFragm
                 editButtonConfig = this.rightMenuButtonConfig
             }
         } else {
-            super.getToolBarConfig()
+            super.toolBarConfig
         }
     }
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return getString(R.string.pages_offeragent_title)
     }
 

@@ -39,8 +39,8 @@ class OfferAgentResultsFragmentViewModel @Inject constructor(
         // request are ignored.
         this.offerAgentHref = offerAgentHref
         runAsync(
-            request = { getOfferAgentSearchResultUseCase(offerAgentHref) },
-            result = { searchResult ->
+            runnable = { getOfferAgentSearchResultUseCase(offerAgentHref) },
+            onSuccess = { searchResult ->
                 offerAgents = searchResult.offerAgents
                 offerAgent = searchResult.offerAgent
                 this.offerAgent?.let { runAsync{ this.registerOfferAgentAsRead(it) } }
@@ -77,7 +77,7 @@ class OfferAgentResultsFragmentViewModel @Inject constructor(
         // Marks the matching entry in offerAgents, not the passed object; returns false when no
         // listed agent has that id.
         this.offerAgents.firstOrNull { it.id == offerAgent.id }?.apply {
-            this.read = true
+            this.isRead = true
             profileApi.registerOfferAgentAsRead(this)
             return true
         }

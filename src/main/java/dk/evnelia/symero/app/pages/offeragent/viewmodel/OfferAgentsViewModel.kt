@@ -41,6 +41,8 @@ class OfferAgentsViewModel @Inject constructor(
     val offerAgentsLiveData = MutableLiveData<List<OfferAgent>>(emptyList())
     val hasScheduleLiveData =  MutableLiveData(false)
     val isOfferAgentsEmpty: LiveData<Boolean> get() = _isOfferAgentsEmpty
+    // Named apart from isLoggedIn() on the JVM, where both would be isLoggedIn().
+    @get:JvmName("getIsLoggedIn")
     val isLoggedIn: LiveData<Boolean> get() = _isLoggedIn
 
     private val _isOfferAgentsEmpty = MutableLiveData<Boolean>()

@@ -102,7 +102,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 )
                 setButton(getString(R.string.pages_profile_cell_version_update_button))
                 enableDivider(false)
-                button?.setOnClickListener {
+                getButton()?.setOnClickListener {
                     // The update is recorded in the view model before Google Play opens, because
                     // the app may leave the foreground right after.
                     vm.setAppUpdated()
@@ -125,7 +125,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         observe(vm.isUpdateAvailable) { isAvailable ->
             with(binding) {
                 // Only the button itself is toggled; the version text stays visible either way.
-                buttonUpdateApp.button?.toggleVisibility(isAvailable)
+                buttonUpdateApp.getButton()?.toggleVisibility(isAvailable)
             }
         }
 

@@ -36,7 +36,8 @@ class DoublePageAdapter(
      * trailing last page), which gives 6 spreads.
      */
     override fun getCount(): Int {
-        return if (mPagesWithAdverts != null) mPagesWithAdverts.size / 2 else 0
+        // Rounded up, so with an odd number of entries the last spread (the last page) is kept.
+        return if (mPagesWithAdverts != null) (mPagesWithAdverts.size + 1) / 2 else 0
     }
 
     override fun instantiateItem(parent: ViewGroup, position: Int): Any {
@@ -49,7 +50,8 @@ class DoublePageAdapter(
         zoomView.setZoomListener(this)
         val itemContainer = view.findViewById<ViewGroup>(R.id.page_container)
         for (i in 0..1) {
-            val pageModel = mPagesWithAdverts[position * 2 + i]
+            // The right slot of the last spread is empty when the number of entries is odd.
+            val pageModel = mPagesWithAdverts.getOrNull(position * 2 + i)
             if (pageModel is LastPage) {
                 val lastPageLayout = LastPageLayout(parent.context)
                 lastPageLayout.initialise(
@@ -82,9 +84,10 @@ class DoublePageAdapter(
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        removeActiveView(container.findViewWithTag<View>(PAGE_TAG + "_0") as PageView)
-        removeActiveView(container.findViewWithTag<View>(PAGE_TAG + "_1") as PageView)
-        container.removeView(obj as View)
+        // The PageViews are looked up in the spread being destroyed; a last-page or empty slot has none.
+        ((obj as View).findViewWithTag<View>(PAGE_TAG + "_0") as? PageView)?.let { removeActiveView(it) }
+        (obj.findViewWithTag<View>(PAGE_TAG + "_1") as? PageView)?.let { removeActiveView(it) }
+        container.removeView(obj)
     }
 
     override fun setPagesWithAdverts(pagesWithAdverts: List<PageModel>) {
@@ -101,9 +104,9 @@ class DoublePageAdapter(
         pages.add(LastPage())
 
         circularCache = PagePrefetchCache(pages, 10)
-        circularCache!!.preferredWidth = prefferedWidth
-        circularCache!!.center = 0
-        circularCache!!.offset = 1
+        circularCache!!.setPreferredWidth(prefferedWidth)
+        circularCache!!.setCenter(0)
+        circularCache!!.setOffset(1)
         super.setPagesWithAdverts(pages)
     }
 

@@ -89,7 +89,8 @@ class SinglePageAdapter(
         // adapter.
         zoomView = (`object` as View).findViewById(R.id.zoomview)
         zoomView.setZoomListener(null)
-        removeActiveView(container.findViewWithTag<View>(PAGE_TAG) as PageView)
+        // The PageView is looked up in the item being destroyed; a last-page item has none.
+        ((`object` as View).findViewWithTag<View>(PAGE_TAG) as? PageView)?.let { removeActiveView(it) }
         container.removeView(`object`)
     }
 
@@ -110,9 +111,9 @@ class SinglePageAdapter(
         pagesWithEmptyPage.add(LastPage())
 
         mCircularCache = PagePrefetchCache(pagesWithEmptyPage, 10).apply {
-            preferredWidth = prefferedWidth
-            center = 0
-            offset = 1
+            setPreferredWidth(prefferedWidth)
+            setCenter(0)
+            setOffset(1)
         }
         super.setPagesWithAdverts(pagesWithEmptyPage)
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.reader.last_page
 
 import androidx.compose.foundation.background
@@ -39,7 +41,7 @@ import dk.evnelia.symero.commons.models.Customer
 import dk.evnelia.symero.commons.ui.theme.MinetilbudTypgraphy
 import kotlinx.coroutines.channels.Channel
 
-class FavouriteItemConstraintLayout1(
+internal class FavouriteItemConstraintLayout1(
     private val contentTracker: MutableState<Unit?>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.reader.last_page
 
 import androidx.compose.ui.layout.Placeable
@@ -10,6 +12,6 @@ internal class FavouriteItemConstraintLayout2_1(
 ) : (Placeable.PlacementScope) -> Unit {
     override  fun invoke(placementScope: Placeable.PlacementScope) {
 
-        measurer.performLayout(placementScope, measurables)
+        with(measurer) { placementScope.performLayout(measurables) }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.reader.last_page
 
 import androidx.compose.runtime.MutableState
@@ -13,7 +15,7 @@ import androidx.constraintlayout.compose.Measurer
  * Same measure-and-place steps as FavouriteItemMeasurePolicy. Reading both states here means a
  * write to either one triggers a remeasure.
  */
-class FavouriteItemContentMeasurePolicy(
+internal class FavouriteItemContentMeasurePolicy(
     val tracker: MutableState<Unit>,
     val measurer: Measurer,
     val constraintSet: ConstraintSetForInlineDsl,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.reader.last_page
 
 import androidx.compose.foundation.clickable
@@ -41,7 +43,7 @@ internal fun FavouriteItemLayout(
                     .clickable {
                         onFavoriteClicked(customer)
                     }
-                    .constrainAs(logoRef, FavouriteLogoConstraints),
+                    .constrainAs(logoRef, ParentFillConstraints),
                 contentDescription = null,
                 contentScale = ContentScale.FillWidth
             )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.reader.last_page
 
 import androidx.compose.runtime.MutableState
@@ -13,7 +15,7 @@ import androidx.constraintlayout.compose.Measurer
  * Measures the children with the shared Measurer against the given constraint set, then places
  * them with that same Measurer.
  */
-class FavouriteItemMeasurePolicy(
+internal class FavouriteItemMeasurePolicy(
     private val tracker: MutableState<Unit>,
     private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,

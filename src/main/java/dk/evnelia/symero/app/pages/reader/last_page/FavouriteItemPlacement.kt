@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.reader.last_page
 
 import androidx.compose.ui.layout.Measurable
@@ -9,11 +11,11 @@ import kotlin.jvm.internal.Lambda
  * Placement step returned by both measure policies. It lays out the measurables from the
  * Measurer's latest measure.
  */
-class FavouriteItemPlacement(
+internal class FavouriteItemPlacement(
     private val measurer: Measurer,
     private val measurables: List<Measurable>
 ) : Lambda<Unit>(1), (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables)
+        with(measurer) { scope.performLayout(measurables) }
     }
 }

@@ -75,7 +75,7 @@ class LastPageViewModel @Inject constructor(
      * recommendations. Favorites are reloaded only while the list is empty.
      */
     fun loadData(advertCatalog: AdvertCatalog) {
-        readAdvertCatalogsRepository.getReadAdvertCatalogs()
+        readAdvertCatalogsRepository.readAdvertCatalogs
             .subscribe({
                 // Each emission replaces the whole list, so repeated emissions never pile up
                 // duplicate ids.
@@ -91,7 +91,7 @@ class LastPageViewModel @Inject constructor(
     private fun requestFavoriteCustomers() {
         // Favorites load at most once per ViewModel, and only for a logged-in user. If the result
         // holds no favorites, the list stays empty and the next loadData tries again.
-        if (favorites.isEmpty() && userRepository.isLoggedIn()) {
+        if (favorites.isEmpty() && userRepository.isLoggedIn) {
             loadingLiveData.value = true
             runAsync(onSuccess = {
                 val customersWithFavorites = it

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.reader.last_page
 
 import androidx.compose.runtime.MutableState
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Forces a remeasure without new constraints.
  */
-class RemeasureRequest(
+internal class RemeasureRequest(
     private val remeasureRequesterState: MutableState<Boolean>,
     private val constraintSet: ConstraintSetForInlineDsl
 ) : Lambda<Unit>(0), () -> Unit {

@@ -162,7 +162,6 @@ class AdvertCatalogReaderFragment : Hilt_AdvertCatalogReaderFragment(), CatalogF
             }
         }
 
-        observe(lastPageViewModel.errorHandlerLiveData) { this.showError(it) }
 
         // Reconnecting retries the load. Losing the connection clears dataLoaded, so the next
         // reconnect loads again.
@@ -170,7 +169,7 @@ class AdvertCatalogReaderFragment : Hilt_AdvertCatalogReaderFragment(), CatalogF
             if (it) {
                 viewModel.loadDataIfNeeded()
             } else {
-                viewModel.dataLoaded = false
+                viewModel.isDataLoaded = false
             }
         }
 
@@ -316,7 +315,7 @@ class AdvertCatalogReaderFragment : Hilt_AdvertCatalogReaderFragment(), CatalogF
                             // The selected position is stored as both the reading page and the
                             // grid page. In landscape, this is a spread index.
                             viewModel.pageNumber = position
-                            viewModel.gridPage = position
+                            viewModel.setGridPage(position)
                         }
                         dispatchReadingEvent(position)
                     }
@@ -423,12 +422,12 @@ class AdvertCatalogReaderFragment : Hilt_AdvertCatalogReaderFragment(), CatalogF
         CloudServiceHelperV2.getInstance().logDoNavigate(DoNavigate.DESTINATION.ADVERT, DoNavigate.DESTINATION.OFFER)
     }
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         // Returns an empty title until the customer has loaded.
         return (viewModel.customer.get() as Customer?)?.name ?: ""
     }
 
-    override fun getToolBarConfig(): ToolbarConfig? {
+    override val toolBarConfig: ToolbarConfig get() {
         // Falls back to the parent's config while no customer is loaded. The created config is
         // kept, so grid toggles can update its mode.
         return viewModel.customer.get()?.let { customer ->
@@ -443,8 +442,8 @@ class AdvertCatalogReaderFragment : Hilt_AdvertCatalogReaderFragment(), CatalogF
                 // shown, Grid otherwise. toggleGridOverview keeps it in step.
                 mode = if(viewModel.gridOverviewEnabled) AdvertCatalogToolbarConfig.Mode.FullScreen else AdvertCatalogToolbarConfig.Mode.Grid
             }
-            toolbarConfig
-        } ?: super.getToolBarConfig()
+            toolbarConfig!!
+        } ?: super.toolBarConfig
     }
 
     override fun getToolbarConfig(): ToolbarConfig {

@@ -73,14 +73,14 @@ class AdvertCatalogReaderViewModel @Inject constructor(
 
     private fun setLastPageFavoriteObservers() {
 
-        favoritesRepository.getFavorites()
+        favoritesRepository.favorites
                 .subscribeOn(IoScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { favorites -> _favorites.postValue(favorites) }
                 .addTo(disposables)
 
         readAdvertCatalogsRepository
-                .getReadAdvertCatalogs()
+                .readAdvertCatalogs
                 .subscribeOn(IoScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { readAdvertCatalogs -> this.readAdvertCatalogs.postValue(readAdvertCatalogs) }
@@ -94,11 +94,11 @@ class AdvertCatalogReaderViewModel @Inject constructor(
         // catalog request.
         if (!isDataLoaded && !requestsInProgress && this::customerId.isInitialized && this::advertCatalogId.isInitialized) {
             requestsInProgress = true
-            runAsync({
+            runAsync(onFailure = { requestsInProgress = false }, onSuccess = {
                 // The flag is cleared in the completion callback, so a run that gets no pages can
                 // be retried by calling again.
                 requestsInProgress = false
-            }, {
+            }, runnable = {
 
                 customer.set(customersWithCatalogsRepository.getCustomer(customerId))
 
@@ -125,10 +125,10 @@ class AdvertCatalogReaderViewModel @Inject constructor(
     }
 
     fun openAdvertWithIdWhenReady(advertId: String) {
-        runAsync({
+        runAsync(onSuccess = {
             openAdvertWhenReady = it
             openAdvertIfReady()
-        }, {
+        }, runnable = {
             advertsRepository.getAdvert(advertId)
         })
     }
@@ -152,12 +152,12 @@ class AdvertCatalogReaderViewModel @Inject constructor(
 
     private fun setAdvertCatalogAsRead(advertCatalog: AdvertCatalog) {
         if (!readingRegistered) {
-            runAsync({
+            runAsync(onSuccess = {
                 // The flag takes the repository result. The page is tracked whenever this callback
                 // runs, whatever that result is.
                 readingRegistered = it
                 TrackingService.getInstance().trackAppCenterPage(AppCenterTrackingService.Page.PAGE_ADVERT_CATALOG, null)
-            }, {
+            }, runnable = {
                 readAdvertCatalogsRepository.setAdvertCatalogAsRead(advertCatalog.id, true, true)
             })
         }

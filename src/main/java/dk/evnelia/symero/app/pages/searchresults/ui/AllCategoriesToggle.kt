@@ -16,7 +16,7 @@ class AllCategoriesToggle(
         // Queued on the main thread, so the view model sees the new all-categories state after
         // invoke returns.
         CoroutineScope(Dispatchers.Main).launch {
-            viewModel.onAllCategoriesOptionClicked(shouldCheck = enabled)
+            viewModel.onAllCategoriesOptionClicked(isOn = enabled)
         }
     }
 }

@@ -1,7 +1,6 @@
 package dk.evnelia.symero.app.pages.searchresults.ui
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.linkTo
 
 /**
  * Pins top, start and end to the parent; the bottom is deliberately left unlinked.

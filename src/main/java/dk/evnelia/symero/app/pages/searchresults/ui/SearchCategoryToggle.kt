@@ -19,7 +19,7 @@ class SearchCategoryToggle(
         // thread, and the launches start in the order pressed.
         CoroutineScope(Dispatchers.Main).launch {
             viewModel.onCategoryOptionClicked(
-                searchCategory, shouldCheck = enabled
+                searchCategory, isOn = enabled
             )
         }
     }

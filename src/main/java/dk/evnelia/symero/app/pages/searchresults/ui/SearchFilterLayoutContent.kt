@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.searchresults.ui
 
 import androidx.compose.foundation.BorderStroke
@@ -33,7 +35,7 @@ import kotlinx.coroutines.channels.Channel
  * Body of a ConstraintLayout for the search filter panel. It must run inside the given scope, and
  * ConstraintSetCapture records the scope's constraints after each composition.
  */
-class SearchFilterLayoutContent(
+internal class SearchFilterLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,

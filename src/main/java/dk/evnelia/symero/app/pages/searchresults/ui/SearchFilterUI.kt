@@ -87,14 +87,14 @@ fun SearchFilterLayout(
                 count = null,
                 isBold = true,
                 isChecked = viewModel.searchInFavorites.value,
-                onClick = { viewModel.searchInFavoritesClick(it) },
+                onClick = { viewModel.onFavoritesClicked(it) },
             )
             FilterItem(
                 text = stringResource(R.string.search_filter_exclude_border_stores),
                 count = null,
                 isBold = true,
                 isChecked = viewModel.excludeBorderStores.value,
-                onClick = { viewModel.excludeBorderStoresClick(it) },
+                onClick = { viewModel.onExcludeBorderShopsOptionClicked(it) },
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -103,7 +103,7 @@ fun SearchFilterLayout(
                 count = viewModel.allTradeLabelCount.value,
                 isBold = true,
                 isChecked = viewModel.isAllTradeLabelsSelected.value,
-                onClick = { viewModel.allTradeLabelsClick(it) },
+                onClick = { viewModel.onAllTradeLabelsOptionClicked(it) },
             )
 
             Column(
@@ -115,8 +115,8 @@ fun SearchFilterLayout(
                     TradeLabelItemItem(
                         tradeLabel = tradeLabel,
                         isBold = false,
-                        isChecked =  tradeLabel.isSelected(),
-                        onClick = { viewModel.tradeLabelClick(tradeLabel, it) }
+                        isChecked =  tradeLabel.isSelected,
+                        onClick = { viewModel.onTradeLabelOptionClicked(tradeLabel, it) }
                     )
                 }
             }
@@ -128,7 +128,7 @@ fun SearchFilterLayout(
                 count = viewModel.allCategoryCount.value,
                 isBold = true,
                 isChecked = viewModel.isAllCategoriesSelected.value,
-                onClick = { viewModel.allCategoriesClick(it) }
+                onClick = { viewModel.onAllCategoriesOptionClicked(it) }
             )
 
             Column(
@@ -143,7 +143,7 @@ fun SearchFilterLayout(
                             count = category.count,
                             isBold = false,
                             isChecked = viewModel.categories[category] ?: false,
-                            onClick = { viewModel.categoryClick(category, it) }
+                            onClick = { viewModel.onCategoryOptionClicked(category, it) }
                         )
                     }
                 }

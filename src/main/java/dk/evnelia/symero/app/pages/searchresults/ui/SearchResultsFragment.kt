@@ -96,7 +96,7 @@ class SearchResultsFragment : Hilt_SearchResultsFragment() {
         TrackingService.getInstance().onViewSearchResult()
     }
 
-    override fun getToolbarTitle(): String? {
+    override val toolbarTitle: String? get() {
         return searchQuery
     }
 

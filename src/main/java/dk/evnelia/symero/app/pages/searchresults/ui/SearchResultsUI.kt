@@ -14,12 +14,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui.SearchResultAdvertItem
 import dk.evnelia.symero.app.pages.searchresults.MainSearchViewModel
 import dk.evnelia.symero.app.pages.searchresults.SearchResultCustomerItem
 import dk.evnelia.symero.commons.models.AdvertBaseModel
 import dk.evnelia.symero.commons.models.Customer
-import dk.evnelia.symero.commons.ui.theme.minetilbudIconfontFontFamily
+import dk.evnelia.symero.commons.ui.theme.MinetilbudIconfontFontFamily
 
 /**
  * Lays out the search results list, with the filter panel and the filter toggle button drawn over
@@ -52,14 +51,14 @@ fun SearchResultsLayout(viewModel: MainSearchViewModel){
             // row empty, and one matching both types renders both rows, customer first.
             items(viewModel.results.value){
                 if (it is Customer)
-                    SearchResultCustomerItem(customer = it, clickListener = {} )
+                    SearchResultCustomerItem(customer = it, onClick = {} )
 
                 if (it is AdvertBaseModel)
                     SearchResultAdvertItem(
-                        item = it,
-                        clickListener = viewModel::onSearchResultItemClick,
-                        favouriteClick = viewModel::onSearchResultItemClick,
-                        openCatalogs= viewModel::onOpenCatalogClick
+                        advert = it,
+                        onItemClick = viewModel::onSearchResultItemClick,
+                        onBuyHereClick = viewModel::onSearchResultItemClick,
+                        onCatalogClick = viewModel::onOpenCatalogClick
 
                     )
             }
@@ -82,9 +81,9 @@ fun SearchResultsLayout(viewModel: MainSearchViewModel){
             // Swaps between two icon-font glyphs so the button reflects whether the filter panel
             // is open.
             if (!viewModel.showFilterFragment.value)
-                Text(text = "\u20a8", color = Color.White, fontSize = 50.sp, fontFamily = minetilbudIconfontFontFamily)
+                Text(text = "\u20a8", color = Color.White, fontSize = 50.sp, fontFamily = MinetilbudIconfontFontFamily)
             else
-                Text(text = "e", color = Color.White, fontSize = 50.sp, fontFamily = minetilbudIconfontFontFamily)
+                Text(text = "e", color = Color.White, fontSize = 50.sp, fontFamily = MinetilbudIconfontFontFamily)
         }
     }
 }

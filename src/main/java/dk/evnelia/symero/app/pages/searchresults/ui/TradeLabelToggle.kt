@@ -19,7 +19,7 @@ class TradeLabelToggle(
         // here and runs after invoke returns.
         CoroutineScope(Dispatchers.Main).launch {
             viewModel.onTradeLabelOptionClicked(
-                tradeLabel, shouldCheck = enabled
+                tradeLabel, isOn = enabled
             )
         }
     }

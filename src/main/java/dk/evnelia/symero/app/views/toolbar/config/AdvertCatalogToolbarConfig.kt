@@ -32,11 +32,13 @@ class AdvertCatalogToolbarConfig(title: String, customer: Customer, backButtonCl
      * Acts only once the toolbar has attached an iconChangeListener; until then the icon stays
      * icon_reader_grid from init.
      */
-    fun setMode(mode: Mode) {
-        if (mode == Mode.Grid) {
-            rightMenuButtonConfig?.iconChangeListener?.changeIcon(R.string.icon_reader_grid)
-        } else {
-            rightMenuButtonConfig?.iconChangeListener?.changeIcon(R.string.icon_reader_fullscreen)
+    var mode: Mode = Mode.Grid
+        set(mode) {
+            field = mode
+            if (mode == Mode.Grid) {
+                rightMenuButtonConfig?.iconChangeListener?.changeIcon(R.string.icon_reader_grid)
+            } else {
+                rightMenuButtonConfig?.iconChangeListener?.changeIcon(R.string.icon_reader_fullscreen)
+            }
         }
-    }
 }

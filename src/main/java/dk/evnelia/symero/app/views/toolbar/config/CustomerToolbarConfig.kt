@@ -20,7 +20,7 @@ class CustomerToolbarConfig(
         textColorHex = customer.headerTextColor
 
         homeMenuButtonConfig = ToolbarConfig.ButtonConfig(ToolbarConfig.ButtonConfig.Role.NavigateBack, backButtonClickListener)
-        // With showRightMenu false no right button config exists, and setMode then does nothing.
+        // With showRightMenu false no right button config exists, and a mode change then does nothing.
         if (showRightMenu) {
             rightMenuButtonConfig = ToolbarConfig.ButtonConfig(ToolbarConfig.ButtonConfig.Role.CustomAction, rightButtonClickListener)
             rightMenuButtonConfig?.buttonIconRessource = if (enableRightMenu) R.string.icon_close else R.string.context_menu_toggle_icon
@@ -37,7 +37,9 @@ class CustomerToolbarConfig(
      * Must apply the same icon, background and colour as init for each state. Changes reach the
      * view only through listeners the toolbar has attached.
      */
-    fun setMode(enableRightMenu: Boolean) {
+    var mode: Boolean = enableRightMenu
+        set(enableRightMenu) {
+        field = enableRightMenu
         if (enableRightMenu) {
             rightMenuButtonConfig?.iconChangeListener?.changeIcon(R.string.icon_close)
             rightMenuButtonConfig?.backgroundDrawableChangeListener?.changeBackgroundDrawable(R.drawable.square_white_shadow_top_sides)

@@ -16,7 +16,7 @@ class FrontPageToolbarConfig(override var title: String? = null, searchButtonVis
     fun initSearchButton(rightButtonlistener: View.OnClickListener) {
         // The right button exists only after this call, so toggleSearchState before it has no
         // effect.
-        rightMenuButtonConfig = ToolbarConfig.ButtonConfig(ToolbarConfig.ButtonConfig.Role.CustomAction, if (searchButtonVisible) R.string.icon_close else R.string.icon_search, listener = rightButtonlistener)
+        rightMenuButtonConfig = ToolbarConfig.ButtonConfig(ToolbarConfig.ButtonConfig.Role.CustomAction, if (searchButtonVisible) R.string.icon_close else R.string.icon_search, buttonClickListener = rightButtonlistener)
         rightMenuButtonConfig?.buttonTextSizeResource = R.dimen.icon_large
     }
 

@@ -16,9 +16,9 @@ class OfferAgentResultsToolbarConfig(
 
     init {
         homeMenuButtonConfig =
-            ButtonConfig(role = ButtonConfig.Role.NavigateBack, onClickedListener = backButtonClickListener)
+            ButtonConfig(role = ButtonConfig.Role.NavigateBack, buttonClickListener = backButtonClickListener)
 
-        rightMenuButtonConfig = ButtonConfig(role = ButtonConfig.Role.CustomAction, onClickedListener = rightButtonClickListener).apply {
+        rightMenuButtonConfig = ButtonConfig(role = ButtonConfig.Role.CustomAction, buttonClickListener = rightButtonClickListener).apply {
             buttonTextRessource = R.string.pages_offeragent_toolbar_edit
         }
     }

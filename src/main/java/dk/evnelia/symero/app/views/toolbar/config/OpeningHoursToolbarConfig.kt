@@ -18,6 +18,6 @@ class OpeningHoursToolbarConfig(
         backgroundColorHex = customer.primaryColor
         textColorHex = customer.headerTextColor
         homeMenuButtonConfig =
-            ButtonConfig(role = ButtonConfig.Role.NavigateBack, onClickedListener = backButtonClickListener)
+            ButtonConfig(role = ButtonConfig.Role.NavigateBack, buttonClickListener = backButtonClickListener)
     }
 }

@@ -13,11 +13,11 @@ class ShoppingListEntriesToolbarConfig(
 
     init {
         homeMenuButtonConfig =
-            ButtonConfig(role = ButtonConfig.Role.NavigateBack, onClickedListener = backButtonClickListener)
+            ButtonConfig(role = ButtonConfig.Role.NavigateBack, buttonClickListener = backButtonClickListener)
 
         if (showRightButton) {
             rightMenuButtonConfig =
-                ButtonConfig(role = ButtonConfig.Role.CustomAction, onClickedListener = rightButtonClickListener)
+                ButtonConfig(role = ButtonConfig.Role.CustomAction, buttonClickListener = rightButtonClickListener)
             // The right button takes its icon from a string resource and its size from a dimension
             // resource, drawn white.
             rightMenuButtonConfig?.buttonIconRessource = R.string.context_menu_toggle_icon

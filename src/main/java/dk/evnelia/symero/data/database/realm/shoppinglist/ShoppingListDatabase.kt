@@ -12,12 +12,12 @@ interface ShoppingListDatabase {
      * Return type is non-null, unlike the remote-id lookup, so a missing local id cannot be
      * signalled by null.
      */
-    fun getShoppingListById(shoppingListId: Long): ShoppingList
+    fun getShoppingListById(shoppingListId: Long): ShoppingList?
     fun getShoppingListByRemoteId(remoteShoppingListId: Long): ShoppingList?
     suspend fun getShoppingListEntries(shoppingListId: Long): List<ShoppingListEntry>
     suspend fun getShoppingLists(): List<ShoppingList>
-    suspend fun insertShoppingList(list: ShoppingList): ShoppingList
-    fun getShoppingListEntryById(entryId: Long): ShoppingListEntry
+    suspend fun insertShoppingList(list: ShoppingList): ShoppingList?
+    fun getShoppingListEntryById(entryId: Long): ShoppingListEntry?
     suspend fun insertShoppingListEntry(shoppingListId: Long, shoppingListEntry: ShoppingListEntry): Boolean
     suspend fun updateShoppingListEntry(shoppingListEntry: ShoppingListEntry): Boolean
     suspend fun updateShoppingList(shoppingList: ShoppingList): Boolean
@@ -29,7 +29,7 @@ interface ShoppingListDatabase {
     /**
      * Result may be null or empty; callers must handle both cases.
      */
-    suspend fun getShoppingListEntriesContainingAdvertWithId(advertId: String): List<ShoppingListEntry>?
+    suspend fun getShoppingListEntriesContainingAdvertWithId(advertId: String?): List<ShoppingListEntry>
     suspend fun updateShoppingListsEntries(entries: ArrayList<ShoppingListEntry>): Boolean
     suspend fun updateShoppingLists(shoppingLists: List<ShoppingList>): Boolean
     suspend fun clearData()
@@ -38,7 +38,7 @@ interface ShoppingListDatabase {
     /**
      * Nullable, unlike the removed-entry lookup below, so check for null before iterating.
      */
-    fun getUnsyncedShoppingListEntriesByListId(shoppingListId: Long): List<ShoppingListEntry>?
+    fun getUnsyncedShoppingListEntriesByListId(shoppingListId: Long): List<ShoppingListEntry>
     fun getShoppingListsMarkedAsRemoved(): List<ShoppingList>
     fun getShoppingListEntriesMarkedAsRemoved(shoppingListId: Long): List<ShoppingListEntry>
     fun deleteAllShoppingListInvites()

@@ -87,11 +87,11 @@ class ShoppingListDatabaseImpl @Inject constructor(
     override suspend fun insertShoppingListEntry(shoppingListId: Long, shoppingListEntry: ShoppingListEntry): Boolean = withContext(monoThreadDispatcher) {
         var success = true
         // With a stored maximum of 10, the record becomes 11 and an entry with a negative id is
-        // given 12. A non-negative entryId is kept as passed.
+        // given 11. A non-negative entryId is kept as passed.
         val id = getMaxShoppingListEntryId()
         setMaxShoppingListEntryId(id + 1)
         if (shoppingListEntry.entryId < 0) {
-            shoppingListEntry.entryId = id + 2
+            shoppingListEntry.entryId = id + 1
         }
         getRealm()?.let { realm ->
             val shoppingListEntryList = ArrayList<ShoppingListEntry>()
@@ -218,21 +218,21 @@ class ShoppingListDatabaseImpl @Inject constructor(
         val shoppingLists = ArrayList<ShoppingList>()
         // Defaults are created only for a user without an authentication token, and only once per
         // flag.
-        if (preferenceManager.getAuthenticationToken() == null && !preferenceManager.getBoolean(preferenceManager.DATABASE_DEFAULT_SHOPPINGLISTS_CREATED)) {
+        if (preferenceManager.authenticationToken == null && !preferenceManager.getBoolean(preferenceManager.DATABASE_DEFAULT_SHOPPINGLISTS_CREATED)) {
             val list1 = ShoppingList().apply {
                 weight = 1
                 name = appInfo.application.getString(R.string.pages_lists_cell_default1)
-                defaultList = true
+                isDefaultList = true
             }
             val list2 = ShoppingList().apply {
                 name = appInfo.application.getString(R.string.pages_lists_cell_default2)
                 weight = 2
-                defaultList = true
+                isDefaultList = true
             }
             val list3 = ShoppingList().apply {
                 name = appInfo.application.getString(R.string.pages_lists_cell_default3)
                 weight = 3
-                defaultList = true
+                isDefaultList = true
             }
 
             // Each insert renumbers the stored lists 1..n and keeps the new list's own weight.
@@ -260,7 +260,7 @@ class ShoppingListDatabaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun deleteShoppingListInvite(id: String) = withContext(monoThreadDispatcher) {
+    override suspend fun deleteShoppingListInvite(id: String): Unit = withContext(monoThreadDispatcher) {
         getRealm()?.let { realm ->
             try {
                 // Every list carrying this inviteId is deleted, not just the first.
@@ -300,7 +300,7 @@ class ShoppingListDatabaseImpl @Inject constructor(
     /**
      * An empty list is returned when no realm is available. This runs on the caller's thread.
      */
-    override suspend fun getShoppingListEntriesContainingAdvertWithId(advertId: String): List<ShoppingListEntry> {
+    override suspend fun getShoppingListEntriesContainingAdvertWithId(advertId: String?): List<ShoppingListEntry> {
         getRealm()?.let { realm ->
             return realm.copyFromRealm(realm.where(ShoppingListEntry::class.java).equalTo("advertId", advertId).findAll()).also {
                 realm.close()

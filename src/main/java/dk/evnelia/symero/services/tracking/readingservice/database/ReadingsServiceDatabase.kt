@@ -68,7 +68,7 @@ class ReadingsServiceDatabase private constructor() : RealmDatabase() {
         }
     }
 
-    private fun getAllEvents(): ArrayList<ReadingLogEvent> {
+    internal fun getAllEvents(): ArrayList<ReadingLogEvent> {
         val deepCopy = ArrayList<ReadingLogEvent>()
         // Reads on the caller's thread, not on monoThreadDispatcher.
         getRealm()?.let { realm ->

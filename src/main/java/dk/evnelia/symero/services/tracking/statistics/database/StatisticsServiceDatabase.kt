@@ -10,7 +10,11 @@ class StatisticsServiceDatabase private constructor(): RealmDatabase () {
 
     companion object {
 
+        @JvmField
         val instance = StatisticsServiceDatabase()
+
+        @JvmStatic
+        fun getInstance() = instance
 
         /**
          * Every stored event class must be listed here. getEvents and deleteAllEvents only read

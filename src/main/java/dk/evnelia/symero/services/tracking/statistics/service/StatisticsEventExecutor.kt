@@ -26,7 +26,7 @@ class StatisticsEventExecutor private constructor() {
 
     fun execute(){
         // A missing value is treated as an empty queue, so nothing is posted.
-        val events = (StatisticsServiceDatabase.getEvents().value as ArrayList<StatisticsEvent>?) ?: arrayListOf()
+        val events = (StatisticsServiceDatabase.events.value as ArrayList<StatisticsEvent>?) ?: arrayListOf()
             if (events.isNotEmpty()){
 
                 // The queue is cleared before posting. Only batches answered with a 5xx are put
@@ -98,7 +98,7 @@ class StatisticsEventExecutor private constructor() {
                 val failEvents = ArrayList<StatisticsEvent>()
                 val now = System.currentTimeMillis()
                 postedEvents.forEach {
-                    val dateTime = DateTimeFormat.forPattern(StatisticsEvent.statisticsEventDateFormat.toPattern()).withZone(DateTimeZone.UTC).parseDateTime(it.date).millis
+                    val dateTime = DateTimeFormat.forPattern(StatisticsEvent.statisticsEventDateFormat.toPattern()).withZone(DateTimeZone.UTC).parseDateTime(it.getDate()).millis
                     // Event dates are parsed as UTC with the event date format. Only events
                     // younger than 7 days are re-queued.
                     if (dateTime + failedEventsMaxLifeTime > now) { failEvents.add(it) }

@@ -33,6 +33,10 @@ class StatisticsService private constructor(){
     }
 
     companion object {
+        @JvmField
         val instance = StatisticsService()
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 }

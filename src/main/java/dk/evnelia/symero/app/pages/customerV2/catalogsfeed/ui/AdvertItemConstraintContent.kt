@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.foundation.layout.height
@@ -22,7 +24,7 @@ import coil.compose.AsyncImage
 import dk.evnelia.symero.commons.formatAsPrice
 import dk.evnelia.symero.commons.models.AdvertBaseModel
 import dk.evnelia.symero.commons.ui.dpToPx
-import dk.evnelia.symero.commons.ui.theme.montserratFontFamily
+import dk.evnelia.symero.commons.ui.theme.MontserratFontFamily
 
 /**
  * Content of one advert card's ConstraintLayout. The enclosing layout supplies the tracker, scope
@@ -65,7 +67,7 @@ internal class AdvertItemConstraintContent(
                 ,
                 textAlign = TextAlign.Center,
                 text = advert.title,
-                fontFamily = montserratFontFamily,
+                fontFamily = MontserratFontFamily,
                 fontSize = 16.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
@@ -76,7 +78,7 @@ internal class AdvertItemConstraintContent(
                 ,
                 textAlign = TextAlign.Center,
                 text = ValidityTextFormatter.format(advert.validFrom) + " - " + ValidityTextFormatter.format(advert.validTo),
-                fontFamily = montserratFontFamily,
+                fontFamily = MontserratFontFamily,
                 fontSize = 12.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -96,7 +98,7 @@ internal class AdvertItemConstraintContent(
                 textAlign = TextAlign.Center,
                 fontWeight = FontWeight.Bold,
                 text = priceText,
-                fontFamily = montserratFontFamily,
+                fontFamily = MontserratFontFamily,
                 fontSize = if (advert.price > 0) 22.sp else 0.sp,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,

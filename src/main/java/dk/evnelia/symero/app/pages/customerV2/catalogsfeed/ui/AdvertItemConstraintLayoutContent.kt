@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.foundation.layout.height
@@ -21,14 +23,14 @@ import coil.compose.AsyncImage
 import dk.evnelia.symero.commons.formatAsPrice
 import dk.evnelia.symero.commons.models.AdvertBaseModel
 import dk.evnelia.symero.commons.ui.dpToPx
-import dk.evnelia.symero.commons.ui.theme.montserratFontFamily
+import dk.evnelia.symero.commons.ui.theme.MontserratFontFamily
 import kotlinx.coroutines.channels.Channel
 
 /**
  * Content of an advert item's constraint layout: image, title, validity period,
  * price and the button that opens the catalog.
  */
-class AdvertItemConstraintLayoutContent(
+internal class AdvertItemConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
@@ -87,7 +89,7 @@ class AdvertItemConstraintLayoutContent(
                     }
                     .padding(start = 26.dp, top = 10.dp, end = 26.dp),
                 fontSize = 16.sp,
-                fontFamily = montserratFontFamily,
+                fontFamily = MontserratFontFamily,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
@@ -102,7 +104,7 @@ class AdvertItemConstraintLayoutContent(
                     }
                     .padding(start = 26.dp, top = 10.dp, end = 26.dp),
                 fontSize = 12.sp,
-                fontFamily = montserratFontFamily,
+                fontFamily = MontserratFontFamily,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -121,7 +123,7 @@ class AdvertItemConstraintLayoutContent(
                     .padding(start = 26.dp, top = 0.dp, end = 26.dp, bottom = 7.dp),
                 fontSize = if (itemInlined.price > 0.0f) 22.sp else 0.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = montserratFontFamily,
+                fontFamily = MontserratFontFamily,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2

@@ -17,7 +17,7 @@ import coil.compose.AsyncImage
 import dk.evnelia.symero.commons.formatAsPrice
 import dk.evnelia.symero.commons.models.AdvertBaseModel
 import dk.evnelia.symero.commons.ui.bounceClick
-import dk.evnelia.symero.commons.ui.theme.montserratFontFamily
+import dk.evnelia.symero.commons.ui.theme.MontserratFontFamily
 
 /**
  * Composable-content for a single **Advertisement** in list.
@@ -49,7 +49,7 @@ class AdvertItemContent(private val model: AdvertBaseModel, private val fragment
             Text(
                     text = model.title,
                     fontSize = 16.sp,
-                    fontFamily = montserratFontFamily,
+                    fontFamily = MontserratFontFamily,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
@@ -67,7 +67,7 @@ class AdvertItemContent(private val model: AdvertBaseModel, private val fragment
                         ""
                     },
                     fontSize = 12.sp,
-                    fontFamily = montserratFontFamily,
+                    fontFamily = MontserratFontFamily,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -86,7 +86,7 @@ class AdvertItemContent(private val model: AdvertBaseModel, private val fragment
                     text = strPrice,
                     fontSize = if (model.price > 0F) 22.sp else 0.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = montserratFontFamily,
+                    fontFamily = MontserratFontFamily,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,

@@ -1,5 +1,7 @@
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.dp
@@ -40,3 +42,8 @@ private object BottomElevation : (ContentDrawScope) -> Unit {
         }
     }
 }
+
+/**
+ * Lets the content draw its shadow past the right and bottom edges.
+ */
+internal fun Modifier.bottomElevation(): Modifier = this.drawWithContent(BottomElevation)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.foundation.layout.height
@@ -23,7 +25,7 @@ import coil.compose.AsyncImage
 
 import dk.evnelia.symero.commons.formatAsPrice
 import dk.evnelia.symero.commons.ui.bounceClick
-import dk.evnelia.symero.commons.ui.theme.montserratFontFamily
+import dk.evnelia.symero.commons.ui.theme.MontserratFontFamily
 import dk.evnelia.symero.data.api.models.feed.Product
 
 import kotlinx.coroutines.channels.Channel
@@ -32,7 +34,7 @@ import kotlinx.coroutines.channels.Channel
  * Content lambda for one catalog item in a ConstraintLayout. Each composition rebuilds the
  * constraints and publishes a snapshot of them through start, end or channel.
  */
-class CatalogItemConstraintLayoutContent(
+internal class CatalogItemConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
@@ -72,7 +74,7 @@ class CatalogItemConstraintLayoutContent(
                     .bounceClick {
                         // The loading flag is set before the click is handled, the same as in the
                         // button's onClick.
-                        fragment.viewModel.setCatalogLoading(true)
+                        fragment.viewModel.isCatalogLoading = true
                         fragment.onProductClicked(product)
                     },
                 contentScale = ContentScale.FillWidth
@@ -89,7 +91,7 @@ class CatalogItemConstraintLayoutContent(
                     .padding(start = 26.dp, top = 10.dp, end = 26.dp),
                 text = product.title,
                 fontSize = 16.sp,
-                fontFamily = montserratFontFamily,
+                fontFamily = MontserratFontFamily,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
@@ -112,7 +114,7 @@ class CatalogItemConstraintLayoutContent(
                     )
                 } else "",
                 fontSize = 12.sp,
-                fontFamily = montserratFontFamily,
+                fontFamily = MontserratFontFamily,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -129,7 +131,7 @@ class CatalogItemConstraintLayoutContent(
                     product.price
                 ),
                 fontSize = 22.sp,
-                fontFamily = montserratFontFamily,
+                fontFamily = MontserratFontFamily,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
@@ -138,7 +140,7 @@ class CatalogItemConstraintLayoutContent(
             ProductItemButton(
                 text = product.linkButtonText,
                 onClick = {
-                    fragment.viewModel.setCatalogLoading(true)
+                    fragment.viewModel.isCatalogLoading = true
                     fragment.onProductClicked(
                         product
                     )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.runtime.MutableState
@@ -11,7 +13,7 @@ import kotlinx.coroutines.channels.Channel
  * either side is null, becomes both start and end. Later snapshots go to the channel. trySend
  * never suspends, and a failed send is not retried.
  */
-public class CatalogItemConstraintSetUpdate(
+internal class CatalogItemConstraintSetUpdate(
     private val scope: ConstraintLayoutScope,
     private val start: MutableState<RawConstraintSet?>,
     private val end: MutableState<RawConstraintSet?>,

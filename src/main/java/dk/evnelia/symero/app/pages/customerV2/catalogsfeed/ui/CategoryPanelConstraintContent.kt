@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.foundation.layout.Column
@@ -19,12 +21,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import dk.evnelia.symero.commons.ui.theme.montserratFontFamily
+import dk.evnelia.symero.commons.ui.theme.MontserratFontFamily
 
 import kotlinx.coroutines.channels.Channel
 
 // Content of the ConstraintLayout in the category selector panel: a title above a column holding the category card.
-class CategoryPanelConstraintContent(
+internal class CategoryPanelConstraintContent(
     private val contentTracker: MutableState<Any>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
@@ -61,7 +63,7 @@ class CategoryPanelConstraintContent(
                 color = Color(0xFF565656),
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = montserratFontFamily
+                fontFamily = MontserratFontFamily
             )
             // The column's constraints depend on titleRef; remember keyed on it rebuilds them only
             // when that ref changes.

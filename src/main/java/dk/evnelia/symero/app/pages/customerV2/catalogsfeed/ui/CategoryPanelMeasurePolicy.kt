@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.runtime.MutableState
@@ -12,7 +14,7 @@ import androidx.constraintlayout.compose.Measurer
 /**
  * Measure policy whose layout size is whatever the measurer solves from the constraint set.
  */
-class CategoryPanelMeasurePolicy(
+internal class CategoryPanelMeasurePolicy(
     private val contentTracker: MutableState<Any>,
     private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,

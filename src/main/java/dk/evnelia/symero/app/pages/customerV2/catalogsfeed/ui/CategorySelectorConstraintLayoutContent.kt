@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -20,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 
-import dk.evnelia.symero.commons.ui.theme.montserratFontFamily
+import dk.evnelia.symero.commons.ui.theme.MontserratFontFamily
 
 internal class CategorySelectorConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
@@ -56,7 +58,7 @@ internal class CategorySelectorConstraintLayoutContent(
                 color = Color(0xFF565656),
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = montserratFontFamily
+                fontFamily = MontserratFontFamily
             )
             // Keyed on titleRef so the card constraint is rebuilt only when the title ref changes.
             val cardConstraint = remember(titleRef) { CategorySelectorCardConstraint(titleRef) }

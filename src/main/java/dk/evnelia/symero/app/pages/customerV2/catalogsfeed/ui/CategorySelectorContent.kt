@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.foundation.Image
@@ -21,12 +23,12 @@ import androidx.constraintlayout.compose.RawConstraintSet
 
 import dk.evnelia.symero.R
 import dk.evnelia.symero.commons.ui.bounceClick
-import dk.evnelia.symero.commons.ui.theme.montserratFontFamily
+import dk.evnelia.symero.commons.ui.theme.MontserratFontFamily
 
 import kotlinx.coroutines.channels.Channel
 
 // Selector UI
-class CategorySelectorContent(
+internal class CategorySelectorContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val constraintScope: ConstraintLayoutScope,
@@ -68,7 +70,7 @@ class CategorySelectorContent(
                     .padding(start = 20.dp),
                 color = Color(0xFFB7B7B7),
                 fontSize = 17.sp,
-                fontFamily = montserratFontFamily
+                fontFamily = MontserratFontFamily
             )
 
             // The up-arrow drawable is rotated 180° to point down. Tapping it flips the pop-up

@@ -19,7 +19,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import dk.evnelia.symero.R
 import dk.evnelia.symero.commons.ui.bounceClick
-import dk.evnelia.symero.commons.ui.theme.montserratFontFamily
+import dk.evnelia.symero.commons.ui.theme.MontserratFontFamily
 
 /**
  * Implementing the composable function type lets an instance be passed as a composable content
@@ -51,7 +51,7 @@ internal class CategorySelectorPanelContent(
         color = Color(0xFFB7B7B7),
         text = stringResource(id = R.string.pages_customer_choose_category_title),
         fontSize = 17.sp,
-        fontFamily = montserratFontFamily
+        fontFamily = MontserratFontFamily
       )
 
       Image(

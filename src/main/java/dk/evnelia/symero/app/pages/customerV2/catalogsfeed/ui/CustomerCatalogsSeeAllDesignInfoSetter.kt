@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.setDesignInfoProvider
+import androidx.constraintlayout.compose.designInfoProvider
 
 private class CustomerCatalogsSeeAllDesignInfoSetter(
     private val measurer: Measurer
@@ -12,6 +14,6 @@ private class CustomerCatalogsSeeAllDesignInfoSetter(
      * Attaches the measurer as design info provider on this node's semantics.
      */
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        with(receiver) { setDesignInfoProvider(measurer) }
+        receiver.designInfoProvider = measurer
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.runtime.MutableState
@@ -14,6 +16,6 @@ private class CustomerCatalogsSeeAllRemeasureAction(
     override fun invoke() {
         remeasureRequesterState.value = !remeasureRequesterState.value
         // Marks the constraint set dirty so it is applied again on the next measure.
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }

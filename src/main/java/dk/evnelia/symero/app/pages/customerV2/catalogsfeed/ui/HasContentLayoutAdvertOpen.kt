@@ -10,7 +10,7 @@ import dk.evnelia.symero.commons.models.AdvertBaseModel
 internal suspend fun CustomerCatalogsFeedFragmentNew.hasContentLayoutAdvertOpen(model: AdvertBaseModel) {
     navigationStateFLow.navigationStateFLow.emit(
         NavigationTarget.AdvertCatalogReaderFragmentTarget(
-            catalogId = model.catalogId,
+            advertCatalogId = model.catalogId,
             pageNumber = model.pageNumber,
             advertId = model.id,
             customerId = model.customerId

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 internal suspend fun CustomerCatalogsFeedFragmentNew.hasContentLayoutCatalogOpen(catalog: AdvertCatalog) {
     navigationStateFLow.navigationStateFLow.emit(
         NavigationTarget.AdvertCatalogReaderFragmentTarget(
-            catalogId = catalog.id,
+            advertCatalogId = catalog.id,
             customerId = catalog.customerId
         )
     )

@@ -8,7 +8,7 @@ internal class ImageClickAction(
 ) : () -> Unit {
     override fun invoke() {
         // Loading is switched on before the click is passed to the view model.
-        fragment.viewModel.setCatalogLoading(true)
+        fragment.viewModel.isCatalogLoading = true
         fragment.viewModel.onImageClick(model)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.material.Text
@@ -15,7 +17,7 @@ import kotlinx.coroutines.channels.Channel
 
 @Suppress("NOTHING_TO_INLINE")
 @Composable
-inline fun NoContentLayoutContent(
+internal inline fun NoContentLayoutContent(
         contentTracker: MutableState<Unit>,
         compositionSource: Ref<CompositionSource>,
         scope: ConstraintLayoutScope,

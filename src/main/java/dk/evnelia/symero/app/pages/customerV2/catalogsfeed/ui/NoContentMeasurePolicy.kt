@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.runtime.MutableState
@@ -37,7 +39,7 @@ internal class NoContentMeasurePolicy(
         remeasureRequesterState.value
         return layout(layoutSize.width, layoutSize.height) {
             // performLayout runs in the placement block, after performMeasure in the same pass.
-            measurer.performLayout(this, measurables)
+            with(measurer) { performLayout(measurables) }
         }
     }
 }

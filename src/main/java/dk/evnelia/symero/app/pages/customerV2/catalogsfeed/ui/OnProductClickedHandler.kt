@@ -22,6 +22,6 @@ internal class OnProductClickedHandler(
         fragment.pushMTFragment(
             BrowserFragment.getInstance(link.url, link.title, product.id)
         )
-        fragment.viewModel.setCatalogLoading(false)
+        fragment.viewModel.isCatalogLoading = false
     }
 }

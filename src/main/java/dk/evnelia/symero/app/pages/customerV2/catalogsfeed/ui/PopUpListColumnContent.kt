@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import dk.evnelia.symero.commons.ui.theme.montserratFontFamily
+import dk.evnelia.symero.commons.ui.theme.MontserratFontFamily
 import dk.evnelia.symero.data.api.models.feed.Group
 
 import kotlinx.coroutines.CoroutineScope
@@ -49,11 +49,11 @@ internal class PopUpListColumnContent(
                 Text(
                     text = el.groupTitle,
                     modifier = Modifier
-                        .clickable(onClick = PopUpListGroupClickAction(scope, fragment, el))
+                        .clickable(onClick = PopUpListItemClick(scope, fragment, el))
                         .fillMaxWidth()
                         .padding(vertical = 5.dp),
                     fontSize = 18.sp,
-                    fontFamily = montserratFontFamily
+                    fontFamily = MontserratFontFamily
                 )
             }
 

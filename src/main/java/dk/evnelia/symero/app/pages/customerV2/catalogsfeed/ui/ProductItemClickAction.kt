@@ -15,3 +15,17 @@ internal class ProductItemClickAction(
         fragment.onProductClicked(product)
     }
 }
+
+/**
+ * Product-Item On-Click "Action" which passes the product on to the fragment.
+ */
+class SeeAllProductItemClickAction(private val fragment: CustomerCatalogsSeeAllFragment, private val product: Product)
+    : Function0<Unit> {
+    /**
+     * Passes the product captured at construction to the fragment, so each item needs its own
+     * instance.
+     */
+    override fun invoke() {
+        fragment.onProductClicked(product)
+    }
+}

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.foundation.clickable
@@ -26,15 +28,17 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import coil.compose.AsyncImage
 import dk.evnelia.symero.commons.formatAsPrice
 import dk.evnelia.symero.commons.ui.dpToPx
-import dk.evnelia.symero.commons.ui.theme.montserratFontFamily
+import dk.evnelia.symero.commons.ui.theme.MontserratFontFamily
 import dk.evnelia.symero.data.api.models.feed.Product
 import kotlinx.coroutines.channels.Channel
+import androidx.compose.runtime.Composable
+import androidx.constraintlayout.compose.ConstraintLayout
 
 /**
  * Composable body of the product item's ConstraintLayout: lays out image, title, date, price and
  * shop button as a vertical chain, each constrained to the one above.
  */
-class ProductItemContent(
+internal class ProductItemContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val constraintScope: ConstraintLayoutScope,
@@ -83,7 +87,7 @@ class ProductItemContent(
       Text(
           text = product.title,
           modifier = constrainAs.padding(start = 26.dp, top = 10.dp, end = 26.dp),
-          fontFamily = montserratFontFamily,
+          fontFamily = MontserratFontFamily,
           fontSize = 16.sp,
           textAlign = TextAlign.Center,
           minLines = 2,
@@ -95,7 +99,7 @@ class ProductItemContent(
           text = if (product.showDate) {
               "${ValidityTextFormatter.format(date = product.validFrom)} - ${ValidityTextFormatter.format(date = product.validTo)}"
           } else "",
-          fontFamily = montserratFontFamily,
+          fontFamily = MontserratFontFamily,
           fontSize = 12.sp,
           textAlign = TextAlign.Center,
           modifier = scope.constrainAs(Modifier, ref_Date, remember(ref_Title) { ProductItemDateConstraints(ref_Title) })
@@ -109,7 +113,7 @@ class ProductItemContent(
           text = formatAsPrice(product.price),
           modifier = scope.constrainAs(Modifier, ref_Price, remember(ref_Date) { ProductItemPriceConstraints(ref_Date) })
               .padding(start = 26.dp, top = 0.dp, end = 26.dp, bottom = 7.dp),
-          fontFamily = montserratFontFamily,
+          fontFamily = MontserratFontFamily,
           fontSize = 22.sp,
           textAlign = TextAlign.Center,
           fontWeight = FontWeight.Bold,
@@ -145,4 +149,93 @@ class ProductItemContent(
           traceEventEnd()
     }
   }
+}
+
+/**
+ * Builds one product card. The instance is created per product and then called like a composable
+ * function.
+ */
+internal class ProductItemCardContent(
+    private val product: Product,
+    private val fragment: CustomerCatalogsFeedFragmentNew
+) {
+
+    /**
+     * Declared as an operator so a call reads ProductItemContent(product, fragment)() inside a
+     * composition.
+     */
+    @Composable
+    operator fun invoke() {
+        // Elements stack in a chain: image, then title, date, price and button, each placed below
+        // the one before. Title minLines = 2 keeps cards the same height whatever the title
+        // length. The image URL requests a width in pixels taken from the 70.dp display size, so
+        // at density 3 it asks for 210.
+        ConstraintLayout(Modifier) {
+            //Refs
+            val (pImg, pTitle, pDate, pPrice, pButton) = createRefs()
+
+            //Product image
+            AsyncImage(
+                model = product.imageUrl + "?width=${dpToPx(70.dp)}",
+                contentDescription = null,
+                modifier = Modifier
+                    .width(70.dp)
+                    .height(70.dp)
+                    .constrainAs(pImg, imageConstraints()),
+                contentScale = ContentScale.FillWidth
+            )
+
+            //Product title
+            Text(
+                text = product.title,
+                modifier = Modifier
+                    .constrainAs(pTitle, titleConstraints(pImg))
+                    .padding(start = 26.dp, end = 26.dp, top = 10.dp),
+                fontSize = 16.sp,
+                fontFamily = MontserratFontFamily,
+                textAlign = TextAlign.Center,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 2,
+                minLines = 2
+            )
+
+            //Date info
+            Text(
+                text = if (product.showDate) ValidityTextFormatter.format(product.validFrom) + " - " + ValidityTextFormatter.format(product.validTo) else "",
+                modifier = Modifier
+                    .constrainAs(pDate, dateConstraints(pTitle))
+                    .padding(start = 26.dp, end = 26.dp, top = 10.dp),
+                fontSize = 12.sp,
+                fontFamily = MontserratFontFamily,
+                textAlign = TextAlign.Center,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+            )
+
+            //Price
+            Text(
+                text = product.price.formatAsPrice(),
+                modifier = Modifier
+                    .constrainAs(pPrice, priceConstraints(pDate))
+                    .padding(start = 26.dp, end = 26.dp, top = 0.dp, bottom = 7.dp),
+                fontSize = 22.sp,
+                fontWeight = FontWeight.Bold,
+                fontFamily = MontserratFontFamily,
+                textAlign = TextAlign.Center,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 2,
+            )
+
+            // clickable comes before padding, so the 2.dp end padding lies inside the tapped area.
+            fragment.ProductItemButton(
+                Modifier
+                    .constrainAs(pButton, buttonConstraints(pPrice))
+                    .clickable(
+                        onClick = productLinkClick(fragment, product)
+                    )
+                    .padding(end = 2.dp),
+                product.linkButtonText
+            )
+        }
+    }
 }

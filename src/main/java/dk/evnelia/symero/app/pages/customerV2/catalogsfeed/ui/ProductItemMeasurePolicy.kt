@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.runtime.MutableState
@@ -9,7 +11,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer
 
-class ProductItemMeasurePolicy(
+internal class ProductItemMeasurePolicy(
   private val contentTracker: MutableState<Unit>,
   private val measurer: Measurer,
   private val constraintSet: ConstraintSetForInlineDsl,
@@ -34,7 +36,7 @@ class ProductItemMeasurePolicy(
     remeasureRequesterState.value
     return layout(size.width,
         size.height) {
-        measurer.performLayout(this, measurables)
+        with(measurer) { performLayout(measurables) }
     }
   }
 }

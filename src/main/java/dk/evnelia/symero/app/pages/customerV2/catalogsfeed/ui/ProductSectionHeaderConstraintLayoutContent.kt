@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 
-import dk.evnelia.symero.commons.ui.theme.montserratFontFamily
+import dk.evnelia.symero.commons.ui.theme.MontserratFontFamily
 
 /**
  * Content of the section header's `ConstraintLayout`: a single bold title.
@@ -30,7 +30,7 @@ internal fun ConstraintLayoutScope.ProductSectionHeaderContent(title: String) {
                 bottom.linkTo(parent.bottom)
             }
             .padding(start = 16.dp),
-        fontFamily = montserratFontFamily,
+        fontFamily = MontserratFontFamily,
         fontSize = 17.sp,
         fontWeight = FontWeight.Bold,
         color = Color(0xFF565656)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.foundation.clickable
@@ -11,8 +13,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import dk.evnelia.symero.commons.ui.theme.montserratFontFamily
+import dk.evnelia.symero.commons.ui.theme.MontserratFontFamily
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
 
 internal class ProductSectionHeaderContent(
     private val contentTracker: MutableState<Unit>,
@@ -47,7 +52,7 @@ internal class ProductSectionHeaderContent(
                 text = title,
                 color = Color(0xFF565656L),
                 fontSize = 17.sp,
-                fontFamily = montserratFontFamily,
+                fontFamily = MontserratFontFamily,
                 fontWeight = FontWeight.W700,
             )
             Text(
@@ -61,7 +66,7 @@ internal class ProductSectionHeaderContent(
                 text = "Se alle",
                 color = Color(0xFF565656L),
                 fontSize = 17.sp,
-                fontFamily = montserratFontFamily,
+                fontFamily = MontserratFontFamily,
                 fontWeight = FontWeight.W700,
             )
         }
@@ -72,3 +77,63 @@ internal class ProductSectionHeaderContent(
         }
     }
 }
+
+/**
+ * Section title in gray bold 17sp, inset 16dp from the start. The Text is linked on all sides, so
+ * it centers only if the layout is given more room than the text.
+ */
+@Composable
+public fun ProductSectionHeaderContent(
+  title: String,
+) {
+  ConstraintLayout {
+    val (textRef) = createRefs()
+    Text(
+      text = title,
+      modifier = Modifier.constrainAs(textRef)
+      {
+        top.linkTo(parent.top)
+        bottom.linkTo(parent.bottom)
+        start.linkTo(parent.start)
+        end.linkTo(parent.end)
+      }
+        .padding(start = 16.dp),
+      color = Color(0xFF565656),
+      fontSize = 17.sp,
+      fontWeight = FontWeight.Bold,
+      fontFamily = MontserratFontFamily
+    )
+  }
+}
+
+/**
+ * Header row showing the section title.
+ */
+@Composable
+internal fun ProductSectionHeader(title: String) {
+    // Sizing and styling come only from ProductSectionHeaderContent; this modifier adds nothing.
+    ConstraintLayout(modifier = Modifier) {
+        ProductSectionHeaderContent(title)
+    }
+}
+
+/**
+ * The section title sits at the start, vertically centred.
+ */
+internal fun titleConstraints(): ConstrainScope.() -> Unit = {
+    start.linkTo(parent.start)
+    top.linkTo(parent.top)
+    bottom.linkTo(parent.bottom)
+}
+
+/**
+ * "Se alle" sits at the end, vertically centred.
+ */
+internal fun seeAllConstraints(): ConstrainScope.() -> Unit = {
+    end.linkTo(parent.end)
+    top.linkTo(parent.top)
+    bottom.linkTo(parent.bottom)
+}
+
+internal fun seeAllClickAction(fragment: CustomerCatalogsFeedFragmentNew, title: String): () -> Unit =
+    SectionHeaderSeeAllClick(fragment, title)

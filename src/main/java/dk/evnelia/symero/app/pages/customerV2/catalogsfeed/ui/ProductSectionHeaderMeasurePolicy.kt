@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.runtime.MutableState
@@ -37,7 +39,7 @@ internal class ProductSectionHeaderMeasurePolicy(
         return layout(
             width = size.width,
             height = size.height,
-            placementBlock = ProductSectionHeaderPlacements(measurer, measurables),
+            placementBlock = SectionHeaderPlacement(measurer, measurables),
         )
     }
 }

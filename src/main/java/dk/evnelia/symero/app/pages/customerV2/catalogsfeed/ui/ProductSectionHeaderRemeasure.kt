@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.runtime.MutableState
@@ -16,6 +18,6 @@ internal class ProductSectionHeaderRemeasure(
         // state change.
         remeasureRequesterState.value = !remeasureRequesterState.value
         // Makes the next measure pass rebuild constraints instead of reusing the cached ones.
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.foundation.background
@@ -33,14 +35,14 @@ import dk.evnelia.symero.commons.formatAsPercent
 import dk.evnelia.symero.commons.formatAsPrice
 import dk.evnelia.symero.commons.models.AdvertBaseModel
 import dk.evnelia.symero.commons.ui.dpToPx
-import dk.evnelia.symero.commons.ui.theme.montserratFontFamily
+import dk.evnelia.symero.commons.ui.theme.MontserratFontFamily
 import kotlinx.coroutines.channels.Channel
 
 /**
  * Composes one search result advert's children into the given ConstraintLayoutScope each time it
  * is invoked.
  */
-class SearchResultAdvertItemContent(
+internal class SearchResultAdvertItemContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
@@ -150,7 +152,7 @@ class SearchResultAdvertItemContent(
             color = Color(0xFF454547),
             fontSize = 12.sp,
             fontWeight = FontWeight.Medium,
-            fontFamily = montserratFontFamily,
+            fontFamily = MontserratFontFamily,
             overflow = TextOverflow.Ellipsis,
             maxLines = 3
         )
@@ -162,7 +164,7 @@ class SearchResultAdvertItemContent(
             },
             color = Color(0xFF454547),
             fontWeight = FontWeight.Bold,
-            fontFamily = montserratFontFamily
+            fontFamily = MontserratFontFamily
         )
         // With showDate false the text is empty, but it stays composed because the trade labels
         // and buttons link to its bottom.
@@ -181,7 +183,7 @@ class SearchResultAdvertItemContent(
             },
             color = Color(0xFF92949B),
             fontWeight = FontWeight.Medium,
-            fontFamily = montserratFontFamily
+            fontFamily = MontserratFontFamily
         )
         Row(
             modifier = scope.constrainAs(
@@ -221,7 +223,7 @@ class SearchResultAdvertItemContent(
             color = Color(0xFF454547),
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = montserratFontFamily
+            fontFamily = MontserratFontFamily
         )
         // With no positive priceBefore, the priceBeforeLabel ref is never constrained or used.
         if (advert.priceBefore > 0) {
@@ -234,7 +236,7 @@ class SearchResultAdvertItemContent(
                 color = Color(0xFF454547),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = montserratFontFamily
+                fontFamily = MontserratFontFamily
             )
         }
         Row(

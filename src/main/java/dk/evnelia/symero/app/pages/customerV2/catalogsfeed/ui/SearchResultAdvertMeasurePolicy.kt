@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.runtime.MutableState
@@ -13,7 +15,7 @@ import androidx.constraintlayout.compose.Measurer
  * Measures children through the shared measurer. Reading both states here means that writing to
  * either one runs this measure again.
  */
-class SearchResultAdvertMeasurePolicy(
+internal class SearchResultAdvertMeasurePolicy(
     private val contentTracker: MutableState<Any>,
     private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
-class SearchResultAdvertRemeasure(
+internal class SearchResultAdvertRemeasure(
     private val remeasureRequesterState: MutableState<Boolean>,
     private val constraintSet: ConstraintSetForInlineDsl
 ) : () -> Unit {
@@ -11,6 +13,6 @@ class SearchResultAdvertRemeasure(
         // Toggling the state forces the layout to measure again
         remeasureRequesterState.value = !remeasureRequesterState.value
         // Marks the constraint set as changed, so the next measure pass solves it again.
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.foundation.background
@@ -26,7 +28,7 @@ import dk.evnelia.symero.app.pages.offeragent.model.OfferAgentsOffer
 import dk.evnelia.symero.commons.addUrlParam
 import dk.evnelia.symero.commons.formatAsPrice
 import dk.evnelia.symero.commons.ui.dpToPx
-import dk.evnelia.symero.commons.ui.theme.montserratFontFamily
+import dk.evnelia.symero.commons.ui.theme.MontserratFontFamily
 
 /**
  * Content of a ConstraintLayout for one offer-agent search result. The layout invokes this object
@@ -102,7 +104,7 @@ class SearchResultOfferAgentsOfferConstraintContent(
             color = Color(0xFF454547),
             fontSize = 12.sp,
             fontWeight = FontWeight.W500,
-            fontFamily = montserratFontFamily,
+            fontFamily = MontserratFontFamily,
             overflow = TextOverflow.Ellipsis,
             maxLines = 3,
         )
@@ -117,7 +119,7 @@ class SearchResultOfferAgentsOfferConstraintContent(
             ),
             color = Color(0xFF454547),
             fontWeight = FontWeight.W700,
-            fontFamily = montserratFontFamily,
+            fontFamily = MontserratFontFamily,
         )
 
         Text(
@@ -130,7 +132,7 @@ class SearchResultOfferAgentsOfferConstraintContent(
             color = Color(0xFF454547),
             fontSize = 16.sp,
             fontWeight = FontWeight.W700,
-            fontFamily = montserratFontFamily,
+            fontFamily = MontserratFontFamily,
         )
 
         Row(

@@ -23,7 +23,7 @@ import dk.evnelia.symero.app.pages.offeragent.model.OfferAgentsOffer
 import dk.evnelia.symero.commons.addUrlParam
 import dk.evnelia.symero.commons.formatAsPrice
 import dk.evnelia.symero.commons.ui.dpToPx
-import dk.evnelia.symero.commons.ui.theme.montserratFontFamily
+import dk.evnelia.symero.commons.ui.theme.MontserratFontFamily
 
 @Composable
 fun SearchResultOfferContent(
@@ -85,7 +85,7 @@ fun SearchResultOfferContent(
 			color = Color(0xFF454547),
 			fontSize = 12.sp,
 			fontWeight = FontWeight.Medium,
-			fontFamily = montserratFontFamily,
+			fontFamily = MontserratFontFamily,
 			overflow = TextOverflow.Ellipsis,
 			maxLines = 3,
 		)
@@ -102,7 +102,7 @@ fun SearchResultOfferContent(
 				},
 			color = Color(0xFF454547),
 			fontWeight = FontWeight.Bold,
-			fontFamily = montserratFontFamily,
+			fontFamily = MontserratFontFamily,
 		)
 		
 		Text(
@@ -116,7 +116,7 @@ fun SearchResultOfferContent(
 			color = Color(0xFF454547),
 			fontSize = 16.sp,
 			fontWeight = FontWeight.Bold,
-			fontFamily = montserratFontFamily,
+			fontFamily = MontserratFontFamily,
 		)
 		
 		Row(

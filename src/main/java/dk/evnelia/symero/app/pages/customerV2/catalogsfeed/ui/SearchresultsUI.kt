@@ -45,7 +45,7 @@ import dk.evnelia.symero.commons.ui.theme.GriffelAsc700_20
 import dk.evnelia.symero.commons.ui.theme.GriffelRegular_20
 import dk.evnelia.symero.commons.ui.theme.Neutral600
 import dk.evnelia.symero.commons.ui.theme.Very_light_grey
-import dk.evnelia.symero.commons.ui.theme.montserratFontFamily
+import dk.evnelia.symero.commons.ui.theme.MontserratFontFamily
 
 /**
  * This style is shared by every button in this file: white, 12sp, medium weight.
@@ -54,7 +54,7 @@ private val buttonTextStyle = TextStyle.Default.copy(
     color = Color.White,
     fontSize = 12.sp,
     fontWeight = FontWeight.Medium,
-    fontFamily = montserratFontFamily
+    fontFamily = MontserratFontFamily
 )
 
 

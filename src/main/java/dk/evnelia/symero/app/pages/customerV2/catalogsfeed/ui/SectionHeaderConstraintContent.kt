@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.foundation.clickable
@@ -16,12 +18,12 @@ import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet
 
-import dk.evnelia.symero.commons.ui.theme.montserratFontFamily
+import dk.evnelia.symero.commons.ui.theme.MontserratFontFamily
 
 import kotlinx.coroutines.channels.Channel
 
 @Composable
-fun SectionHeaderConstraintContent(
+internal fun SectionHeaderConstraintContent(
     contentSlot: MutableState<Unit>,
     contentSource: Ref<CompositionSource?>,
     scope: ConstraintLayoutScope,
@@ -41,9 +43,9 @@ fun SectionHeaderConstraintContent(
     // This must follow reset(). The refs are returned in order: title, then see-all.
     val (titleRef, seeAllRef) = scope.createRefs()
     with(scope) {
-        Text(text = title, modifier = Modifier.constrainAs(titleRef, SectionHeaderTitleConstraint).padding(start = 16.dp), color = Color(0xFF565656), fontSize = 17.sp, fontWeight = FontWeight.Bold, fontFamily = montserratFontFamily)
+        Text(text = title, modifier = Modifier.constrainAs(titleRef, SectionHeaderTitleConstraint).padding(start = 16.dp), color = Color(0xFF565656), fontSize = 17.sp, fontWeight = FontWeight.Bold, fontFamily = MontserratFontFamily)
         // Tapping this text opens the see-all page for this section.
-        Text("Se alle", modifier = Modifier.constrainAs(seeAllRef, SectionHeaderSeeAllConstraint).padding(end = 16.dp).clickable(onClick = SectionHeaderSeeAllClick(fragment, title)), color = Color(0xFF565656), fontSize = 17.sp, fontWeight = FontWeight.Bold, fontFamily = montserratFontFamily)
+        Text("Se alle", modifier = Modifier.constrainAs(seeAllRef, SectionHeaderSeeAllConstraint).padding(end = 16.dp).clickable(onClick = SectionHeaderSeeAllClick(fragment, title)), color = Color(0xFF565656), fontSize = 17.sp, fontWeight = FontWeight.Bold, fontFamily = MontserratFontFamily)
     }
     // After composition, store or send the constraints declared above.
     SideEffect(SectionHeaderConstraintSync(scope, startState, endState, chan))

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.runtime.MutableState
@@ -6,7 +8,7 @@ import androidx.constraintlayout.compose.RawConstraintSet
 
 import kotlinx.coroutines.channels.Channel
 
-class SectionHeaderConstraintSync(val scope: ConstraintLayoutScope, val startState: MutableState<RawConstraintSet?>, val endState: MutableState<RawConstraintSet?>, val chan: Channel<RawConstraintSet>): () -> Unit {
+internal class SectionHeaderConstraintSync(val scope: ConstraintLayoutScope, val startState: MutableState<RawConstraintSet?>, val endState: MutableState<RawConstraintSet?>, val chan: Channel<RawConstraintSet>): () -> Unit {
 
     override fun invoke() {
         // Snapshot a copy of the current constraints; on first run it becomes both start and end state.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.ui.layout.Measurable
@@ -7,12 +9,9 @@ import androidx.constraintlayout.compose.Measurer
 /**
  * Placing every measurable is left to the measurer's performLayout.
  */
-class SectionHeaderPlacement(val measurer: Measurer, val measurables: List<Measurable>): (Placeable.PlacementScope) -> Unit {
+internal class SectionHeaderPlacement(val measurer: Measurer, val measurables: List<Measurable>): (Placeable.PlacementScope) -> Unit {
 
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.performLayout(
-            placementScope,
-            measurables
-        )
+        with(measurer) { placementScope.performLayout(measurables) }
     }
 }

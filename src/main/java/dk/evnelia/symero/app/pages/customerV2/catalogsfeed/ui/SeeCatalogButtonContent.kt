@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import dk.evnelia.symero.commons.ui.theme.montserratFontFamily
+import dk.evnelia.symero.commons.ui.theme.MontserratFontFamily
 
 /**
  * Renders the white title of the see-catalog button, centred in whatever size the caller's
@@ -32,7 +32,7 @@ private fun SeeCatalogButtonContent(
                 centerTo(parent)
             },
             color = Color.White,
-            fontFamily = montserratFontFamily
+            fontFamily = MontserratFontFamily
         )
     }
 }

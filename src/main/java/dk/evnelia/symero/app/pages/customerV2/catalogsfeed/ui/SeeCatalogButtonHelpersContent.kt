@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.runtime.Composable
@@ -15,7 +17,7 @@ private class SeeCatalogButtonHelpersContent(
 		val helpersHashCode = scope.helpersHashCode
 		scope.reset()
 		val (seeCatalog) = scope.createRefs()
-		androidx.compose.material.Text(modifier = scope.run { androidx.compose.ui.Modifier.constrainAs(seeCatalog, dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui.SeeCatalogButtonConstrainAsTwo) }, text = text, style = buttonTextStyle)
+		androidx.compose.material.Text(modifier = scope.run { androidx.compose.ui.Modifier.constrainAs(seeCatalog, dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui.SeeCatalogButtonConstraints) }, text = text, style = buttonTextStyle)
 		if (helpersHashCode != scope.helpersHashCode) {
 			// Scheduled only when the helpers changed, and runs after the composition is applied.
 			androidx.compose.runtime.SideEffect(onHelpersChanged)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.runtime.Composable
@@ -27,7 +29,7 @@ private class SeeCatalogButtonLayoutContent(
 		// Clears refs and constraints from the previous composition so createRefs starts afresh.
 		scope.reset()
 		val (seeCatalog) = scope.createRefs()
-		androidx.compose.material.Text(modifier = scope.run { androidx.compose.ui.Modifier.constrainAs(seeCatalog, dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui.SeeCatalogButtonConstrainAsTwo) }, text = text, style = buttonTextStyle)
+		androidx.compose.material.Text(modifier = scope.run { androidx.compose.ui.Modifier.constrainAs(seeCatalog, dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui.SeeCatalogButtonConstraints) }, text = text, style = buttonTextStyle)
 		androidx.compose.runtime.SideEffect {
 			// Cloned so the captured set keeps this composition's constraints after later resets.
 			val currentSet = androidx.constraintlayout.compose.RawConstraintSet(scope.containerObject.clone())

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.ui.layout.MeasureScope
@@ -10,7 +12,7 @@ private class SeeCatalogButtonMeasurePolicy(
 	private val remeasureRequesterState: androidx.compose.runtime.MutableState<kotlin.Boolean>
 ) : androidx.compose.ui.layout.MeasurePolicy {
 	override fun MeasureScope.measure(
-		measurables: java.util.List<androidx.compose.ui.layout.Measurable>,
+		measurables: List<androidx.compose.ui.layout.Measurable>,
 		constraints: androidx.compose.ui.unit.Constraints
 	): androidx.compose.ui.layout.MeasureResult {
 		// State reads so that content changes and remeasure requests trigger a new measurement
@@ -20,7 +22,7 @@ private class SeeCatalogButtonMeasurePolicy(
 		remeasureRequesterState.value
 		return layout(layoutSize.width, layoutSize.height) {
 			// Placement uses the sizes from performMeasure, so it must run after it.
-			measurer.performLayout(this, measurables)
+			with(measurer) { performLayout(measurables) }
 		}
 	}
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
 
 import androidx.compose.material.Text
@@ -11,7 +13,7 @@ import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet
 
-import dk.evnelia.symero.commons.ui.theme.montserratFontFamily
+import dk.evnelia.symero.commons.ui.theme.MontserratFontFamily
 
 import kotlinx.coroutines.channels.Channel
 
@@ -45,7 +47,7 @@ internal fun SeeCatalogConstraintLayout(
     }
     Text(
         text = label,
-        fontFamily = montserratFontFamily,
+        fontFamily = MontserratFontFamily,
         color = Color.White,
         modifier = layoutId,
     )

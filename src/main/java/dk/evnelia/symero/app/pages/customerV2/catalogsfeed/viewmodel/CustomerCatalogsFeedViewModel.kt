@@ -117,8 +117,8 @@ class CustomerCatalogsFeedViewModel @Inject constructor(
 
     private val mSuggestionDelayMillis =
         featureFlagService.getFeatureFlagValue(FeatureFlagService.FeatureFlag.FF_AUTO_SUGGESTION_TIME_DELAY,
-        250L
-    )
+        250
+    ).toLong()
     private val showAllAdvertsOrFeedObservable = ActionLiveData<String>()
     private val hideKeyboardObservable = MutableLiveData(false)
 
@@ -150,7 +150,7 @@ class CustomerCatalogsFeedViewModel @Inject constructor(
     }
 
     private fun setReadAdvertCatalogsObservers() {
-        val subscription = readAdvertCatalogsRepository.getReadAdvertCatalogs()
+        val subscription = readAdvertCatalogsRepository.readAdvertCatalogs
             .subscribeOn(IoScheduler())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { readAdvertCatalogs.postValue(it) }
@@ -174,8 +174,12 @@ class CustomerCatalogsFeedViewModel @Inject constructor(
 
     private fun requestCustomer(customerId: String) {
         runAsync(
-            onSuccess = { customerObservable.postValue(customer) },
-            requestBlock = { customersWithCatalogsRepository.getCustomer(customerId) }
+            onSuccess = {
+                // The loaded customer is kept, as the feed groups read its link text.
+                customer = it
+                customerObservable.postValue(it)
+            },
+            runnable = { customersWithCatalogsRepository.getCustomer(customerId) }
         )
     }
 
@@ -190,7 +194,7 @@ class CustomerCatalogsFeedViewModel @Inject constructor(
             val adverts = advertsRepository.getAdvertsForCustomer(
                 customerId = customerId,
                 startPage = startPage,
-                resultCount = numberOfResults,
+                numberOfResults = numberOfResults,
                 includeFeeds = includeFeeds
             )
 
@@ -228,7 +232,7 @@ class CustomerCatalogsFeedViewModel @Inject constructor(
 
             // An explicit group title from init wins over the group the feed itself marks as deep
             // linked.
-            gotoDeepLinkedGroup = mLoadGroupTitle ?: feedResult.getDeepLinkedGroup()
+            gotoDeepLinkedGroup = mLoadGroupTitle ?: feedResult.deepLinkedGroup
 
             // Starts paging feed groups from page 1. Each successful page requests the next until
             // nextPage is null.
@@ -268,11 +272,10 @@ class CustomerCatalogsFeedViewModel @Inject constructor(
                 val nextPage = groups.nextPage
                 nextPage?.run { requestFeedGroups(nextPage) }
             },
-            requestBlock = {
+            runnable = {
                 feedRepository.getFeedGroups(
-                    feedId = feedId,
-                    page = page,
-                    isPreview = true
+                    catalogId = feedId,
+                    page = page
                 )
             }
         )
@@ -284,7 +287,7 @@ class CustomerCatalogsFeedViewModel @Inject constructor(
 
         runAsync(
             onSuccess = { dataSetLiveData.postValue(it) },
-            requestBlock = {
+            runnable = {
                 val catalogs = getCatalogs(mCustomerId, includeFeeds)
                 val adverts = getAdverts(mCustomerId, numberOfResults = 10,
                     includeFeeds = includeFeeds
@@ -420,7 +423,7 @@ class CustomerCatalogsFeedViewModel @Inject constructor(
                         showSuggestions.postValue(models.isNotEmpty())
                     }
                 },
-                requestBlock = {
+                runnable = {
                     delay(mSuggestionDelayMillis)
                     searchRepository.getAutoSuggestions(newText)
                 }
@@ -492,7 +495,7 @@ class CustomerCatalogsFeedViewModel @Inject constructor(
                 customerLoadingInProgressObservable.postValue(false)
                 showSearchResults.postValue(true)
             },
-            requestBlock = {
+            runnable = {
                 advertsRepository.getAdvertsForCustomer(
                     customerId = mCustomerId,
                     query = query
@@ -527,7 +530,7 @@ class CustomerCatalogsFeedViewModel @Inject constructor(
         customerSearchEnableFocusObservable.postValue(false)
     }
 
-    fun isLoggedIn() = userRepository.isLoggedIn()
+    fun isLoggedIn() = userRepository.isLoggedIn
 
     override fun onCreateOfferAgentFromFromSearchResultClicked(advert: AdvertBaseModel) {
         createOfferAgentFromAdvertObservable.sendAction(advert)
@@ -566,7 +569,7 @@ class CustomerCatalogsFeedViewModel @Inject constructor(
                     mProductFeedReadingSent = it
                     mSendProductFeedReadingIfNeededOngoing = false
                 },
-                requestBlock = {
+                runnable = {
                     readAdvertCatalogsRepository.setAdvertCatalogAsRead(
                         feedCatalogId,
                         true,

@@ -12,6 +12,7 @@ import dk.evnelia.symero.commons.models.AdvertBaseModel
 import dk.evnelia.symero.commons.models.AdvertCatalog
 import dk.evnelia.symero.commons.models.Customer
 import dk.evnelia.symero.data.api.cloudapi.CloudApi
+import dk.evnelia.symero.data.api.models.AdvertsForCustomer
 import dk.evnelia.symero.data.api.models.feed.AllBanner
 import dk.evnelia.symero.data.api.models.feed.Group
 import dk.evnelia.symero.data.repositories.adverts.AdvertsRepository
@@ -83,6 +84,7 @@ class CustomerCatalogsFeedViewModelNew @Inject constructor(
         adverts.clear()
         feedItemGroups.clear()
         catalogs.clear()
+        feedCatalogs.clear()
 
         // Set before the async load so a search issued meanwhile already has the id.
         this.customerId = customerId
@@ -98,11 +100,11 @@ class CustomerCatalogsFeedViewModelNew @Inject constructor(
             val customersWithCatalogs = cloudApi.getCustomersWithCatalogs()
             // Matched with compareId rather than ==. If no customer matches, this throws, and
             // every later step in the block is skipped, including clearing isLoading.
-            val customer = customersWithCatalogs.customers.firstOrNull { it.id compareId customerId }
+            val customer = customersWithCatalogs.customers.firstOrNull { it.id.compareId(customerId) }
                         ?: throw Exception("Customer could not be found")
 
             customer.advertCatalogs.forEach {
-                if (!it.isFeed()) {
+                if (!it.isFeed) {
                     catalogs.add(it)
                 }else{
                     feedCatalogs.add(it)
@@ -110,10 +112,12 @@ class CustomerCatalogsFeedViewModelNew @Inject constructor(
             }
             customerState = customer
 
+            // Catalogs already taken from the customer above are skipped, so each is listed once.
             val advertCatalogsForCustomer =
                 customersWithCatalogsRepository.getAdvertCatalogsForCustomer(customerId, false)
+                    .filter { c -> catalogs.none { it.id == c.id } && feedCatalogs.none { it.id == c.id } }
             advertCatalogsForCustomer.forEach {
-                if (!it.isFeed()) {
+                if (!it.isFeed) {
                     catalogs.add(it)
                 }else{
                     readAdvertCatalogsRepository.isAdvertCatalogRead(it.id)
@@ -190,7 +194,7 @@ class CustomerCatalogsFeedViewModelNew @Inject constructor(
     fun getSearchSuggestions(searchTerm: String) {
         // The success block runs after the list below is filled. Suggestions show only when there
         // are any, and an empty term also hides search results.
-        runAsync(successBlock = {
+        runAsync(onSuccess = {
             isSearchSuggestionsVisible.value = !searchSuggestions.isEmpty()
             if (searchTerm.isEmpty()) searchResultsVisible.value = false
         }) {
@@ -212,7 +216,7 @@ class CustomerCatalogsFeedViewModelNew @Inject constructor(
         // Old results are cleared and suggestions hidden at once, before the async search returns.
         searchResult.clear()
         isSearchSuggestionsVisible.value = false
-        runAsync(successBlock = { searchResults ->
+        runAsync(onSuccess = { searchResults: AdvertsForCustomer ->
             if (searchResults.adverts.isNotEmpty()) searchResult.addAll(searchResults.adverts)
             searchResultsVisible.value = true
         }) {

@@ -67,6 +67,7 @@ class CustomerCatalogsSeeAllFragmentViewModel @Inject constructor(
         adverts.clear()
         feedItemGroups.clear()
         catalogs.clear()
+        feedCatalogs.clear()
         this.customerId = customerId
         runAsync(onSuccess = {
             isLoading.value = false
@@ -91,7 +92,9 @@ class CustomerCatalogsSeeAllFragmentViewModel @Inject constructor(
             else
                 feedCatalogs.add(it)
         }
+        // Catalogs already taken from the customer above are skipped, so each is listed once.
         customersWithCatalogsRepository.getAdvertCatalogsForCustomer(customerId,false)
+            .filter { c -> catalogs.none { it.id == c.id } && feedCatalogs.none { it.id == c.id } }
             .forEach {
                 if(!it.isFeed) {
                     catalogs.add(it)
@@ -143,6 +146,8 @@ class CustomerCatalogsSeeAllFragmentViewModel @Inject constructor(
             1000,
             true,
         ).apply {
+            // The full groups replace the feed's own groups, so each group is listed once.
+            feedItemGroups.clear()
             feedItemGroups.addAll(this.groups)
             this.groups.forEach { group -> group.products.forEach { it.linkButtonText = customer?.linkText?:""} }
         }

@@ -118,7 +118,7 @@ class AdvertDialogFragment : Hilt_AdvertDialogFragment(), ViewService.CustomOnTo
 
         binding.advertShare.visibility = if (shareUrl.isEmpty()) View.GONE else View.VISIBLE
         binding.advertTitle.text = title
-        binding.advertpriceDescription.text = quantityText
+        binding.advertpriceDescription.text = getQuantityText()
         binding.advertPrice.setPrice(price)
         binding.advertPriceFrom.visibility = if (isMinimumPrice) View.VISIBLE else View.GONE
         // The container stays hidden when there are no labels. Each call appends views to the
@@ -264,7 +264,7 @@ class AdvertDialogFragment : Hilt_AdvertDialogFragment(), ViewService.CustomOnTo
                 )
                 // Logged-in users go straight to editing an offer agent for this advert. Others
                 // get the not-logged-in offer agent page.
-                if (viewModel.userRepository.isLoggedIn()) {
+                if (viewModel.userRepository.isLoggedIn) {
                     pushMTFragment(
                         EditOfferAgentFlowFragment.newInstanceFromAdvert(
                             viewModel.mAdvert.value,
@@ -327,7 +327,7 @@ class AdvertDialogFragment : Hilt_AdvertDialogFragment(), ViewService.CustomOnTo
     /**
      * The tag is the plain class name, so every instance shares it.
      */
-    override fun getFragmentTag() = this.javaClass.simpleName
+    override val fragmentTag: String get() = this.javaClass.simpleName
 
     companion object {
         private const val PARAM_ADVERT_ID = "PARAM_ADVERT_ID"

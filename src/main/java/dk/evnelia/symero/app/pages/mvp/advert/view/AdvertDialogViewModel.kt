@@ -30,8 +30,8 @@ class AdvertDialogViewModel @Inject constructor(
 
     private fun requestAdvert(advertId: String) {
         runAsync(
-            doAsync = { advertsRepository.getAdvert(advertId) },
-            onMain = { advert ->
+            runnable = { advertsRepository.getAdvert(advertId) },
+            onSuccess = { advert ->
                 mAdvert.postValue(advert)
                 if (!mAdvertViewTracked) {
                     // The advert is tracked only after it has loaded.
@@ -44,8 +44,8 @@ class AdvertDialogViewModel @Inject constructor(
 
     private fun requestCustomer(customerId: String) {
         runAsync(
-            doAsync = { customersWithCatalogsRepository.getCustomer(customerId) },
-            onMain = { customer ->
+            runnable = { customersWithCatalogsRepository.getCustomer(customerId) },
+            onSuccess = { customer ->
                 mCustomer.postValue(customer)
             },
         )

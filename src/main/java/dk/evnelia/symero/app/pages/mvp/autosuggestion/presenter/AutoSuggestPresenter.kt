@@ -36,7 +36,7 @@ class AutoSuggestPresenter(
      * this presenter as listener, so its clicks reach the handlers below.
      */
     override fun onReceiveAutoSuggestions(autoSuggest: AutoSuggest) {
-        val list = mutableListOf<AutoSuggestListItem>()
+        val list = arrayListOf<AutoSuggestListItem>()
         autoSuggest.customerSuggestions.forEach {
             list.add(AutoSuggestCustomerListItem(it).apply { this.autoSuggestItemListener = this@AutoSuggestPresenter })
         }

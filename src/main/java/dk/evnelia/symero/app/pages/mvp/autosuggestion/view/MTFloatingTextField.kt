@@ -49,8 +49,10 @@ class MTFloatingTextField @JvmOverloads constructor(
     var mMaxScrollOffset: Float = 0.toFloat()
     private var suggestionsDelay: Long = 0
     private var textFieldIsVisible: Boolean = false
-    var textFieldListener: TextFieldListener? = null
-    var textFieldSubmitListener: TextFieldSubmitListener? = null
+    private var textFieldListener: TextFieldListener? = null
+    private var textFieldSubmitListener: TextFieldSubmitListener? = null
+    fun setTextFieldListener(listener: TextFieldListener?) { textFieldListener = listener }
+    fun setTextFieldSubmitListener(listener: TextFieldSubmitListener?) { textFieldSubmitListener = listener }
     var autoSuggestToggleAnimationListener: AutoSuggestToggleAnimationListener? = null
     private var presenter: AutoSuggestMVP.Presenter =
         AutoSuggestPresenter(this, FKApplication.getInstance().searchRepository)
@@ -145,8 +147,7 @@ class MTFloatingTextField @JvmOverloads constructor(
         // replace the data.
         if (null == mAutoSuggestAdapter) {
             mAutoSuggestAdapter = AutoSuggestAdapter(
-                null,
-                FKApplication.getInstance().customersWithCatalogsRepository
+                customersWithCatalogsRepository = FKApplication.getInstance().customersWithCatalogsRepository
             )
             mAutoSuggestionList?.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

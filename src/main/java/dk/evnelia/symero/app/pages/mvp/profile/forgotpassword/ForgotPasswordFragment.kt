@@ -11,14 +11,14 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import dk.evnelia.symero.R
-import dk.evnelia.symero.app.framework.MTFragment
+
 import dk.evnelia.symero.app.pages.create_profile.CreateUserFragment
 import dk.evnelia.symero.app.views.dialogs.ErrorDialog
 import dk.evnelia.symero.commons.ComposeFragment
 import dk.evnelia.symero.commons.IsComposeFragment
 
 @AndroidEntryPoint
-class ForgotPasswordFragment : MTFragment(), ComposeFragment, IsComposeFragment {
+class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), ComposeFragment, IsComposeFragment {
 
     val vm: ForgotPasswordFragmentViewModel by viewModels()
 
@@ -43,13 +43,13 @@ class ForgotPasswordFragment : MTFragment(), ComposeFragment, IsComposeFragment 
                 // The dialog is composed only while the LiveData holds a non-null value.
                 vm.errorHandlerLiveData.observeAsState().value?.let {
                     ErrorDialog(
-                        model = it,
+                        it,
                         onDismiss = vm::dismissError
                     )
                 }
                 ForgotPasswordLayout(
                     vm = vm,
-                    onSignUpClick = {
+                    onCreateProfileClick = {
                         popFragment()
                         pushFragment(CreateUserFragment.newInstance())
                     }

@@ -26,7 +26,7 @@ class ForgotPasswordFragmentViewModel @Inject constructor(
             CloudServiceHelperV2.getInstance().logForgotPassword()
             runAsync(
                 onSuccess = { onSuccess() },
-                call = { userRepository.requestNewPassword(email.value) }
+                runnable = { userRepository.requestNewPassword(email.value) }
             )
         } else {
             emailError.value = true

@@ -150,10 +150,10 @@ class LocationSettingsFragment : MTBaseFragment() {
         this.binding.gpsContentProgress.toggle(true)
         if (enable) {
             ViewService.getInstance()
-                .expandViewVertically(this.binding.zipLocationContent, interpolator = AccelerateDecelerateInterpolator())
+                .expandViewVertically(this.binding.zipLocationContent, overrideInterpolator = AccelerateDecelerateInterpolator())
         } else {
             ViewService.getInstance()
-                .collapseViewVertically(this.binding.zipLocationContent, interpolator = AccelerateDecelerateInterpolator())
+                .collapseViewVertically(this.binding.zipLocationContent, overrideInterpolator = AccelerateDecelerateInterpolator())
         }
     }
 
@@ -163,10 +163,10 @@ class LocationSettingsFragment : MTBaseFragment() {
 
         if (enable) {
             ViewService.getInstance()
-                .expandViewVertically(this.binding.gpsLocationContent, interpolator = AccelerateDecelerateInterpolator())
+                .expandViewVertically(this.binding.gpsLocationContent, overrideInterpolator = AccelerateDecelerateInterpolator())
         } else {
             ViewService.getInstance()
-                .collapseViewVertically(this.binding.gpsLocationContent, interpolator = AccelerateDecelerateInterpolator())
+                .collapseViewVertically(this.binding.gpsLocationContent, overrideInterpolator = AccelerateDecelerateInterpolator())
         }
     }
 
@@ -229,7 +229,6 @@ class LocationSettingsFragment : MTBaseFragment() {
         this.binding.zipLocationInvalidText.visibility = if (valid) View.GONE else View.VISIBLE
     }
 
-    override fun getToolbarTitle(): String {
-        return getString(R.string.pages_location_title)
-    }
+    override val toolbarTitle: String
+        get() = getString(R.string.pages_location_title)
 }

@@ -24,14 +24,15 @@ class LoginViewModel @Inject constructor(
         email: String,
         password: String
     ) {
-        getLoadingLiveData().postValue(true)
+        loadingLiveData.postValue(true)
         // LoginSuccess is sent only after log-in and all three syncs return without throwing.
+        // A failed log-in or sync sends PasswordError.
         runAsync(
-            onSuccess = {
-                getLoadingLiveData().postValue(false)
+            onFailure = {
+                loadingLiveData.postValue(false)
                 onLoginFailed()
             },
-            action = {
+            runnable = {
                 userRepository.logIn(email.trim(), password)
                 favoritesRepository.syncFavorites(true)
                 readAdvertCatalogsRepository.syncReadAdvertCatalogs(true)
@@ -55,7 +56,7 @@ class LoginViewModel @Inject constructor(
             isEmailValid(trimEmail).not() -> eventsLiveData.sendAction(Event.EmailError)
             isPasswordValid(password).not() -> eventsLiveData.sendAction(Event.PasswordError)
             else -> {
-                getLoadingLiveData().postValue(false)
+                loadingLiveData.postValue(false)
                 login(trimEmail, password)
             }
         }

@@ -43,7 +43,7 @@ class TermsDialogFragment : Hilt_TermsDialogFragment(), ViewService.CustomOnTouc
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         val layoutInflater = requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = FragmentTermsBinding.inflate(layoutInflater)
@@ -93,7 +93,7 @@ class TermsDialogFragment : Hilt_TermsDialogFragment(), ViewService.CustomOnTouc
         termValues.add(getString(R.string.pages_create_user_link_platforms) + " ")
         termValues.add(" " + getString(R.string.pages_create_user_link_website) + ".")
         termValues.add(getString(R.string.pages_create_user_link_email))
-        val clickableSpans: MutableList<ClickableSpan> = ArrayList()
+        val clickableSpans: ArrayList<ClickableSpan> = ArrayList()
         clickableSpans.add(object : ClickableSpan() {
             override fun onClick(view: View) {
                 // When the fragment is no longer attached, activity is null and the tap does

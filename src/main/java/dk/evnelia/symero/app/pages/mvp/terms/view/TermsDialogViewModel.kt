@@ -27,13 +27,13 @@ class TermsDialogViewModel @Inject constructor(
     fun sendTrackingEvents() {
         TrackingService.getInstance().trackAppCenterPage(AppCenterTrackingService.Page.PAGE_TERMS_AND_CONDITIONS_DIALOG, null)
         CloudServiceHelperV2.getInstance()
-                .logDoTermsStart(termsService.getNewestVersion().toString(), termsService.getLatestAcceptedVersion())
+                .logDoTermsStart(termsService.getNewestVersion().toString(), termsService.latestAcceptedVersion)
     }
 
     fun onTermsAccepted() {
         // Both the version and the text must be non-empty, otherwise nothing is sent or recorded.
         if (termsVersion.isNotEmpty() && terms.isNotEmpty()) {
-            val termsBundle = AcceptTerms(terms, termsVersion, appInfo.deviceId)
+            val termsBundle = AcceptTerms(text = terms, version = termsVersion, deviceId = appInfo.deviceId)
 
             runAsync {
                 // The local version is recorded and tracking opted in only after this call

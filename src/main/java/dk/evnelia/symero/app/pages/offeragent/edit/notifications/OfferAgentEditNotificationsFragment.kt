@@ -155,10 +155,10 @@ class OfferAgentEditNotificationsFragment : MTBaseFragment(), ViewService.Custom
 
     fun setNever() {
         sectionsClickable = true
-        mSectionNever.isChecked = true
-        mSectionNow.isChecked = false
-        mSectionDaily.isChecked = false
-        mSectionWeekly.isChecked = false
+        mSectionNever.setChecked(true)
+        mSectionNow.setChecked(false)
+        mSectionDaily.setChecked(false)
+        mSectionWeekly.setChecked(false)
         mSectionDaily.toggleOptionalText(false)
         hideTimePickerDaily()
         hideTimePickerWeekly()
@@ -166,10 +166,10 @@ class OfferAgentEditNotificationsFragment : MTBaseFragment(), ViewService.Custom
 
     private fun setNow() {
         sectionsClickable = true
-        mSectionNever.isChecked = false
-        mSectionNow.isChecked = true
-        mSectionDaily.isChecked = false
-        mSectionWeekly.isChecked = false
+        mSectionNever.setChecked(false)
+        mSectionNow.setChecked(true)
+        mSectionDaily.setChecked(false)
+        mSectionWeekly.setChecked(false)
         mSectionDaily.toggleOptionalText(false)
         hideTimePickerDaily()
         hideTimePickerWeekly()
@@ -181,10 +181,10 @@ class OfferAgentEditNotificationsFragment : MTBaseFragment(), ViewService.Custom
     private fun setDaily(currentTime: TimeInterval?) {
         if (currentTime == null) return
         sectionsClickable = true
-        mSectionNever.isChecked = false
-        mSectionNow.isChecked = false
-        mSectionDaily.isChecked = true
-        mSectionWeekly.isChecked = false
+        mSectionNever.setChecked(false)
+        mSectionNow.setChecked(false)
+        mSectionDaily.setChecked(true)
+        mSectionWeekly.setChecked(false)
         mSectionWeekly.toggleOptionalText(false)
         mSectionDaily.toggleOptionalText(true)
 
@@ -219,10 +219,10 @@ class OfferAgentEditNotificationsFragment : MTBaseFragment(), ViewService.Custom
     private fun setWeekly(dayOfWeek: DayOfWeek?, currentTime: TimeInterval?) {
         if (dayOfWeek == null || currentTime == null) return
         sectionsClickable = true
-        mSectionNever.isChecked = false
-        mSectionNow.isChecked = false
-        mSectionDaily.isChecked = false
-        mSectionWeekly.isChecked = true
+        mSectionNever.setChecked(false)
+        mSectionNow.setChecked(false)
+        mSectionDaily.setChecked(false)
+        mSectionWeekly.setChecked(true)
         mSectionDaily.toggleOptionalText(false)
 
         mTime = currentTime
@@ -273,7 +273,7 @@ class OfferAgentEditNotificationsFragment : MTBaseFragment(), ViewService.Custom
             return
         }
         setOptionalTextDailySection()
-        ViewService.getInstance().expandViewVertically(mPickerDailyContainer, duration = showHideAnimDuration)
+        ViewService.getInstance().expandViewVertically(mPickerDailyContainer, overrideDuration = showHideAnimDuration)
     }
 
     private fun showTimePickerWeekly() {
@@ -281,7 +281,7 @@ class OfferAgentEditNotificationsFragment : MTBaseFragment(), ViewService.Custom
             return
         }
         setOptionalTextWeeklySection()
-        ViewService.getInstance().expandViewVertically(mPickerWeeklyContainer, duration = showHideAnimDuration)
+        ViewService.getInstance().expandViewVertically(mPickerWeeklyContainer, overrideDuration = showHideAnimDuration)
     }
 
     private fun hideTimePickerDaily() {
@@ -289,14 +289,14 @@ class OfferAgentEditNotificationsFragment : MTBaseFragment(), ViewService.Custom
         if (mPickerDailyContainer.visibility != View.VISIBLE) {
             return
         }
-        ViewService.getInstance().collapseViewVertically(mPickerDailyContainer, duration = showHideAnimDuration)
+        ViewService.getInstance().collapseViewVertically(mPickerDailyContainer, overrideDuration = showHideAnimDuration)
     }
 
     private fun hideTimePickerWeekly() {
         if (mPickerWeeklyContainer.visibility != View.VISIBLE) {
             return
         }
-        ViewService.getInstance().collapseViewVertically(mPickerWeeklyContainer, duration = showHideAnimDuration)
+        ViewService.getInstance().collapseViewVertically(mPickerWeeklyContainer, overrideDuration = showHideAnimDuration)
     }
 
     private fun setOptionalTextDailySection() {

@@ -109,7 +109,7 @@ class OfferAgentEditMaxPriceFragment : Hilt_OfferAgentEditMaxPriceFragment(), MT
         viewModel.setMaxPrice(newPrice)
 
         // Only small screens pop back after submitting. On big screens the page stays in place.
-        if (!isBigScreen) {
+        if (!isBigScreen()) {
             viewModel.popFragment()
         }
     }
@@ -132,7 +132,7 @@ class OfferAgentEditMaxPriceFragment : Hilt_OfferAgentEditMaxPriceFragment(), MT
         KeyboardUtil.hideKeyboard(mPriceField)
     }
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return getString(R.string.pages_offeragent_edit_price_title)
     }
 }

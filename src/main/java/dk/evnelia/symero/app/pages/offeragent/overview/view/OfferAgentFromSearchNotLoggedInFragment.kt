@@ -110,7 +110,7 @@ class OfferAgentFromSearchNotLoggedInFragment : Hilt_OfferAgentFromSearchNotLogg
         })
     }
 
-    override fun getToolbarTitle(): String? {
+    override val toolbarTitle: String? get() {
         return getString(R.string.pages_offeragent_create_title)
     }
 

@@ -237,7 +237,7 @@ class OfferAgentOverviewFragment : Hilt_OfferAgentOverviewFragment(), OfferAgent
 
     override fun screenExit(): Int = R.anim.fade_out
 
-    override fun getToolBarConfig(): ToolbarConfig = ToolbarConfig(getToolbarTitle())
+    override val toolBarConfig: ToolbarConfig get() = ToolbarConfig(toolbarTitle)
 
-    override fun getToolbarTitle(): String = getString(R.string.pages_offeragent_title)
+    override val toolbarTitle: String get() = getString(R.string.pages_offeragent_title)
 }

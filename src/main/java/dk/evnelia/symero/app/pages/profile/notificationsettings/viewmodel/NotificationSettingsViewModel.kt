@@ -47,7 +47,7 @@ class NotificationSettingsViewModel @Inject constructor(
             _isOfferAgentNotificationsEnabled.value = state.value
           }
         }
-      }, onLiveCall = {
+      }, runnable = {
         userSettingsRepository.getUserSettings()
       })
     }
@@ -94,7 +94,7 @@ class NotificationSettingsViewModel @Inject constructor(
       val pushSettings: ArrayList<UserSetting> = ArrayList()
       pushSettings.add(UserSetting.BooleanValue(key, value))
 
-      runAsync(onLiveCall = {
+      runAsync(runnable = {
         userSettingsRepository.updateUserSettings(pushSettings)
       })
     }

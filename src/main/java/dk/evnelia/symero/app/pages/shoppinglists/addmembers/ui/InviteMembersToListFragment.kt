@@ -57,11 +57,11 @@ class InviteMembersToListFragment : MTBaseFragment() {
         // These fields are set only through newInstance and are not kept in arguments, so they are
         // null when the framework re-creates this fragment. The null checks then skip the setters
         // and leave the view model's current values in place.
-        shoppingList?.let { viewModel.setShoppingList(it) }
-        navigatedFromFragmentWithTag?.let { viewModel.setNavigatedFromFragmentWithTag(it) }
-        showSkipButton?.let { viewModel.setShowSkipButton(it) }
+        shoppingList?.let { viewModel.shoppingList = it }
+        navigatedFromFragmentWithTag?.let { viewModel.navigatedFromFragmentWithTag = it }
+        showSkipButton?.let { viewModel.showSkipButton = it }
         existingMembers?.let { viewModel.setExistingMembers(it) }
-        owner?.let { viewModel.setOwner(it) }
+        owner?.let { viewModel.owner = it }
 
         viewModel.enableSkipButton(true)
 
@@ -152,7 +152,7 @@ class InviteMembersToListFragment : MTBaseFragment() {
     /**
      * Empty title when no list is set.
      */
-    override fun getToolbarTitle(): String = viewModel.shoppingList?.name.orEmpty()
+    override val toolbarTitle: String get() = viewModel.shoppingList?.name.orEmpty()
 
     /**
      * Returning true consumes the back press, and the pop always goes to the originating tag, even

@@ -2,7 +2,7 @@ package dk.evnelia.symero.app.pages.shoppinglists.addmembers.viewmodel
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.recyclerview.widget.RecyclerView
 
 import dk.evnelia.symero.app.framework.mvvm.ActionLiveData
@@ -98,7 +98,7 @@ class InviteMembersToListViewModel @Inject constructor(
         if (text == null) return
         val email = text.lowercase(Locale.getDefault())
 
-        val loggedInUserEmail: String = owner?.lowercase(Locale.getDefault()) ?: userRepository.getProfile()?.email ?: ""
+        val loggedInUserEmail: String = owner?.lowercase(Locale.getDefault()) ?: userRepository.profile.get()?.email ?: ""
         val addedMembers = addedMembers.value ?: arrayListOf()
         val validatingEmails = validatingEmails.get() ?: HashSet()
         if (ValidationUtil.isValidEmail(email)) {
@@ -128,9 +128,9 @@ class InviteMembersToListViewModel @Inject constructor(
 
 
                     runAsync(
-                        onDoInBackground = {
+                        runnable = {
                             // Offline: the email stays pending until the connection returns
-                            if (!connectivityService.isConnected()) return@runAsync
+                            if (!connectivityService.isConnected) return@runAsync
                             enteredMemberFieldValue.set("")
                             val response = withContext(Dispatchers.IO){
                                 cloudApi.getEmailDomainValidation(email)
@@ -168,10 +168,10 @@ class InviteMembersToListViewModel @Inject constructor(
         // The background step returns the emails still pending, and the spinner is hidden once
         // that set is empty.
         runAsync(
-            onPostExecute = {
+            onSuccess = {
                 membersListHeadline.showProgressSpinner(it.isNotEmpty())
             },
-            onDoInBackground = {
+            runnable = {
                 val validatingEmails = validatingEmails.get() ?: return@runAsync setOf()
                 for (email in validatingEmails.toList()) {
                     val response = cloudApi.getEmailDomainValidation(email)
@@ -225,7 +225,7 @@ class InviteMembersToListViewModel @Inject constructor(
         val addedMembers = addedMembers.value ?: return
         val shoppingList = shoppingList ?: return
         runAsync(
-            onPostExecute = {
+            onSuccess = {
                 inviteInProgress.set(false)
                 updateSubmitButtonState()
                 updateInputFieldState()
@@ -240,7 +240,7 @@ class InviteMembersToListViewModel @Inject constructor(
                     )
                 }
             },
-            onDoInBackground = {
+            runnable = {
                 shoppingListRepository.inviteMembers(shoppingList.shoppingListId, addedMembers.toList())
             }
         )
@@ -312,11 +312,11 @@ class InviteMembersToListViewModel @Inject constructor(
     }
 
     init {
-        isConnected.set(connectivityService.isConnected())
-        membersListHeadline.setDividerEnabled(true)
+        isConnected.set(connectivityService.isConnected)
+        membersListHeadline.dividerEnabled = true
         // Rebuilt on every change to addedMembers: two headlines, the input field, then each
         // member or the empty placeholder, then the finish buttons.
-        listItems = Transformations.map(addedMembers) {
+        listItems = addedMembers.map {
             val res = ArrayList<BaseAdapterModel>()
             res.add(inputFieldHeadline)
             res.add(inputFieldModel)

@@ -55,7 +55,7 @@ class CreateShoppingListFragment : Hilt_CreateShoppingListFragment() {
         binding.isSplitScreen = (parentFragment as? ShoppingListsSplitScreenFragment) != null
         binding.lifecycleOwner = this
         navigatedFromFragmentWithTag?.let { navigatedFromFragmentWithTag ->
-            viewModel.setNavigatedFromFragmentWithTag(navigatedFromFragmentWithTag)
+            viewModel.navigatedFromFragmentWithTag = navigatedFromFragmentWithTag
         }
         return binding.root
     }
@@ -72,10 +72,10 @@ class CreateShoppingListFragment : Hilt_CreateShoppingListFragment() {
             val shoppingListSplitScreenFragment = parentFragment as? ShoppingListsSplitScreenFragment
             // The invite-members prompt needs all four conditions. A null member limit counts as
             // 0, so no prompt is shown.
-            if (viewModel.userRepository.isLoggedIn()
-                && viewModel.connectivityService.isConnected()
+            if (viewModel.userRepository.isLoggedIn
+                && viewModel.connectivityService.isConnected
                 && viewModel.featureFlagService.isFeatureFlagEnabled(FeatureFlagService.FeatureFlag.FF_SHOPPING_LIST_NETWORK_COMMUNICATION_ENABLED)
-                && (viewModel.shoppingListRepository.memberAndInviteLimit.get() ?: 0) > 0) {
+                && (viewModel.shoppingListRepository.getMemberAndInviteLimit().get() ?: 0) > 0) {
                 pushMTFragment(ConfirmAddMembersToListDialog.newInstance(viewModel))
             } else {
                 // After 200 ms the split screen shows the new list. Without a split-screen parent,
@@ -108,7 +108,6 @@ class CreateShoppingListFragment : Hilt_CreateShoppingListFragment() {
                         InviteMembersToListFragment.newInstance(
                             it,
                             viewModel.navigatedFromFragmentWithTag,
-                            removeRecyclerViewPadding = false,
                         )
                     )
                 }
@@ -121,14 +120,13 @@ class CreateShoppingListFragment : Hilt_CreateShoppingListFragment() {
             val shoppingListSplitScreenFragment = parentFragment as? ShoppingListsSplitScreenFragment
             // The invite screen needs login and connectivity. Without them, the code falls back to
             // the same delayed return to the list used when the prompt is declined.
-            if (viewModel.userRepository.isLoggedIn() && viewModel.connectivityService.isConnected()) {
+            if (viewModel.userRepository.isLoggedIn && viewModel.connectivityService.isConnected) {
                 // In split screen the secondary pane is replaced even when the list is null. A
                 // standalone page pushes the invite screen only for a non-null list.
                 shoppingListSplitScreenFragment?.setSecondaryFragment(
                     InviteMembersToListFragment.newInstance(
                         shoppingList,
                         viewModel.navigatedFromFragmentWithTag,
-                        removeRecyclerViewPadding = false,
                     )
                 ) ?: run {
                     shoppingList?.let {
@@ -177,7 +175,7 @@ class CreateShoppingListFragment : Hilt_CreateShoppingListFragment() {
         }
     }
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return getString(R.string.pages_create_list_title)
     }
 }

@@ -42,7 +42,7 @@ class CreateShoppingListViewModel @Inject constructor(
 
     val createShoppingListLocalInsertionErrorOccured = ActionLiveData<Boolean>()
     val unauthorizedProfileApiAccessOnCreateList = ActionLiveData<Boolean>()
-    val apiInsertionErrorOnCreateList = ActionLiveData<ShoppingList>()
+    val apiInsertionErrorOnCreateList = ActionLiveData<ShoppingList?>()
     val createShoppingListSuccess = ActionLiveData<ShoppingList>()
 
 

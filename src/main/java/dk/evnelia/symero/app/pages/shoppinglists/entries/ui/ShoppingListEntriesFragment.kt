@@ -54,7 +54,7 @@ class ShoppingListEntriesFragment: Hilt_ShoppingListEntriesFragment() {
                     val list = event.shoppingList
                     // Login is checked before ownership: a logged-out user gets the login page,
                     // passing this fragment's tag.
-                    if (!viewModel.userRepository.isLoggedIn()) {
+                    if (!viewModel.userRepository.isLoggedIn) {
                         pushMTFragment(LoginFragment.getInstance(fragmentTag))
                     } else if(list.isowner) {
                         pushMTFragment(ViewShoppingListMembersFragment.newInstance(list))
@@ -67,7 +67,7 @@ class ShoppingListEntriesFragment: Hilt_ShoppingListEntriesFragment() {
         }
 
         observe(viewModel.errorHandlerLiveData) { e -> showError(e) }
-        observe(viewModel.entriesObservable) {
+        observe(viewModel.getEntriesObservable()) {
             // Inside the split screen the parent owns the toolbar, so the refresh goes to it
             // instead of this fragment.
             val splitScreen = (parentFragment as? ShoppingListsSplitScreenFragment)
@@ -147,8 +147,8 @@ class ShoppingListEntriesFragment: Hilt_ShoppingListEntriesFragment() {
      * The more-options action does nothing until a list is loaded. Back first leaves entry edit
      * mode and only pops the fragment when edit mode is off.
      */
-    override fun getToolBarConfig(): ToolbarConfig = ShoppingListEntriesToolbarConfig(toolbarTitle, { pushMTFragment(ShoppingListEntriesMoreOptionsDialog.newInstance(viewModel.shoppingList.value ?: return@ShoppingListEntriesToolbarConfig, viewModel)) }, { if(viewModel.shoppingListEntriesEditModeEnabled.value == true) viewModel.shoppingListEntriesEditModeEnabled.value = false else popFragment() }, viewModel.secondaryMenuEnabled())
-    override fun getToolbarTitle(): String = viewModel.shoppingListTitle
+    override val toolBarConfig: ToolbarConfig get() = ShoppingListEntriesToolbarConfig(toolbarTitle, { pushMTFragment(ShoppingListEntriesMoreOptionsDialog.newInstance(viewModel.shoppingList.value ?: return@ShoppingListEntriesToolbarConfig, viewModel)) }, { if(viewModel.shoppingListEntriesEditModeEnabled.value == true) viewModel.shoppingListEntriesEditModeEnabled.value = false else popFragment() }, viewModel.secondaryMenuEnabled())
+    override val toolbarTitle: String get() = viewModel.shoppingListTitle
 
     companion object {
         fun getInstance(shoppingList: ShoppingList) = ShoppingListEntriesFragment().apply {

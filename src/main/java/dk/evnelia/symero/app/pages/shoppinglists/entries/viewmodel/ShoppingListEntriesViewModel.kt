@@ -164,7 +164,7 @@ class ShoppingListEntriesViewModel @Inject constructor(
                 isSyncing.value = false
             }, TimeUnit.SECONDS.toMillis(3))
             runAsync(
-                action = {
+                runnable = {
                     shoppingListRepository.syncShoppingListEntries(shoppingList.value!!.shoppingListId)
                     delay(50)
                 },
@@ -175,10 +175,10 @@ class ShoppingListEntriesViewModel @Inject constructor(
         }
     }
 
-    val rearrangeCallbackEntries: OnRearrangeBaseAdapterItemsCallback = object : OnRearrangeBaseAdapterItemsCallback() {
+    val rearrangeCallbackEntries: OnRearrangeBaseAdapterItemsCallback = object : OnRearrangeBaseAdapterItemsCallback {
 
         override fun onItemsRearranged(items: List<BaseAdapterModel>) {
-            val updatedEntries = mutableListOf<ShoppingListEntry>()
+            val updatedEntries = arrayListOf<ShoppingListEntry>()
             // Weights follow display order and skip non-entry rows. For example, [edit button, A,
             // B, C] gives A=0, B=1, C=2.
             var weight = 0L
@@ -245,8 +245,8 @@ class ShoppingListEntriesViewModel @Inject constructor(
                             shoppingListEntry.customerName?.let { customerName ->
                                 val fragment = CustomerV2Fragment.getInstance(
                                     customerId = customerId,
-                                    customerTitle = customerName,
-                                    openAdvertId = advertId
+                                    customerName = customerName,
+                                    loadAdvertWithId = advertId
                                 )
                                 eventsLiveData.sendAction(Event.PushFragment(fragment))
                             }
@@ -254,7 +254,7 @@ class ShoppingListEntriesViewModel @Inject constructor(
 
                         !shoppingListEntry.isFeed -> {
                             // Catalog entries without a page number open at page 0.
-                            runAsync(action = {
+                            runAsync(runnable = {
                                 val pageNumber = shoppingListEntry.pageNumber ?: 0
                                 return@runAsync catalogFragmentRouterInterface.getCatalogFragment(
                                     catalogId,
@@ -307,7 +307,7 @@ class ShoppingListEntriesViewModel @Inject constructor(
     }
 
     override fun shareShoppingListClicked(shoppingList: ShoppingList) {
-        runAsync(action = {
+        runAsync(runnable = {
             val shoppingListEntries = shoppingListRepository.getShoppingListEntriesObservable(shoppingList.shoppingListId)
             if (shoppingListEntries.value == null) {
                 shoppingListRepository.syncListEntries(shoppingList.shoppingListId)

@@ -116,7 +116,7 @@ class ShoppingListsOverviewFragment : MTBaseFragment() {
     private fun setupBinding() {
 
         //Show Teaser Dialog once for users who aren't logged in
-        if (!viewModel.userRepository.isLoggedIn() && viewModel.showedTeaserDialogOnce.not() && viewModel.shoppingListRepository.shoppingListSyncEnabled()) {
+        if (!viewModel.userRepository.isLoggedIn && viewModel.showedTeaserDialogOnce.not() && viewModel.shoppingListRepository.shoppingListSyncEnabled()) {
             pushMTFragment(ShoppingListsTeaserDialog(), true)
         }
         // Set even when the teaser was skipped, so it shows at most once per view model, even if
@@ -153,7 +153,7 @@ class ShoppingListsOverviewFragment : MTBaseFragment() {
         super.onStart()
         // Recomputed on every start because login and connectivity can change while the fragment
         // is stopped. postValue applies it asynchronously on the main thread.
-        viewModel.enabledSwipeToRefresh.postValue(viewModel.userRepository.isLoggedIn() && viewModel.connectivityService.isConnected())
+        viewModel.enabledSwipeToRefresh.postValue(viewModel.userRepository.isLoggedIn && viewModel.connectivityService.isConnected)
         viewModel.syncShoppingLists()
     }
 
@@ -172,7 +172,7 @@ class ShoppingListsOverviewFragment : MTBaseFragment() {
         viewModel.selectedShoppingList.set(shoppingList.shoppingListId)
     }
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return getString(R.string.pages_lists_title)
     }
 
@@ -193,8 +193,8 @@ class ShoppingListsOverviewFragment : MTBaseFragment() {
         return true
     }
 
-    override fun getToolBarConfig(): ToolbarConfig {
-        return ToolbarConfig(getToolbarTitle())
+    override val toolBarConfig: ToolbarConfig get() {
+        return ToolbarConfig(toolbarTitle)
     }
 
 

@@ -169,10 +169,10 @@ class ShoppingListsOverviewViewModel @Inject constructor(
         // isSyncing is cleared only in runOnSuccess, after both list and invite sync have run.
         isSyncing.value = true
         runAsync(
-                runOnSuccess = {
+                onSuccess = {
                     isSyncing.value = false
                 },
-                runAsync = {
+                runnable = {
                     shoppingListRepository.syncShoppingLists()
                     shoppingListRepository.syncInvites()
                 }

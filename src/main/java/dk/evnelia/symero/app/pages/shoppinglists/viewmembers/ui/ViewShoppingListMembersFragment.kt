@@ -44,7 +44,7 @@ class ViewShoppingListMembersFragment : Hilt_ViewShoppingListMembersFragment() {
 		return binding.root
 	}
 
-	override fun getToolbarTitle(): String {
+	override val toolbarTitle: String get() {
 		// Falls back to an empty title until a list is set.
 		return viewModel.getShoppingList().get()?.name ?: ""
 	}
@@ -65,7 +65,7 @@ class ViewShoppingListMembersFragment : Hilt_ViewShoppingListMembersFragment() {
 			viewModel.onConnectionChanged(it)
 		}
 
-		val rv = view.findViewById<RecyclerView>(R.id.shoppingListViewMembersRecyclerView)
+		val rv = view.findViewById<RecyclerView>(R.id.shoppingListViewMembersRecyclerView)!!
 		viewMembersAdapter = BaseAdapter(rv, this)
 		rv.layoutManager = LinearLayoutManager(context)
 		rv.setHasFixedSize(true)
@@ -74,7 +74,7 @@ class ViewShoppingListMembersFragment : Hilt_ViewShoppingListMembersFragment() {
 
 		// True opens the invite screen, but only once a list is loaded. False means the invite
 		// limit is reached and only shows the toast. True with no list does nothing.
-		viewModel.addMemberButtonListener.observe(viewLifecycleOwner) {
+		viewModel.getAddMemberButtonListener().observe(viewLifecycleOwner) {
 			val list: ShoppingList? = viewModel.getShoppingList().get()
 			if (list != null && it) {
 				pushMTFragment(

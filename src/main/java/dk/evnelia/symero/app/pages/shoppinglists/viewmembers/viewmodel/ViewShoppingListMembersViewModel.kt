@@ -46,13 +46,13 @@ class ViewShoppingListMembersViewModel @Inject constructor(private val userRepos
 
     init {
         viewMembersItems = MutableLiveData<List<BaseAdapterModel>>()
-        enabledSwipeToRefresh.set(userRepository.isLoggedIn() && connectivityService.isConnected())
+        enabledSwipeToRefresh.set(userRepository.isLoggedIn && connectivityService.isConnected)
         allowMoreInvites.set(false)
         // Fires on every set of shoppingList. While offline nothing is synced or loaded, so the
         // item list stays as it was.
         shoppingList.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                if (connectivityService.isConnected()) {
+                if (connectivityService.isConnected) {
                     shoppingList.get()?.let {
                         shoppingListRepository.syncMembers(it.shoppingListId)
                         loadContent(it)
@@ -91,7 +91,7 @@ class ViewShoppingListMembersViewModel @Inject constructor(private val userRepos
     fun getAddMemberButtonListener() = addMemberButtonListener
 
     fun setHeadlineString(headline: String) {
-        membersHeadline.setHeadline(headline)
+        membersHeadline.headline = headline
     }
 
     private fun loadContent(shoppingList: ShoppingList) {
@@ -105,7 +105,7 @@ class ViewShoppingListMembersViewModel @Inject constructor(private val userRepos
 
             // Falls back to the profile email, then to an empty string; an empty owner means no
             // owner row below.
-            setOwner(shoppingListMember.owner ?: userRepository.getProfile()?.email ?: "")
+            setOwner(shoppingListMember.owner ?: userRepository.profile.get()?.email ?: "")
             val currentMemberCount = members.count()
             // A missing limit counts as 0, which blocks invites. With 3 members and a limit of 5
             // invites are allowed; with 5 of 5 they are not.
@@ -149,7 +149,7 @@ class ViewShoppingListMembersViewModel @Inject constructor(private val userRepos
     fun getMemberNames(): ArrayList<String> = ArrayList<String>().apply { members.forEach { add(it.name) } }
 
     fun onConnectionChanged(isConnected: Boolean) {
-        enabledSwipeToRefresh.set(userRepository.isLoggedIn() && isConnected)
+        enabledSwipeToRefresh.set(userRepository.isLoggedIn && isConnected)
     }
 
     fun syncMembers() {

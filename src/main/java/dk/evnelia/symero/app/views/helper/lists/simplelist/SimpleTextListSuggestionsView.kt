@@ -20,7 +20,7 @@ class SimpleTextListSuggestionsView @JvmOverloads constructor(
     private val mLayoutView = inflate(context, R.layout.view_simple_text_list_suggestion_view, this)
 
     private val mContainer = mLayoutView.findViewById<LinearLayout>(R.id.simpleTextListSuggestionContainer)
-    var recyclerView: RecyclerView = mLayoutView.findViewById(R.id.simpleTextListSuggestionRecyclerView)
+    var recyclerView: RecyclerView = mLayoutView.findViewById<RecyclerView>(R.id.simpleTextListSuggestionRecyclerView)!!
 
     /**
      * Expands the container to the suggestion height when show is true and collapses it otherwise.

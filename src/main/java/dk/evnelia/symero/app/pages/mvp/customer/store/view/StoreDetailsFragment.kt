@@ -170,7 +170,7 @@ class StoreDetailsFragment : MTBaseFragment(), ViewService.CustomOnTouchListener
 		// The permission is read again here instead of from grantResults.
 		val isFineLocationPermissionGranted = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 		if (requestCode == 200 && isFineLocationPermissionGranted) {
-			LocationSettingsHelper.getInstance().getCurrentLocation(object : LocationSettingsHelper.LocationUpdateListener {
+			LocationSettingsHelper.instance.getCurrentLocation(object : LocationSettingsHelper.LocationUpdateListener {
 				override fun onLocationPermissionMissing() {}
 
 				override fun onLocationChanged(location: Location): Boolean {
@@ -282,7 +282,7 @@ class StoreDetailsFragment : MTBaseFragment(), ViewService.CustomOnTouchListener
 	 * The name passed in the arguments wins, and the view model's name is only used when the
 	 * argument is absent.
 	 */
-	override fun getToolbarTitle(): String = customerName ?: viewModel.getCustomerName()
+	override val toolbarTitle: String get() = customerName ?: viewModel.customerName
 
 	private fun getDayOfWeekString(dayNum: Int): String? {
 		// Before the store loads, and for any dayNum outside 1 to 7, the result is an empty
@@ -315,7 +315,7 @@ class StoreDetailsFragment : MTBaseFragment(), ViewService.CustomOnTouchListener
 		openingHoursItemView.setDay(DateTimeUtil.getDayOfWeek(requireContext(), dayNum))
 
 		// OPENING TIME
-		openingHoursItemView.setOpeningHours(dayString)
+		openingHoursItemView.setOpeningHours(dayString ?: "")
 
 		// SELECTED
 		openingHoursItemView.isSelected = today == dayNum

@@ -96,7 +96,7 @@ class CustomerStoresFragment : Hilt_CustomerStoresFragment(), CustomerStoreListe
             (requireActivity() as MainActivity).setToolbarTitle(customer.name)
             // The touch listener is attached only once a customer is loaded, so the header cannot
             // toggle a favourite before that.
-            mFavoriteHeader.isFavorite = viewModel.isCustomerFavorite(customer)
+            mFavoriteHeader.setFavorite(viewModel.isCustomerFavorite(customer))
             mFavoriteHeader.setTouchListener(this)
         }
         observe(viewModel.storeItems) { storeItems ->
@@ -180,12 +180,12 @@ class CustomerStoresFragment : Hilt_CustomerStoresFragment(), CustomerStoreListe
         }
     }
 
-    override fun getToolBarConfig(): ToolbarConfig {
+    override val toolBarConfig: ToolbarConfig get() {
         // Until the customer is loaded, the default toolbar is used instead of the opening hours
         // toolbar.
         return viewModel.customer.value?.let { customer ->
             OpeningHoursToolbarConfig(toolbarTitle, customer) { popFragment() }
-        } ?: super.getToolBarConfig()
+        } ?: super.toolBarConfig
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -193,12 +193,12 @@ class CustomerStoresFragment : Hilt_CustomerStoresFragment(), CustomerStoreListe
     // ---------------------------------------------------------------------------------------------
     private fun onFavoriteAdded() {
         // The header reflects view model events directly instead of re-reading the customer.
-        mFavoriteHeader.isFavorite = true
+        mFavoriteHeader.setFavorite(true)
     }
 
 
     private fun onFavoriteRemoved() {
-        mFavoriteHeader.isFavorite = false
+        mFavoriteHeader.setFavorite(false)
     }
 
 

@@ -94,7 +94,7 @@ class CustomerStoresViewmodel @Inject constructor(
         val isFavorite = favoritesRepository.isCustomerFavorite(customer.id)
 
         runAsync(
-                task = {
+                runnable = {
 
                     if (!isFavorite) {
                         favoritesRepository.addFavorite(customer.id)
@@ -111,15 +111,15 @@ class CustomerStoresViewmodel @Inject constructor(
         mLastLocation = lastKnownLocation
 
         runAsync(
-            task = { storesRepository.getStores(customerId) },
-            onNext = { onReceiveStores(it) }
+            runnable = { storesRepository.getStores(customerId) },
+            onSuccess = { onReceiveStores(it) }
         )
     }
 
     private fun requestCustomer(customerId: String) {
         runAsync(
-            task = { customersWithCatalogsRepository.getCustomer(customerId) },
-            onNext = { customer.postValue(it) }
+            runnable = { customersWithCatalogsRepository.getCustomer(customerId) },
+            onSuccess = { customer.postValue(it) }
         )
     }
 

@@ -20,7 +20,7 @@ import dk.evnelia.symero.util.observe
 @AndroidEntryPoint
 class ChangePasswordFragment : Hilt_ChangePasswordFragment(), IsComposeFragment {
 
-    override fun getToolbarTitle(): String = getString(R.string.pages_change_password_title)
+    override val toolbarTitle: String get() = getString(R.string.pages_change_password_title)
 
     private val viewModel: ChangePasswordFragmentViewModel by viewModels()
 

@@ -132,7 +132,7 @@ fun ChangePasswordFragmentLayout(vm: ChangePasswordFragmentViewModel) {
             colors = ButtonDefaults.outlinedButtonColors(backgroundColor = Color(0xFF00D972), contentColor =  Color.White)
             ) {
 
-                Text(text = stringResource(id = R.string.pages_change_password_button_submit),
+                Text(text = stringResource(id = R.string.pages_change_password_button_change),
                     style = TextStyle(color = Color.White, fontSize = 16.sp)
                 )
 

@@ -41,7 +41,7 @@ class ChangePasswordFragmentViewModel @Inject constructor(
             // The request runs only when every flag is false. PasswordsUpdated is sent from
             // runEnd, after changePassword returns.
             runAsync(
-                runEnd = {
+                onSuccess = {
                     eventLiveData.sendAction(Event.PasswordsUpdated)
                 }
             ) {

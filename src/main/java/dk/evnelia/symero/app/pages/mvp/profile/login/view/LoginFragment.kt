@@ -210,9 +210,8 @@ class LoginFragment :
     /**
      * Returns toolbar title
      */
-    override fun getToolbarTitle(): String? {
-        return getString(R.string.pages_login_title)
-    }
+    override val toolbarTitle: String?
+        get() = getString(R.string.pages_login_title)
 
     /**
      * Call on successful login

@@ -43,7 +43,7 @@ class OfferAgentEditBrandsFragment : Hilt_OfferAgentEditBrandsFragment(), MTFloa
      * ViewModelStoreOwner.
      */
     private val editOfferAgentOverviewViewModel: EditOfferAgentViewModel by viewModels(ownerProducer = {
-        getParentWithTag(this, "EDIT_OFFER_AGENT") as ViewModelStoreOwner
+        getParentWithTag<MTBaseFragment>(this, "EDIT_OFFER_AGENT") as ViewModelStoreOwner
     })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -76,13 +76,13 @@ class OfferAgentEditBrandsFragment : Hilt_OfferAgentEditBrandsFragment(), MTFloa
             with(mtTextField) {
                 // Search only filters the loaded brands through onTextFieldQueryChanged, so remote
                 // suggestions stay off.
-                setEnableAutoSearchSuggestions(false)
+                enableAutoSearchSuggestions = false
                 setTextFieldListener(this@OfferAgentEditBrandsFragment)
             }
 
             with(editBrandsViewModel) {
                 // The view model gets the all-brands title from this fragment's string resources.
-                setAllBrandsItemTitle(getString(R.string.pages_offeragent_edit_brand_item_all))
+                allBrandsItemTitle = getString(R.string.pages_offeragent_edit_brand_item_all)
             }
         }
     }
@@ -90,7 +90,7 @@ class OfferAgentEditBrandsFragment : Hilt_OfferAgentEditBrandsFragment(), MTFloa
     private fun setupObservers() {
         // Each new data holder re-seeds the chosen brands and, only when the agent has a category
         // id, requests that category's brands. With no category, no brands are requested.
-        observe(editOfferAgentOverviewViewModel.getDataHolderLiveData()) { dataHolder ->
+        observe(editOfferAgentOverviewViewModel.dataHolderLiveData) { dataHolder ->
             val offerAgent = dataHolder.offerAgent
 
             // A null brand list on the agent counts as no chosen brands.
@@ -145,7 +145,7 @@ class OfferAgentEditBrandsFragment : Hilt_OfferAgentEditBrandsFragment(), MTFloa
         // Redraws every row, so it also covers the single-row redraw done before it. The list is
         // written to the shared view model, where the parent editor reads the selection.
         brandsAdapter.invalidateAllBrandItems()
-        editOfferAgentOverviewViewModel.brands = brands
+        editOfferAgentOverviewViewModel.setBrands(brands)
     }
 
     override fun onTextFieldQueryChanged(query: String) {

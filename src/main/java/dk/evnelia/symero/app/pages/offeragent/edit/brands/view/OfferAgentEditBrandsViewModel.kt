@@ -36,7 +36,7 @@ class OfferAgentEditBrandsViewModel @Inject constructor(
         mCategoryId = categoryId
         runAsync(
             onSuccess = { onReceiveBrands(it) },
-            handler = { offerAgentRepository.getBrands(categoryId, forceRemote = false) }
+            runnable = { offerAgentRepository.getBrands(categoryId, forceFetch = false) }
         )
     }
 

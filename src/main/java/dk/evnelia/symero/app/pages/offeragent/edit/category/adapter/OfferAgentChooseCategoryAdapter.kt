@@ -30,7 +30,7 @@ class OfferAgentChooseCategoryAdapter
 
     // The ItemType index (1 or 2) is the view type, and onCreateViewHolder matches on it.
     override fun getItemViewType(position: Int): Int {
-        return mItems[position].itemType.index
+        return mItems[position].getItemType().index
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -87,7 +87,7 @@ class OfferAgentEditCategoryFragment :
 
         // Suggestions are off; each query change reloads the list through onTextFieldQueryChanged
         // instead.
-        binding.offeragentChooseCategoryFloatingSearchBar.setEnableAutoSearchSuggestions(false)
+        binding.offeragentChooseCategoryFloatingSearchBar.enableAutoSearchSuggestions = false
         binding.offeragentChooseCategoryFloatingSearchBar.setTextFieldListener(this)
         binding.offeragentChooseCategoryFloatingSearchBar.setHint(R.string.pages_offeragent_edit_category_hint)
 
@@ -131,7 +131,7 @@ class OfferAgentEditCategoryFragment :
      * overview instead.
      */
     override fun onOfferAgentCategorySelected(category: AdvertCategory) {
-        viewModel.advertCategory = category
+        viewModel.setAdvertCategory(category)
         if (hasCategory) {
             if (!splitScreenEnabled()) {
                 popFragment()
@@ -165,6 +165,5 @@ class OfferAgentEditCategoryFragment :
         editCategoryViewModel.requestCategories(query)
     }
 
-    override val toolbarTitle: String
-        get() = getString(R.string.pages_offeragent_title)
+    override val toolbarTitle: String get() = getString(R.string.pages_offeragent_title)
 }

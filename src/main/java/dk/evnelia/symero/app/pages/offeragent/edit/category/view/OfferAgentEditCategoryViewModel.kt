@@ -65,8 +65,8 @@ class OfferAgentEditCategoryViewModel @Inject constructor(private val advertsRep
         // latest filter.
         mCurrentFilter = filter
         runAsync(
-            block = { advertsRepository.getAdvertCategories(filter) },
-            success = { categories: List<AdvertCategory> -> onReceiveCategories(categories) }
+            runnable = { advertsRepository.getAdvertCategories(filter) },
+            onSuccess = { categories: List<AdvertCategory> -> onReceiveCategories(categories) }
         )
     }
 
@@ -80,12 +80,12 @@ class OfferAgentEditCategoryViewModel @Inject constructor(private val advertsRep
             // mCurrentFilter is left unchanged here, so the headline shows only if the last
             // requestCategories filter was empty or none was made.
             runAsync(
-                block = {
+                runnable = {
                     val currentAdvert = advertsRepository.getAdvert(it)
                     val name = currentAdvert.category.name
                     advertsRepository.getAdvertCategories(name)
                 },
-                success = { categories: List<AdvertCategory> ->
+                onSuccess = { categories: List<AdvertCategory> ->
                     val categoriesSet = categories.toHashSet()
                     if (categoriesSet.size > 0) {
                         // Duplicates are dropped by AdvertCategory equality, and HashSet keeps no

@@ -54,8 +54,7 @@ class OfferAgentEditCustomerItemView @JvmOverloads constructor(context: Context,
                 override fun onTouchRelease(view: View) {
                     listener.onTouchRelease(rootView)
                 }
-            },
-            isLongClickable = false
+            }
         )
     }
 

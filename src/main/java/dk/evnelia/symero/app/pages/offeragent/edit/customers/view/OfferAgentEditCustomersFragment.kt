@@ -82,7 +82,7 @@ class OfferAgentEditCustomersFragment
         mFloatingSearchBar.setHint(R.string.pages_favorites_search_field_hint)
         // With auto suggestions off, typing only reaches onTextFieldQueryChanged, which filters
         // the customer list.
-        mFloatingSearchBar.setEnableAutoSearchSuggestions(false)
+        mFloatingSearchBar.enableAutoSearchSuggestions = false
         mFloatingSearchBar.setTextFieldListener(this)
 
         setupAdapter()
@@ -165,7 +165,7 @@ class OfferAgentEditCustomersFragment
         editCustomersViewModel.onCustomerSectionSelected(section)
     }
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return getString(R.string.pages_offeragent_edit_customers)
     }
 }

@@ -87,7 +87,7 @@ class OfferAgentEditCustomersViewModel @Inject constructor(
     fun requestData() {
         if (mChosenCustomerIds.size == 0) {
             for (id in mDataHolder.getCustomers()) {
-                mChosenCustomerIds[id.getId()] = id.getId()
+                mChosenCustomerIds[id.id] = id.id
             }
         }
 
@@ -319,8 +319,8 @@ class OfferAgentEditCustomersViewModel @Inject constructor(
 
     private fun requestCustomers() {
         runAsync(
-            subscribe = { onReceiveCustomers(it) },
-            run = { customersWithCatalogsRepository.getCustomers() }
+            onSuccess = { onReceiveCustomers(it) },
+            runnable = { customersWithCatalogsRepository.getCustomers() }
         )
     }
 

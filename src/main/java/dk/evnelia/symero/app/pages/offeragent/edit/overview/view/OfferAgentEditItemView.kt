@@ -32,25 +32,31 @@ class OfferAgentEditItemView @JvmOverloads constructor(
     private val iconView = binding.offerAgentEditSectionIcon
     private val separator: View = binding.offerAgentEditSectionSeperator.root
 
-    fun setTitle(title: String?) {
-        titleView.text = title
-    }
+    var title: String?
+        get() = titleView.text?.toString()
+        set(title) {
+            titleView.text = title
+        }
 
-    fun setValue(value: String?) {
-        valueView.text = value
-    }
+    var value: String?
+        get() = valueView.text?.toString()
+        set(value) {
+            valueView.text = value
+        }
 
-    fun setActive(active: Boolean) {
-        val color = ContextCompat.getColor(
-            context,
-            if (active) {
-                R.color.icon_selected
-            } else {
-                R.color.icon_not_selected
-            }
-        )
-        iconView.setTextColor(color)
-    }
+    var isActive: Boolean = false
+        set(active) {
+            field = active
+            val color = ContextCompat.getColor(
+                context,
+                if (active) {
+                    R.color.icon_selected
+                } else {
+                    R.color.icon_not_selected
+                }
+            )
+            iconView.setTextColor(color)
+        }
 
     fun enableSeperator(enable: Boolean) {
         // INVISIBLE rather than GONE keeps the separator's space, so the row height is the same

@@ -59,6 +59,7 @@ class OfferAgentEditOverviewFragment : Hilt_OfferAgentEditOverviewFragment(), Of
                 is OfferAgentEditOverviewViewModel.Event.OnOfferAgentDeleted -> onOfferAgentDeleted()
                 is OfferAgentEditOverviewViewModel.Event.OnOfferAgentDeleteFailed -> onOfferAgentDeleteFailed()
                 is OfferAgentEditOverviewViewModel.Event.OnOfferAgentUpdated -> onOfferAgentUpdated()
+                is OfferAgentEditOverviewViewModel.Event.OnOfferAgentUpdateFailed -> onOfferAgentUpdateFailed()
                 is OfferAgentEditOverviewViewModel.Event.OnReceiveChosenCustomers -> onReceiveChosenCustomers(event.customers)
             }
         }
@@ -89,7 +90,7 @@ class OfferAgentEditOverviewFragment : Hilt_OfferAgentEditOverviewFragment(), Of
                 // together with onOfferAgentDataChanged.
                 viewModel.isHandlingOfferAgentInProgress = true
                 binding.offerAgentEditProgress.apply {
-                    progressText = getString(R.string.pages_offeragent_progress_saving)
+                    setProgressText(getString(R.string.pages_offeragent_progress_saving))
                     toggle(true)
                 }
 
@@ -104,7 +105,7 @@ class OfferAgentEditOverviewFragment : Hilt_OfferAgentEditOverviewFragment(), Of
             binding.offerAgentEditDeleteButton.setOnClickListener {
                 viewModel.isHandlingOfferAgentInProgress = true
                 binding.offerAgentEditProgress.apply {
-                    progressText = getString(R.string.pages_offeragent_progress_removing)
+                    setProgressText(getString(R.string.pages_offeragent_progress_removing))
                     toggle(true)
                 }
 
@@ -279,6 +280,11 @@ class OfferAgentEditOverviewFragment : Hilt_OfferAgentEditOverviewFragment(), Of
         viewModel.isHandlingOfferAgentInProgress = false
     }
 
+    private fun onOfferAgentUpdateFailed() {
+        binding.offerAgentEditProgress.toggle(false)
+        viewModel.isHandlingOfferAgentInProgress = false
+    }
+
     private fun onOfferAgentDeleted() {
         Toast.makeText(context, getString(R.string.pages_offeragent_deleted), Toast.LENGTH_SHORT).show()
         viewModel.isHandlingOfferAgentInProgress = false
@@ -320,7 +326,7 @@ class OfferAgentEditOverviewFragment : Hilt_OfferAgentEditOverviewFragment(), Of
         popFragment()
     }
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         // Any context other than CreateNew gets the edit title.
         return if (viewModel.offerAgentContext == CreateNew) {
             getString(R.string.pages_offeragent_create_title)

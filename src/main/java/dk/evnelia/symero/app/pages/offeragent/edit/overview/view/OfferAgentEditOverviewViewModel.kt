@@ -34,6 +34,7 @@ class OfferAgentEditOverviewViewModel @Inject constructor(
         data class OnOfferAgentDeleted(val offerAgent: OfferAgent) : Event()
         data class OnOfferAgentDeleteFailed(val offerAgent: OfferAgent) : Event()
         data class OnOfferAgentUpdated(val offerAgent: OfferAgent) : Event()
+        data class OnOfferAgentUpdateFailed(val offerAgent: OfferAgent) : Event()
         data class OnReceiveChosenCustomers(val customers: List<Customer>) : Event()
     }
 
@@ -81,7 +82,7 @@ class OfferAgentEditOverviewViewModel @Inject constructor(
                     TrackingService.getInstance().offerAgentEdited()
                     onOfferAgentUpdated(offerAgent)
                 } else {
-                    onOfferAgentCreateFailed(offerAgent)
+                    onOfferAgentUpdateFailed(offerAgent)
                 }
             }
         ) { offerAgentRepository.updateOfferAgent(offerAgent) }
@@ -146,5 +147,9 @@ class OfferAgentEditOverviewViewModel @Inject constructor(
 
     private fun onOfferAgentUpdated(offerAgent: OfferAgent) {
         eventsLiveData.sendAction(Event.OnOfferAgentUpdated(offerAgent))
+    }
+
+    private fun onOfferAgentUpdateFailed(offerAgent: OfferAgent) {
+        eventsLiveData.sendAction(Event.OnOfferAgentUpdateFailed(offerAgent))
     }
 }

@@ -26,7 +26,7 @@ class AddAdvertToShoppinglistModel(
 
     override fun setBindingVariables(binding: ViewDataBinding) {
         super.setBindingVariables(binding)
-        binding.setVariable(BR.item, this)
+        binding.setVariable(BR.model, this)
         binding.setVariable(BR.viewModel, viewModel)
         binding.setVariable(BR.shoppingList, shoppingList)
     }

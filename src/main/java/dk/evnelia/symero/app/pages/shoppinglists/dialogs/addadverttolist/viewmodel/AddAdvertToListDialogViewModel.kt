@@ -56,7 +56,7 @@ class AddAdvertToListDialogViewModel @Inject constructor(
         runAsync {
             // Reads the current snapshot of lists; if nothing is loaded yet, no entries are
             // synced.
-            val shoppingLists = shoppingListRepository.shoppingListsObservable.value ?: ArrayList()
+            val shoppingLists = shoppingListRepository.getShoppingListsObservable().value ?: ArrayList()
             shoppingLists.forEach {
                 shoppingListRepository.syncShoppingListEntries(it.shoppingListId)
             }
@@ -64,7 +64,7 @@ class AddAdvertToListDialogViewModel @Inject constructor(
     }
 
     private suspend fun getShoppingLists(): List<BaseAdapterModel> {
-        val shoppingLists = shoppingListRepository.shoppingListsObservable.value ?: listOf()
+        val shoppingLists = shoppingListRepository.getShoppingListsObservable().value ?: listOf()
 
         val list = mutableListOf<BaseAdapterModel>()
         val advertId = advert?.id
@@ -76,13 +76,13 @@ class AddAdvertToListDialogViewModel @Inject constructor(
                 advertId)?.map { it.shoppingListId } ?: listOf())
 
             shoppingLists
-                .filter { !it.isInvite }
+                .filter { !it.isInvite() }
                 .forEach {
                     list.add(
                         AddAdvertToShoppinglistModel(
-                            vm = this,
-                            expenseList = it,
-                            isAdvertInList = shoppingListsEntry.contains(it.shoppingListId)))
+                            addAdvertToListDialogViewModel = this,
+                            shoppingList = it,
+                            isAddedToList = shoppingListsEntry.contains(it.shoppingListId)))
                 }
         }
 

@@ -48,7 +48,7 @@ class DeleteShoppingListDialog : Hilt_DeleteShoppingListDialog() {
 
             viewModel.setShoppingList(
                 shoppingList = it,
-                dialogMessage = "${getString(R.string.shared_delete)} \"${it.name}\"?"
+                headline = "${getString(R.string.shared_delete)} \"${it.name}\"?"
             )
         }
 

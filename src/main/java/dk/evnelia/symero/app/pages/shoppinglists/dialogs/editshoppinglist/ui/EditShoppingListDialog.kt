@@ -49,8 +49,7 @@ class EditShoppingListDialog : Hilt_EditShoppingListDialog() {
     observe(viewModel.dismissDialogListener) { dismissDialog() }
   }
 
-  override val dialogSize: MTBaseDialogFragment.DialogSize
-    get() = MTBaseDialogFragment.DialogSize.MEDIUM
+  override fun getDialogSize(): MTBaseDialogFragment.DialogSize = MTBaseDialogFragment.DialogSize.MEDIUM
 
   override fun wrapDialogHeight(): Boolean = true
 

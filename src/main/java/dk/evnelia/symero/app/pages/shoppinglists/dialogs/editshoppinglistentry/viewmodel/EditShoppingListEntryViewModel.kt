@@ -54,14 +54,14 @@ class EditShoppingListEntryViewModel @Inject constructor(
         val entry = shoppingListEntry.get() ?: return
 
         runAsync(
-            doAfterAsync = {
+            onFailure = {
                 dismissDialogListener.sendAction(true)
             },
-            doInUi = {
+            onSuccess = {
                 TrackingService.getInstance().shoppingListEntryEdited()
                 dismissDialogListener.sendAction(true)
             },
-            doInBackground = {
+            runnable = {
                 val shoppingList =
                     shoppingListRepository.getShoppingListById(entry.shoppingListId)
                 val oldName = entry.title.trim()

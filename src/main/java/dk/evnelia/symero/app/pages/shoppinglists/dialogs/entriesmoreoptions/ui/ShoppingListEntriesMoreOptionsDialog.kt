@@ -49,7 +49,7 @@ class ShoppingListEntriesMoreOptionsDialog : Hilt_ShoppingListEntriesMoreOptions
         // after the observers are attached. When the fields are null, the view model is given
         // nothing.
         shoppingList?.let { viewModel.setShoppingList(it) }
-        listener?.let { viewModel.setListener(it) }
+        listener?.let { viewModel.listener = it }
     }
 
     private fun setupBinding() = with(binding){
@@ -77,7 +77,7 @@ class ShoppingListEntriesMoreOptionsDialog : Hilt_ShoppingListEntriesMoreOptions
         observe(viewModel.shoppingListEntries){
             toggleButton(binding.shareListLayout, binding.shareListText, it.isNotEmpty())
             toggleButton(binding.editListButton, binding.editListText, it.isNotEmpty())
-            toggleButton(binding.deleteAllEntriesButton, binding.deleteCrossedOutEntriesText, it.isNotEmpty())
+            toggleButton(binding.deleteAllEntriesButton, binding.deleteAllEntriesText, it.isNotEmpty())
         }
         observe(viewModel.hasCrossedOutEntries){
             toggleButton(binding.deleteCrossedOutEntries, binding.deleteCrossedOutEntriesText, it)

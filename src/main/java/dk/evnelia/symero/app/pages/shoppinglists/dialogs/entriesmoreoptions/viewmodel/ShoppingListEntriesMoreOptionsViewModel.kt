@@ -36,25 +36,25 @@ class ShoppingListEntriesMoreOptionsViewModel @Inject constructor(
         this.getShoppingListEntries(shoppingList.shoppingListId)
         // A logged-out user counts as owner of any list. A logged-in user is owner only when
         // isowner is set.
-        this.isOwner.value = shoppingList.isowner || !userRepository.isLoggedIn()
+        this.isOwner.value = shoppingList.isowner || !userRepository.isLoggedIn
         this.determineItemsState()
     }
 
     private fun determineItemsState() {
-        this.isLoggedIn.value = this.userRepository.isLoggedIn()
+        this.isLoggedIn.value = this.userRepository.isLoggedIn
         // A missing limit counts as 0, which hides the members item for logged-in users.
         val maxMemberAndInviteFromServer = this.shoppingListRepository.getMemberAndInviteLimit().get() ?: 0
         this.showMembersItem.value =  this.featureFlagService.isFeatureFlagEnabled(FeatureFlagService.FeatureFlag.FF_SHOPPING_LIST_NETWORK_COMMUNICATION_ENABLED) &&
                 this.shoppingListRepository.shoppingListMembersEnabled() &&
-                (maxMemberAndInviteFromServer > 0 || !this.userRepository.isLoggedIn())
+                (maxMemberAndInviteFromServer > 0 || !this.userRepository.isLoggedIn)
     }
 
     private fun getShoppingListEntries(shoppingListId: Long) {
         runAsync(
-            doInBackground = {
+            runnable = {
                 return@runAsync shoppingListRepository.getShoppingListEntriesObservable(shoppingListId).value
             },
-            doInUi = { list ->
+            onSuccess = { list ->
                 list?.let {
                     shoppingListEntries.value = it
                     hasCrossedOutEntries.value = it.any { entry -> entry.crossedOut }

@@ -36,10 +36,10 @@ class InvitedToShoppingListDialog : Hilt_InvitedToShoppingListDialog() {
         )
         binding.invitedToShoppingListViewModel = viewModel
         binding.lifecycleOwner = this
-        viewModel.titleText = getString(R.string.pages_lists_invitation_dialog_title)
-        viewModel.subTitleText = getString(R.string.pages_lists_invitation_dialog_subtitle)
+        viewModel.setTitleText(getString(R.string.pages_lists_invitation_dialog_title))
+        viewModel.setSubTitleText(getString(R.string.pages_lists_invitation_dialog_subtitle))
         // Copied only when set, so a null field leaves the view model's existing list in place.
-        shoppingList?.let { viewModel.shoppingList = it }
+        shoppingList?.let { viewModel.setShoppingList(it) }
         return binding.root
     }
 

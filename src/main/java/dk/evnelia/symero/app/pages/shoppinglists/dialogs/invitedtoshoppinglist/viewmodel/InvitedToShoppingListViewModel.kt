@@ -58,7 +58,7 @@ class InvitedToShoppingListViewModel @Inject constructor(
             // coroutine runs is already blocked.
             acceptInProgress.set(true)
 
-            runAsync(onError = {
+            runAsync(onFailure = {
                 errorOccurred.set(true)
             }) {
                 shoppingListDatabase.deleteShoppingListInvite(invite.id)
@@ -88,7 +88,7 @@ class InvitedToShoppingListViewModel @Inject constructor(
 
         if (!inProgress && !isDeclineInProgress) {
 
-            runAsync(onError = {
+            runAsync(onFailure = {
                 errorOccurred.set(true)
             }) {
                 declineInProgress.set(true)

@@ -68,11 +68,11 @@ class LoggedOutDialogViewModel @Inject constructor(
             // On success loggingInProgress stays true; only a failure resets it, and the fragment
             // reacts to loggedInListener.
             runAsync(
-                onError = {
+                onFailure = {
                     showError.set(true)
                     loggingInProgress.set(false)
                 },
-                onResult = {
+                onSuccess = {
                     loggedInListener.sendAction(true)
                 }) {
                 userRepository.logIn(em, password)
@@ -82,7 +82,7 @@ class LoggedOutDialogViewModel @Inject constructor(
 
     fun skipLoginClicked() {
         // The skip action is sent only after logout and all three local clears have returned.
-        runAsync(onResult = {
+        runAsync(onSuccess = {
             loginSkipListener.sendAction(true)
         }) {
             userRepository.logOut()

@@ -44,11 +44,11 @@ class ViewShoppingMembersDialog() : Hilt_ViewShoppingMembersDialog() {
         binding.lifecycleOwner = this
 
         shoppingList?.let { list ->
-            viewModel.shoppingList = list
+            viewModel.setShoppingList(list)
             // With a list named Weekly, the headline is the members text, a space, then "Weekly"
             // in double quotes.
-            viewModel.headline =
-                getString(R.string.pages_list_members_of_the_list) + " \"" + list.name + "\""
+            viewModel.setHeadline(
+                getString(R.string.pages_list_members_of_the_list) + " \"" + list.name + "\"")
             viewModel.membersString = getString(R.string.pages_list_members_of_the_list)
             viewModel.memberString = getString(R.string.pages_list_member_of_the_list)
         }

@@ -15,7 +15,7 @@ class ShoppingListInviteModel(val viewModel: ShoppingListsOverviewViewModel, val
         binding.setVariable(64, shoppingList)
     }
 
-    override val itemLayoutRes = R.layout.viewholder_item_shoppinglists_list_invite
+    override fun getItemLayoutRes() = R.layout.viewholder_item_shoppinglists_list_invite
     /**
      * Invite rows can never be reordered by dragging.
      */

@@ -27,7 +27,7 @@ class ShoppingListModel(private val viewModel: ShoppingListsOverviewViewModel,
         binding.setVariable(70, this)
     }
 
-    override val itemLayoutRes = R.layout.viewholder_item_shoppinglists_list
+    override fun getItemLayoutRes() = R.layout.viewholder_item_shoppinglists_list
     override fun isDraggable() = !shoppingList.isInvite()
     /**
      * Identity stays the same while the name, count or sharing state changes, so those changes

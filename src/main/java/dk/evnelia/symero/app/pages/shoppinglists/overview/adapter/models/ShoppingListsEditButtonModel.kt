@@ -13,7 +13,7 @@ class ShoppingListsEditButtonModel(private val viewModel: ShoppingListsOverviewV
         binding.setVariable(72, viewModel)
     }
 
-    override val itemLayoutRes: Int = R.layout.viewholder_item_shoppinglists_edit
+    override fun getItemLayoutRes() = R.layout.viewholder_item_shoppinglists_edit
     /**
      * The content string is constant, so two instances of this row never differ in content.
      */

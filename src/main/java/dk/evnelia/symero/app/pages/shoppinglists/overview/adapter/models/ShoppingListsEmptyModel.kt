@@ -13,7 +13,7 @@ class ShoppingListsEmptyModel(private val viewModel: ShoppingListsOverviewViewMo
         binding.setVariable(72, viewModel)
     }
 
-    override val itemLayoutRes: Int = R.layout.viewholder_item_shoppinglists_empty
+    override fun getItemLayoutRes() = R.layout.viewholder_item_shoppinglists_empty
     /**
      * This placeholder row is never draggable, unlike list rows that are not invites.
      */

@@ -14,7 +14,7 @@ class ShoppingListsHeadlineModel(private val viewModel: ShoppingListsOverviewVie
         binding.setVariable(72, viewModel)
     }
 
-    override val itemLayoutRes: Int = R.layout.viewholder_item_shoppinglists_headline
+    override fun getItemLayoutRes() = R.layout.viewholder_item_shoppinglists_headline
     /**
      * Identity hashes only the class name, so any two headline models count as the same item.
      */

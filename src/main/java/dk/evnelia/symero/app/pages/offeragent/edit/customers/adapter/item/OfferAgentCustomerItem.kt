@@ -1,5 +1,6 @@
 package dk.evnelia.symero.app.pages.offeragent.edit.customers.adapter.item
 
+import dk.evnelia.symero.app.pages.offeragent.edit.customers.adapter.item.OfferAgentCustomerBaseItem.Companion.ItemType
 import dk.evnelia.symero.commons.models.Customer
 
 class OfferAgentCustomerItem(

@@ -1,5 +1,7 @@
 package dk.evnelia.symero.app.pages.offeragent.edit.customers.adapter.item
 
+import dk.evnelia.symero.app.pages.offeragent.edit.customers.adapter.item.OfferAgentCustomerBaseItem.Companion.ItemType
+
 class OfferAgentCustomerSectionItem (
     var sectionType: SectionType,
     ): OfferAgentCustomerBaseItem() {

@@ -1,0 +1,17 @@
+package dk.symero.cloudlogger.log.v2.terms;
+
+import com.google.gson.annotations.SerializedName;
+
+import dk.symero.cloudlogger.log.v2.LogMessage;
+import dk.symero.cloudlogger.log.v2.Type;
+
+public class DoTermsEnd extends LogMessage {
+
+    @SerializedName("termsType")
+    private final String mTermsType;
+
+    public DoTermsEnd(String logSessionID, String termsType) {
+        super(logSessionID, Type.DO_TERMS_END);
+        this.mTermsType = termsType;
+    }
+}

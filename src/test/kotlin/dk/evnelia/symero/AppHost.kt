@@ -1,0 +1,110 @@
+package dk.evnelia.symero
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import dk.evnelia.symero.app.pages.MainActivity
+import dk.evnelia.symero.deeplink.DeepLinkActivity
+import dk.evnelia.symero.splash.SplashActivity
+import dk.evnelia.symero.stubs.server.StandInServer
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+
+/** Runs the app in Robolectric as a user starts it: the launcher opens SplashActivity, which hands over to MainActivity. */
+object AppHost {
+    /** The stand-in server, started once; the app reaches it through the "symero.server" setting. */
+    val server: String by lazy {
+        "http://127.0.0.1:${StandInServer.start(0)}".also { System.setProperty("symero.server", it) }
+    }
+
+    /** Lets the main looper and the app's background work run until [done] gives a value or [seconds] pass. */
+    fun <T> runUntil(seconds: Long = 20, done: () -> T?): T? {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            done()?.let { return it }
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Starts the app from the launcher and returns MainActivity once the splash screen has handed over. */
+    fun start(): MainActivity {
+        server
+        online()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        val next = runUntil { shadowOf(splash).nextStartedActivity } ?: error("SplashActivity did not start MainActivity")
+        main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        runUntil(3) { null }
+        return main.get()
+    }
+
+    /** The running MainActivity, once [start] has handed over to it. */
+    private lateinit var main: ActivityController<MainActivity>
+
+    /** The device is on Wi-Fi with internet, as the app's connection checks expect. */
+    private fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    }
+
+    /** Opens [link] as another app would, through DeepLinkActivity, which hands it to the running MainActivity. */
+    fun open(link: String) {
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, view).setup().get()
+        val next = runUntil(5) { shadowOf(deepLink).nextStartedActivity } ?: error("DeepLinkActivity did not route $link")
+        check(next.component?.className == MainActivity::class.java.name) { "$link went to ${next.component}" }
+        main.newIntent(next)
+        runUntil(3) { null }
+    }
+
+    /** The texts a user sees on [activity]: shown TextViews and Compose texts. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewRootForTest) compose(v.semanticsOwner.unmergedRootSemanticsNode, out)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    private fun compose(node: SemanticsNode, out: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.isNotBlank()) out += it.text }
+        node.children.forEach { compose(it, out) }
+    }
+
+    /** Writes a PNG of what [activity] shows. */
+    fun screenshot(activity: Activity, file: File): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
