@@ -131,6 +131,14 @@ class Realm private constructor(val configuration: RealmConfiguration) {
         @JvmStatic
         fun init(context: Context) {
             applicationContext = context.applicationContext ?: context
+            val dir = applicationContext!!.filesDir
+            synchronized(RealmStore.lock) {
+                if (RealmStore.directory != dir) {
+                    RealmStore.tables.clear()
+                    RealmStore.schemaVersion = null
+                    RealmStore.directory = dir
+                }
+            }
             if (defaultConfiguration == null) defaultConfiguration = RealmConfiguration.Builder().build()
         }
 

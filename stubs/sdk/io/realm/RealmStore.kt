@@ -17,6 +17,8 @@ internal object RealmStore {
     val writeLock = ReentrantLock()
     /** Schema version the in-memory store was last opened with (null before the first open). */
     var schemaVersion: Long? = null
+    /** The app's files directory the store belongs to, as a Realm file lives there: a new directory starts an empty store. */
+    var directory: java.io.File? = null
     /** Class schemas that migrations edit (by class name). */
     val schema = RealmSchema()
     private val fieldCache = ConcurrentHashMap<Class<*>, List<Field>>()

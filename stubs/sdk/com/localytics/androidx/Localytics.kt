@@ -80,7 +80,7 @@ object Localytics {
         customerEmail = email
     }
 
-    /** No Localytics messaging runs here, so no push payload is claimed by it. */
+    /** Push payloads sent by Localytics carry its "ll" key; those are claimed (and shown by Localytics), others are not. */
     @JvmStatic
-    fun handleFirebaseMessage(data: Map<String, String>): Boolean = false
+    fun handleFirebaseMessage(data: Map<String, String>): Boolean = data.containsKey("ll").also { if (it) log("handleFirebaseMessage($data)") }
 }

@@ -37,7 +37,6 @@ import dk.evnelia.symero.data.repositories.favorites.FavoritesRepository
 import dk.evnelia.symero.data.repositories.offeragent.OfferAgentRepository
 import dk.evnelia.symero.data.repositories.readadvertcatalogs.ReadAdvertCatalogsRepository
 import dk.evnelia.symero.data.repositories.search.SearchRepository
-import dk.evnelia.symero.extensions.DelegatesExt
 import dk.evnelia.symero.services.launchdarkly.FeatureFlagService
 import dk.evnelia.symero.services.network.ConnectivityService
 import dk.evnelia.symero.services.tracking.TrackingService
@@ -247,6 +246,6 @@ public class FKApplication : Hilt_FKApplication(), ImageLoaderFactory {
 
     public lateinit var TAG: String
 
-    public var handler: Handler by DelegatesExt.notNullSingleValue()
+    public lateinit var handler: Handler
   }
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -29,10 +30,8 @@ import java.time.Duration
 
 /** Runs the app in Robolectric as a user starts it: the launcher opens SplashActivity, which hands over to MainActivity. */
 object AppHost {
-    /** The stand-in server, started once; the app reaches it through the "symero.server" setting. */
-    val server: String by lazy {
-        "http://127.0.0.1:${StandInServer.start(0)}".also { System.setProperty("symero.server", it) }
-    }
+    /** The stand-in server, started once per sandbox; the app reaches it through the "symero.server" setting. */
+    val server: String by lazy { "http://127.0.0.1:${StandInServer.start(0)}" }
 
     /** Lets the main looper and the app's background work run until [done] gives a value or [seconds] pass. */
     fun <T> runUntil(seconds: Long = 20, done: () -> T?): T? {
@@ -47,15 +46,33 @@ object AppHost {
 
     /** Starts the app from the launcher and returns MainActivity once the splash screen has handed over. */
     fun start(): MainActivity {
-        server
+        // Set on each start: a test class run in another Robolectric sandbox has its own server.
+        System.setProperty("symero.server", server)
+        val app = RuntimeEnvironment.getApplication()
+        if (app !== started) StandInServer.reset() // each test's app meets the seed data
+        started = app
         online()
+        // A device has an ANDROID_ID; Robolectric's settings start without one.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
         val next = runUntil { shadowOf(splash).nextStartedActivity } ?: error("SplashActivity did not start MainActivity")
         main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        networkAvailable()
         runUntil(3) { null }
         return main.get()
+    }
+
+    private var started: android.app.Application? = null
+
+    /**
+     * Sends the registered network callbacks onAvailable, as the system does when a callback is registered while a
+     * network is up (Robolectric sends none), so the app's connectivity state reads online as on a device.
+     */
+    fun networkAvailable() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
     }
 
     /** The running MainActivity, once [start] has handed over to it. */

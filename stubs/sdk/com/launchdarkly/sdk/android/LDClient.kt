@@ -1,4 +1,4 @@
-// Stand-in for the LaunchDarkly Android SDK (com.launchdarkly.sdk.android.LDClient / LDConfig): no network, every flag answers its default.
+// Stand-in for the LaunchDarkly Android SDK (com.launchdarkly.sdk.android.LDClient / LDConfig): no network; every flag answers its default unless a value is served with LDClient.serve.
 package com.launchdarkly.sdk.android
 
 import android.app.Application
@@ -21,10 +21,10 @@ class LDClient private constructor(val config: LDConfig, context: LDContext) {
     var context: LDContext = context
         private set
 
-    /** No flag values are ever received, so each variation is the caller's default. */
-    fun boolVariation(flagKey: String, defaultValue: Boolean): Boolean = defaultValue
+    /** Each variation is the value served for the flag (see [serve]), else the caller's default. */
+    fun boolVariation(flagKey: String, defaultValue: Boolean): Boolean = served[flagKey] as? Boolean ?: defaultValue
 
-    fun intVariation(flagKey: String, defaultValue: Int): Int = defaultValue
+    fun intVariation(flagKey: String, defaultValue: Int): Int = served[flagKey] as? Int ?: defaultValue
 
     fun stringVariation(flagKey: String, defaultValue: String?): String? = defaultValue
 
@@ -37,6 +37,15 @@ class LDClient private constructor(val config: LDConfig, context: LDContext) {
     companion object {
         @Volatile
         private var instance: LDClient? = null
+
+        /** Flag values the LaunchDarkly project serves (none unless set, as with no network). */
+        private val served = java.util.concurrent.ConcurrentHashMap<String, Any>()
+
+        /** Sets (or with null clears) the value the LaunchDarkly project serves for [flagKey]. */
+        @JvmStatic
+        fun serve(flagKey: String, value: Any?) {
+            if (value == null) served.remove(flagKey) else served[flagKey] = value
+        }
 
         /** Returns at once (no waiting for flags, no network). */
         @JvmStatic

@@ -6,6 +6,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import dk.evnelia.symero.R
 import dk.evnelia.symero.commons.di.CommonNetworkModule
 import dk.evnelia.symero.commons.networking.ApiHeadersProvider
 import dk.evnelia.symero.networking.APIService
@@ -16,7 +17,10 @@ import javax.inject.Singleton
 @InstallIn(SingletonComponent::class)
 abstract class NetworkModule {
     companion object {
-        /** The cloud logger (NewCloudLogger); its queue end points are relative to this base. */
+        /**
+         * The cloud logger (NewCloudLogger); its queue end points are relative to the app's cloud
+         * logger base end point, the same base CloudLoggerPropertiesImplV2 reads.
+         */
         @Provides
         @Singleton
         @NewCloudLoggerRetrofit
@@ -24,7 +28,7 @@ abstract class NetworkModule {
             @ApplicationContext context: Context,
             headersProvider: ApiHeadersProvider
         ): Retrofit = CommonNetworkModule.createRetrofit(
-            CommonNetworkModule.CLOUD_LOGGER_BASE_URL,
+            context.getString(R.string.cloud_logger_base_end_point),
             CommonNetworkModule.createOkHttpClient(context, false) { headersProvider.getDefaultHeaders() }
         )
 

@@ -163,6 +163,15 @@ public final class StandInServer {
         }
     }
 
+    /** Back to the seed data, as a freshly started server (the tests' host calls it for each new app). */
+    public static synchronized void reset() {
+        try {
+            state = new StandInServer(loadSeed());
+        } catch (IOException e) {
+            throw new IllegalStateException("stand-in server could not reload its seed", e);
+        }
+    }
+
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);

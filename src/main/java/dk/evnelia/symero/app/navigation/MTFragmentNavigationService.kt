@@ -209,10 +209,11 @@ class MTFragmentNavigationService(
                     transaction.show(previousFragment)
                 }
                 transaction.remove(currentFragment!!)
-                // The pop and the remove are both queued; neither has run when the callbacks below
-                // fire.
+                // The pop and the remove run before returning, so a push that follows at once (a
+                // link's pop-then-open) sees the previous fragment on top, not the removed one.
                 fragmentManager.popBackStack()
                 transaction.commitAllowingStateLoss()
+                fragmentManager.executePendingTransactions()
                 if (currentFragment is MTFragment) {
                     currentFragment.onStopFragment()
                 }

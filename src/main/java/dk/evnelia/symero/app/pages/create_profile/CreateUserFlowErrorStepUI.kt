@@ -82,11 +82,11 @@ fun CreateUserFlowErrorStepUI(
                 textAlign = TextAlign.Center,
             )
 
-            // The label is a fixed literal, unlike title and body, which come from texts.
+            // The label comes from texts, like title and body.
             // fillMaxWidth precedes the padding, so the 48dp inset comes out of the full width: 25
             // + 48 = 73dp from each edge.
             PrimaryButton(
-                "Melde os til",
+                texts.buttonTitle,
                 Modifier
                     .constrainAs(button, BelowBodyConstraints(body))
                     .fillMaxWidth()

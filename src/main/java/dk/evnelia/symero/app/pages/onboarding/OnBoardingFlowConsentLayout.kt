@@ -155,7 +155,7 @@ fun OnboardingFlowConsentLayout(
                 checked = checkbox1State,
                 onCheckedChange = {checkbox1State = it},
                 modifier=Modifier.constrainAs(checkbox1) {
-                    top.linkTo(title.bottom,16.dp)
+                    top.linkTo(if (vm.consentTexts?.subtitle != null) subtitle.bottom else title.bottom, 16.dp)
                     start.linkTo(parent.start)
                 },
                 colors = CheckboxDefaults.colors(
@@ -174,14 +174,14 @@ fun OnboardingFlowConsentLayout(
             modifier = Modifier
                 .constrainAs(statisticsText) {
                     // The gap from the checkbox is the 7 dp margin plus the 7 dp start padding, 14
-                    // dp in all. The text sits 6 + 25 = 31 dp below the checkbox top. The 50 dp
+                    // dp in all. The text sits 6 dp below the checkbox top. The 50 dp
                     // end margin leaves room for the info icon, which sits 25 dp from the end.
                     start.linkTo(checkbox1.end, margin = 7.dp)
                     top.linkTo(checkbox1.top, margin = 6.dp)
                     end.linkTo(parent.end, margin = 50.dp)
                     width = Dimension.fillToConstraints
                 }
-                .padding(start = 7.dp, top= 25.dp),
+                .padding(start = 7.dp),
             style = checkboxTextStyle,
             hyperlinkStyle = hyperlinkStyle,
             text = vm.consentTexts?.statisticsConsent?.title ?: ""
@@ -215,7 +215,7 @@ fun OnboardingFlowConsentLayout(
                 onCheckedChange = {checkbox2State = it},
 
                 modifier=Modifier.constrainAs(checkBox2) {
-                    top.linkTo(statisticsText.top)
+                    top.linkTo(statisticsText.bottom, 16.dp)
                     start.linkTo(parent.start)
                 },
                 colors = CheckboxDefaults.colors(
@@ -232,15 +232,15 @@ fun OnboardingFlowConsentLayout(
         HtmlText(
             modifier = Modifier
                 .constrainAs(marketingText) {
-                    // The gap is 7 dp margin plus 7 dp padding, 14 dp. The text sits 6 + 15 = 21
-                    // dp below this checkbox's top. The 50 dp end margin keeps the text clear of
-                    // the second info icon.
+                    // The gap is 7 dp margin plus 7 dp padding, 14 dp. The text sits 6 dp below
+                    // this checkbox's top. The 50 dp end margin keeps the text clear of the second
+                    // info icon.
                     start.linkTo(checkBox2.end, margin = 7.dp)
                     top.linkTo(checkBox2.top, margin = 6.dp)
                     end.linkTo(parent.end, margin = 50.dp)
                     width = Dimension.fillToConstraints
                 }
-                .padding(start = 7.dp, top= 15.dp),
+                .padding(start = 7.dp),
             style = checkboxTextStyle,
             hyperlinkStyle = hyperlingcheckboxTextStyle,
             text = vm.consentTexts?.marketingConsent?.title ?: ""
@@ -274,7 +274,7 @@ fun OnboardingFlowConsentLayout(
                 .fillMaxWidth(1f)
                 .constrainAs(divider) {
                     start.linkTo(parent.start)
-                    top.linkTo(marketingText.top)
+                    top.linkTo(marketingText.bottom)
 
                 }
                 .padding(start = 0.dp, top = 15.dp),
@@ -316,7 +316,7 @@ fun OnboardingFlowConsentLayout(
                     width = Dimension.fillToConstraints
                 }
                 .fillMaxWidth()
-                .padding(start = 20.dp, top = 15.dp, end = 10.dp),
+                .padding(start = 20.dp, end = 10.dp),
             style = checkboxTextStyle,
             hyperlinkStyle = hyperlinkStyle,
             textAlign = TextAlign.Start,
@@ -361,7 +361,7 @@ fun OnboardingFlowConsentLayout(
                 .constrainAs(textField) {
                     start.linkTo(parent.start)
                     top.linkTo(divider2.bottom)
-                    end.linkTo(checkbox3.end)
+                    end.linkTo(parent.end)
                     width = Dimension.fillToConstraints
                 }
                 .padding(start = 10.dp, top = 5.dp, end = 10.dp),
@@ -404,8 +404,6 @@ fun OnboardingFlowConsentLayout(
             content = {
                 Text(
                     text = vm.consentTexts?.buttonDone ?: "",
-
-                    color = Color(0xFFFFFFFF),
                     style = TextStyle.Default.copy(
                         fontSize = 18.sp,
                         fontWeight = FontWeight.ExtraBold,

@@ -127,6 +127,9 @@ class MainSearchViewModel @Inject constructor(
     }
 
     fun search(query: String) {
+        // Read before this.query is set below, so onSuccess knows whether labels and categories
+        // are rebuilt for a new query.
+        val isNewQuery = query != this.query
         runAsync(
             runnable = {
                 getSearchResultsUseCase.invoke(
@@ -152,7 +155,7 @@ class MainSearchViewModel @Inject constructor(
                 updatedResults.addAll(it.advertItems)
                 results.value = updatedResults
 
-                if (query != this.query) {
+                if (isNewQuery) {
                     //Counts number of products with specific trade label
                     val labels = ArrayList<TradeLabel>()
                     // The fully qualified name avoids a clash with the imported ui TradeLabel.
@@ -198,8 +201,6 @@ class MainSearchViewModel @Inject constructor(
                 }
             }
         )
-        // This is stored only after the request has been started. onResponse compares against this
-        // field to decide whether labels and categories are rebuilt.
         this.query = query
     }
 

@@ -15,7 +15,7 @@ class SuggestionCustomerResultItem(var customerSuggestion: CustomerSuggestion, v
         super.setBindingVariables(binding)
 
         binding.setVariable(22, customerSuggestion)
-        binding.setVariable(22, callback)
+        binding.setVariable(82, callback)
 
     }
 

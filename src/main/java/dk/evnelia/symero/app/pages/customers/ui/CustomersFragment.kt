@@ -26,6 +26,7 @@ import dk.evnelia.symero.app.pages.customers.viewmodel.CustomersViewModel
 import dk.evnelia.symero.app.pages.favorites.view.FavoritesFragment
 import dk.evnelia.symero.app.pages.loginprompt.LoginToSyncFavoritesDialogFragment
 import dk.evnelia.symero.app.pages.mvp.autosuggestion.view.MTFloatingTextField
+import dk.evnelia.symero.app.pages.mvp.terms.view.TermsDialogFragment
 import dk.evnelia.symero.app.pages.searchresults.ui.SearchResultsFragment
 import dk.evnelia.symero.app.views.button.FloatingActionButtonListener
 import dk.evnelia.symero.app.views.hero_banner.NewHeroBannerCarouselViewModel
@@ -210,6 +211,9 @@ class CustomersFragment : Hilt_CustomersFragment(),
                     result.runOnCancelled?.invoke()
                 }
                 pushMTFragment(LoginToSyncFavoritesDialogFragment())
+            }
+            observe(onShowTermsDialog) {
+                pushMTFragment(TermsDialogFragment())
             }
             observe(onHeroBannerFeedClicked) { item ->
                 pushMTFragment(

@@ -144,6 +144,7 @@ class CustomersViewModel @Inject constructor(
     val openEditFavoritesListener = ActionLiveData<Boolean>()
     val onShowLoginToSyncFavoritesDialog = ActionLiveData<ShowLoginToSyncFavoritesDialogEvent>()
     val onHeroBannerFeedClicked = ActionLiveData<AdvertBaseModel>()
+    val onShowTermsDialog = ActionLiveData<Boolean>()
     val readAdvertCatalogs = MutableLiveData<List<String>>()
 
     // Filtering
@@ -265,6 +266,7 @@ class CustomersViewModel @Inject constructor(
         if (!termsService.hasBeenShown) {
             if (shouldShowTermsDialog()) {
                 termsService.hasBeenShown = true
+                onShowTermsDialog.postValue(true)
             } else {
                 LocalyticsService.getInstance().onAppStart()
             }

@@ -79,6 +79,9 @@ class ProfileApiImpl @Inject constructor(
     }
 
     override fun logOut() {
+        // The kept profile root links to the profile of the user logging out; the next login
+        // fetches its own.
+        profileAPIService._profileRoot = null
         authenticatedVPService.logout()
     }
 

@@ -364,7 +364,7 @@ class CustomerCatalogsFeedFragmentNew : Hilt_CustomerCatalogsFeedFragmentNew() {
                 },
                 modifier = Modifier.weight(1f),
                 singleLine = true,
-                placeholder = { Text(stringResource(R.string.pages_customer_search_hint), fontFamily = MontserratFontFamily) },
+                placeholder = { SearchFieldHint(viewModel.customerState?.name ?: "") },
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions(onSearch = { viewModel.doSearch(text) })
             )

@@ -137,13 +137,13 @@ class TermsDialogFragment : Hilt_TermsDialogFragment(), ViewService.CustomOnTouc
     }
 
     private fun onTermsAccepted() {
-        // Both buttons are disabled before dismissing, so a further release on either one cannot
-        // start a second accept or a postpone.
+        // Both buttons are disabled while the acceptance is sent, so a further release on either one
+        // cannot start a second accept or a postpone. The dialog closes once the request returns:
+        // closing it earlier clears the view model and cancels the request.
         mAccept.isEnabled = false
         mCancel.isEnabled = false
         mProgress.visibility = View.VISIBLE
-        dismissDialog()
-        viewModel.onTermsAccepted()
+        viewModel.onTermsAccepted { dismissDialog() }
 
     }
 

@@ -30,18 +30,21 @@ class TermsDialogViewModel @Inject constructor(
                 .logDoTermsStart(termsService.getNewestVersion().toString(), termsService.latestAcceptedVersion)
     }
 
-    fun onTermsAccepted() {
+    /** [onDone] runs once the request has returned (or failed), so the dialog stays open, and its scope alive, until then. */
+    fun onTermsAccepted(onDone: () -> Unit) {
         // Both the version and the text must be non-empty, otherwise nothing is sent or recorded.
         if (termsVersion.isNotEmpty() && terms.isNotEmpty()) {
             val termsBundle = AcceptTerms(text = terms, version = termsVersion, deviceId = appInfo.deviceId)
 
-            runAsync {
+            runAsync(onFailure = { onDone() }, onSuccess = { onDone() }) {
                 // The local version is recorded and tracking opted in only after this call
                 // returns, so a throw here leaves both unchanged.
                 migratedFKService.acceptTermsAndConditions(termsBundle)
                 termsService.acceptTermsAndConditionsVersion(termsVersion)
                 TrackingService.getInstance().optIn()
             }
+        } else {
+            onDone()
         }
     }
 

@@ -1,0 +1,91 @@
+package dk.evnelia.symero.catalogs
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import dk.evnelia.symero.AppHost
+import dk.evnelia.symero.app.pages.MainActivity
+import dk.evnelia.symero.app.pages.customers.ui.CustomersFragment
+import org.robolectric.RuntimeEnvironment
+
+/** Shared steps of the catalogs tests: reach the front page past the onboarding, find screens and views. */
+object CatalogsSteps {
+    /** Starts the app as a returning user (onboarding finished) and waits until the front page lists shops. */
+    fun startFrontPage(): MainActivity {
+        RuntimeEnvironment.getApplication().getSharedPreferences("FKD_PREFS_20150331_2220", Context.MODE_PRIVATE)
+            .edit().putBoolean("OnBoardingFlowFinishedKey", true).putString("TERMS_LATEST_ACCEPT", "1.0").commit()
+        val main = AppHost.start()
+        AppHost.runUntil { AppHost.visibleTexts(main).takeIf { it.contains("Billigkøb") } }
+        return main
+    }
+
+    inline fun <reified T : Fragment> fragment(main: MainActivity): T? =
+        main.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.isAdded }
+
+    fun customers(main: MainActivity): CustomersFragment = fragment<CustomersFragment>(main)!!
+
+    /** Waits until a fragment of type [T] is shown. */
+    inline fun <reified T : Fragment> waitFor(main: MainActivity, seconds: Long = 10): T =
+        AppHost.runUntil(seconds) { fragment<T>(main)?.takeIf { it.view != null } } ?: error("${T::class.simpleName} not shown")
+
+    /** Every view under [root] of type [T]. */
+    inline fun <reified T : View> views(root: View): List<T> = all(root).filterIsInstance<T>()
+
+    fun all(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { all(root.getChildAt(it)) } else emptyList()
+
+    /** Texts shown under [root]. */
+    fun texts(root: View): List<String> =
+        views<android.widget.TextView>(root).filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
+
+    /** Taps the shown view with text [text] (or its nearest clickable parent). */
+    fun click(main: MainActivity, text: String) {
+        val v = views<android.widget.TextView>(main.window.decorView).firstOrNull { it.isShown && it.text.toString() == text }
+            ?: error("no shown text '$text' in ${AppHost.visibleTexts(main)}")
+        var c: View = v
+        while (!c.isClickable && c.parent is View) c = c.parent as View
+        c.performClick()
+        AppHost.runUntil(2) { null }
+    }
+
+    /** Taps the [index]th shown view with id [id]. */
+    fun clickId(main: MainActivity, id: Int, index: Int = 0) {
+        all(main.window.decorView).filter { it.id == id && it.isShown }[index].performClick()
+        AppHost.runUntil(2) { null }
+    }
+
+    fun fragmentNames(main: MainActivity) = main.supportFragmentManager.fragments.map { it.javaClass.simpleName }
+
+    /** The front page's view model, as CustomersFragment holds it. */
+    fun frontPage(main: MainActivity): dk.evnelia.symero.app.pages.customers.viewmodel.CustomersViewModel =
+        androidx.lifecycle.ViewModelProvider(customers(main))[dk.evnelia.symero.app.pages.customers.viewmodel.CustomersViewModel::class.java]
+
+    /** Names of the shops with catalogues on the front page, in list order. */
+    fun shopsWithCatalogs(main: MainActivity): List<String> =
+        frontPage(main).mainViewholders.value.orEmpty()
+            .filterIsInstance<dk.evnelia.symero.app.pages.customers.model.CustomersWithCatalogsModel>().map { it.customer.name }
+
+    /** A finger's tap (down, then up) on [v], for views that listen to touches rather than clicks. */
+    fun touch(v: View) {
+        val t = android.os.SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, v.width / 2f, v.height / 2f, 0))
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, v.width / 2f, v.height / 2f, 0))
+        AppHost.runUntil(2) { null }
+    }
+
+    /** Opens the front page's filter panel with a tap on its floating button. */
+    fun openFilter(main: MainActivity) {
+        val fab = customers(main).requireView().findViewById<View>(dk.evnelia.symero.R.id.mtFloatingActionButton)
+        touch(views<android.widget.TextView>(fab).first())
+    }
+
+    /** Taps the heart on the front-page card of the shop named [name]. */
+    fun tapHeart(main: MainActivity, name: String) {
+        val title = views<android.widget.TextView>(main.findViewById(dk.evnelia.symero.R.id.customersRecyclerview))
+            .first { it.id == dk.evnelia.symero.R.id.customersCatalogTitle && it.text.toString() == name && it.isShown }
+        (title.parent as View).findViewById<View>(dk.evnelia.symero.R.id.customersCatalogFavoriteBtn).performClick()
+        AppHost.runUntil(2) { null }
+    }
+}

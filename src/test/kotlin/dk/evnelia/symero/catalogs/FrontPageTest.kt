@@ -1,0 +1,73 @@
+package dk.evnelia.symero.catalogs
+
+import dk.evnelia.symero.AppHost
+import dk.evnelia.symero.R
+import dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui.CustomerCatalogsFeedFragmentNew
+import dk.evnelia.symero.app.pages.mvp.autosuggestion.view.MTFloatingTextField
+import dk.evnelia.symero.app.pages.mvp.terms.view.TermsDialogFragment
+import dk.evnelia.symero.app.pages.searchresults.ui.SearchResultsFragment
+import android.view.inputmethod.EditorInfo
+import android.content.Context
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Job 1: the front page (tab 0) with its shops, sorting, category filter and search. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class FrontPageTest {
+    @Test
+    fun `the front page lists the shops with their catalogues, the favourites row and the inspiration carousel`() {
+        val main = CatalogsSteps.startFrontPage()
+        val texts = AppHost.visibleTexts(main)
+        assertTrue(texts.containsAll(listOf("Mine favoritter", "Tilføj", "Inspiration", "Ugens kaffetilbud", "Billigkøb", "Madhuset", "Byggeland")))
+        // Billigkøb has two catalogues (one coming), so its card counts them instead of giving a date.
+        assertTrue(texts.contains("2 aviser"))
+        // Prioritised alphabetic order follows each shop's sort order.
+        assertEquals(listOf("Billigkøb", "Madhuset", "Byggeland"), CatalogsSteps.shopsWithCatalogs(main))
+    }
+
+    @Test
+    fun `the category filter keeps only the shops of the chosen category, and a second tap lifts it`() {
+        val main = CatalogsSteps.startFrontPage()
+        CatalogsSteps.openFilter(main)
+        CatalogsSteps.click(main, "Byggemarked")
+        AppHost.runUntil { CatalogsSteps.shopsWithCatalogs(main).takeIf { it.size == 1 } }
+        assertEquals(listOf("Byggeland"), CatalogsSteps.shopsWithCatalogs(main))
+        CatalogsSteps.click(main, "Byggemarked")
+        AppHost.runUntil { CatalogsSteps.shopsWithCatalogs(main).takeIf { it.size == 3 } }
+        assertEquals(3, CatalogsSteps.shopsWithCatalogs(main).size)
+    }
+
+    @Test
+    fun `a search from the front page opens the search results for the query`() {
+        val main = CatalogsSteps.startFrontPage()
+        val field = CatalogsSteps.customers(main).requireView().findViewById<MTFloatingTextField>(R.id.mtFloatingTextField)
+        field.getTextField()!!.setText("kaffe")
+        field.getTextField()!!.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = CatalogsSteps.waitFor<SearchResultsFragment>(main)
+        assertNotNull(results)
+        assertTrue(AppHost.runUntil { AppHost.visibleTexts(main).takeIf { it.any { t -> t.contains("Kaffe", true) } } } != null)
+    }
+
+    @Test
+    fun `tapping a shop's name opens its customer page`() {
+        val main = CatalogsSteps.startFrontPage()
+        CatalogsSteps.click(main, "Madhuset")
+        val page = CatalogsSteps.waitFor<CustomerCatalogsFeedFragmentNew>(main)
+        assertEquals("c2", page.customerId)
+    }
+
+    @Test
+    fun `a user who has not accepted the newest terms is shown the terms dialog over the front page`() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("FKD_PREFS_20150331_2220", Context.MODE_PRIVATE)
+            .edit().putBoolean("OnBoardingFlowFinishedKey", true).commit()
+        val main = AppHost.start()
+        assertNotNull(AppHost.runUntil { CatalogsSteps.fragment<TermsDialogFragment>(main) })
+    }
+}

@@ -1,0 +1,83 @@
+package dk.evnelia.symero.catalogs
+
+import dk.evnelia.symero.AppHost
+import dk.evnelia.symero.R
+import dk.evnelia.symero.app.pages.MainActivity
+import dk.evnelia.symero.app.pages.reader.fullscreen.CustomViewPager
+import dk.evnelia.symero.app.pages.reader.fullscreen.DoublePageAdapter
+import dk.evnelia.symero.app.pages.reader.fullscreen.SinglePageAdapter
+import dk.evnelia.symero.app.pages.reader.view.AdvertCatalogReaderFragment
+import dk.evnelia.symero.commons.models.EmptyPage
+import dk.evnelia.symero.commons.models.Page
+import dk.evnelia.symero.core.CoreSteps
+import dk.evnelia.symero.data.api.models.LastPage
+import dk.evnelia.symero.util.ImageScaleUrlBuilder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Job 5: the catalogue reader, opened from a shop's catalogue on the front page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ReaderTest {
+    /** Taps Madhuset's only catalogue (cat2, two pages) on the front page and waits for its pages. */
+    private fun openMadhusetCatalogue(main: MainActivity): CustomViewPager {
+        CatalogsSteps.clickId(main, R.id.customersCatalogImageView, 1)
+        return pager(main)
+    }
+
+    private fun pager(main: MainActivity): CustomViewPager {
+        val reader = CatalogsSteps.waitFor<AdvertCatalogReaderFragment>(main)
+        return AppHost.runUntil { reader.requireView().findViewById<CustomViewPager>(R.id.catalogReaderViewPager).takeIf { it.adapter != null } }
+            ?: error("the reader shows no pages")
+    }
+
+    @Test
+    fun `a catalogue opens at its first page, pages on to the last page and is marked read`() {
+        val main = CatalogsSteps.startFrontPage()
+        val pager = openMadhusetCatalogue(main)
+        // Two pages and the last page.
+        assertTrue(AppHost.visibleTexts(main).containsAll(listOf("Madhuset", "1 / 3")))
+        assertNotNull(AppHost.runUntil(5) { CoreSteps.app.readAdvertCatalogsRepository.isAdvertCatalogRead("cat2").takeIf { it } })
+
+        pager.setCurrentItem(1, false)
+        assertNotNull(AppHost.runUntil(5) { AppHost.visibleTexts(main).takeIf { it.contains("2 / 3") } })
+        // Single mode: one item a page, then the last page.
+        val adapter = pager.adapter as SinglePageAdapter
+        assertEquals(3, adapter.count)
+        assertTrue(adapter.getPage(0) is Page)
+        assertTrue(adapter.getPage(2) is LastPage)
+        pager.setCurrentItem(2, false)
+        AppHost.runUntil(3) { null }
+        assertEquals(2, pager.currentItem)
+    }
+
+    @Test
+    fun `in landscape the reader shows spreads, the first page alone and the last page kept with an odd count`() {
+        RuntimeEnvironment.setQualifiers("w640dp-h360dp-land")
+        val main = CatalogsSteps.startFrontPage()
+        // Billigkøb's catalogue cat1 has three pages; a push message's link opens it in the reader.
+        AppHost.open("minetilbud://pushmessage/advertcatalog?id=cat1")
+        val adapter = pager(main).adapter as DoublePageAdapter
+        // Empty page + 3 pages + last page = 5 entries, so 3 spreads: [empty, 1], [2, 3], [last].
+        assertEquals(3, adapter.count)
+        assertTrue(adapter.getPage(0) is EmptyPage)
+        assertTrue(adapter.getPage(1) is Page)
+        assertTrue(adapter.getPage(4) is LastPage)
+        assertEquals("1", adapter.getPageString(0).substringBefore(" "))
+        assertEquals("2/3", adapter.getPageString(1).substringBefore(" "))
+    }
+
+    @Test
+    fun `page images are asked for in the first size bucket above the wanted width, without the template and query`() {
+        assertEquals("https://img.example/p1.jpg?w=640", ImageScaleUrlBuilder.getFixedSizeUrl("https://img.example/p1.jpg{w}?x=1", 480))
+        assertEquals("https://img.example/p1.jpg?w=1536", ImageScaleUrlBuilder.getFixedSizeUrl("https://img.example/p1.jpg", 5000))
+        assertEquals("https://img.example/p1.jpg?w=150&encoder=freeimage&progressive=true",
+            ImageScaleUrlBuilder.getFixedSizeUrl("https://img.example/p1.jpg", 100, true))
+    }
+}

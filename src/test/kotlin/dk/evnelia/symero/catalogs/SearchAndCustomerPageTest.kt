@@ -1,0 +1,65 @@
+package dk.evnelia.symero.catalogs
+
+import android.view.inputmethod.EditorInfo
+import androidx.lifecycle.ViewModelProvider
+import dk.evnelia.symero.AppHost
+import dk.evnelia.symero.R
+import dk.evnelia.symero.app.pages.MainActivity
+import dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui.CustomerCatalogsFeedFragmentNew
+import dk.evnelia.symero.app.pages.mvp.autosuggestion.view.MTFloatingTextField
+import dk.evnelia.symero.app.pages.searchresults.MainSearchViewModel
+import dk.evnelia.symero.app.pages.searchresults.ui.SearchResultsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Jobs 3 and 4: search results with their filter panel, and a shop's customer page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class SearchAndCustomerPageTest {
+    private fun search(main: MainActivity, query: String): MainSearchViewModel {
+        val field = CatalogsSteps.customers(main).requireView().findViewById<MTFloatingTextField>(R.id.mtFloatingTextField)
+        field.getTextField()!!.setText(query)
+        field.getTextField()!!.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        return ViewModelProvider(CatalogsSteps.waitFor<SearchResultsFragment>(main))[MainSearchViewModel::class.java]
+    }
+
+    @Test
+    fun `search results narrow to favourite shops and to a chosen category, and widen again when the filters are lifted`() {
+        val main = CatalogsSteps.startFrontPage()
+        // The seed user's one favourite is Billigkøb; Madhuset also sells coffee.
+        dk.evnelia.symero.core.CoreSteps.logIn()
+        val vm = search(main, "kaffe")
+        val all = AppHost.runUntil { vm.results.value.size.takeIf { it > 0 } }!!
+        assertTrue(AppHost.visibleTexts(main).any { it.contains("Kaffe", true) })
+
+        vm.onFavoritesClicked(true)
+        assertNotNull(AppHost.runUntil { vm.results.value.takeIf { it.isNotEmpty() && it.size < all } })
+        vm.onFavoritesClicked(false)
+        assertNotNull(AppHost.runUntil { vm.results.value.takeIf { it.size == all } })
+
+        // Choosing one category turns "all categories" off; lifting it turns "all" back on.
+        val category = AppHost.runUntil { vm.categories.keys.firstOrNull() }!!
+        vm.onCategoryOptionClicked(category, true)
+        assertFalse(vm.isAllCategoriesSelected.value)
+        vm.onCategoryOptionClicked(category, false)
+        assertTrue(vm.isAllCategoriesSelected.value)
+        assertNotNull(AppHost.runUntil { vm.results.value.takeIf { it.size == all } })
+    }
+
+    @Test
+    fun `a shop's customer page lists each of its catalogues once and its products`() {
+        val main = CatalogsSteps.startFrontPage()
+        CatalogsSteps.click(main, "Billigkøb")
+        val page = CatalogsSteps.waitFor<CustomerCatalogsFeedFragmentNew>(main)
+        AppHost.runUntil { page.viewModel.isLoading.not().takeIf { it } }
+        assertEquals(listOf("cat1", "cat4"), page.viewModel.catalogs.map { it.id }.sorted())
+        val texts = AppHost.runUntil { AppHost.visibleTexts(main).takeIf { it.contains("Produkter og tilbud") } }!!
+        assertTrue(texts.contains("Søg i Billigkøb"))
+    }
+}

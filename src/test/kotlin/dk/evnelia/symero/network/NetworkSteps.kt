@@ -1,0 +1,52 @@
+package dk.evnelia.symero.network
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import dk.evnelia.symero.AppHost
+import dk.evnelia.symero.FKApplication
+import dk.evnelia.symero.data.legacy.service.AuthenticatedVPService
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+
+/** Shared steps of the network tests: the app started against the stand-in server, and its singletons. */
+object NetworkSteps {
+    /** Starts the app from the launcher and returns the running application. */
+    fun startApp(): FKApplication {
+        AppHost.start()
+        return RuntimeEnvironment.getApplication() as FKApplication
+    }
+
+    /**
+     * The app as it is before the launcher opens it, holding what an earlier run's login left in
+     * its preferences: the seeded user's token, issued by the server.
+     */
+    fun loggedInBeforeStart(): FKApplication {
+        AppHost.server
+        val app = RuntimeEnvironment.getApplication() as FKApplication
+        val token = runBlocking { built<AuthenticatedVPService>("authenticatedVPService").authenticate("test@example.com", "hemmelig1") }
+        app.preferenceManager.putAuthenticationToken(token)
+        return app
+    }
+
+    /** The object the app's Hilt singleton component builds under [name] (its provider field or factory method). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> built(name: String): T {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent()
+        val type = component.javaClass
+        type.declaredFields.firstOrNull { it.name == name + "Provider" }?.let {
+            it.isAccessible = true
+            return (it.get(component) as javax.inject.Provider<*>).get() as T
+        }
+        val method = type.getDeclaredMethod(name)
+        method.isAccessible = true
+        return method.invoke(component) as T
+    }
+
+    /** Logs the seeded user in through the app's own UserRepository. */
+    fun logIn(app: FKApplication, email: String = "test@example.com", password: String = "hemmelig1") = runBlocking {
+        app.userRepository.logIn(email, password)
+    }
+
+    /** Lets the app's background work run until [check] holds (e.g. a request the app launched and did not wait for). */
+    fun waitFor(seconds: Long = 10, check: suspend () -> Boolean): Boolean =
+        AppHost.runUntil(seconds) { runBlocking { check() }.takeIf { it } } ?: false
+}

@@ -1,0 +1,55 @@
+package dk.evnelia.symero.profile
+
+import dk.evnelia.symero.FKApplication
+import dk.evnelia.symero.R
+import dk.evnelia.symero.profile.ProfileSteps.openMenu
+import dk.evnelia.symero.profile.ProfileSteps.settle
+import dk.evnelia.symero.profile.ProfileSteps.tap
+import dk.evnelia.symero.profile.ProfileSteps.texts
+import dk.evnelia.symero.profile.ProfileSteps.type
+import dk.evnelia.symero.stubs.server.StandInServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileScreensTest {
+    private val app get() = FKApplication.getInstance()
+
+    private fun openForgotPassword(): dk.evnelia.symero.app.pages.MainActivity {
+        val main = ProfileSteps.startOnboarded()
+        openMenu(main, R.id.menuItemLogIn)
+        ProfileSteps.press(main.findViewById(R.id.loginForgotPassword))
+        settle(2)
+        return main
+    }
+
+    @Test
+    fun `forgotten password asks the server to mail a new password`() {
+        val main = openForgotPassword()
+        assertTrue(texts(main).contains("Glemt adgangskode"))
+        val before = StandInServer.posted("forgotpassword").size
+        type(main, 0, "ven@example.com")
+        tap(main, "Send")
+        settle(3)
+        assertEquals(listOf("ven@example.com"), StandInServer.posted("forgotpassword").drop(before))
+    }
+
+    @Test
+    fun `location settings keep a typed zip code as the location`() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val main = ProfileSteps.startOnboarded()
+        openMenu(main, R.id.menuItemLocations)
+        main.findViewById<android.view.View>(R.id.zipLocationItem).performClick()
+        settle(1)
+        main.findViewById<android.widget.TextView>(R.id.zipLocationText).text = "8000"
+        settle(3)
+        val prefs = app.preferenceManager
+        assertEquals("8000", prefs.getString(prefs.ZIP_CODE))
+        assertEquals("MANUAL_ZIP_LOCATION", prefs.getString(prefs.LOCATION_SETTING_ACTIVE))
+    }
+}

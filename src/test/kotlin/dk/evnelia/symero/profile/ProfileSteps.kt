@@ -1,0 +1,186 @@
+package dk.evnelia.symero.profile
+
+import android.app.Activity
+import android.content.Context
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import dk.evnelia.symero.AppHost
+import dk.evnelia.symero.R
+import dk.evnelia.symero.app.pages.MainActivity
+import org.robolectric.RuntimeEnvironment
+
+/** Shared steps of the profile tests: start the app, open the profile tab, tap and type on View and Compose screens. */
+object ProfileSteps {
+    val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("FKD_PREFS_20150331_2220", Context.MODE_PRIVATE)
+
+    /** What a device has and Robolectric lacks: an ANDROID_ID (the consent and terms requests carry it). */
+    fun device() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+    }
+
+    /** Starts the app on its first start. */
+    fun start(): MainActivity {
+        device()
+        return AppHost.start().also {
+            // the network callbacks a device sends when one is registered while a network is up
+            val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+            org.robolectric.Shadows.shadowOf(connectivity).networkCallbacks.forEach { c -> c.onAvailable(connectivity.activeNetwork!!) }
+            // App Center's crash handler ends the JVM; print the crash instead, the test fails on what it then misses
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in $t"); e.printStackTrace() }
+        }
+    }
+
+    /** Starts the app as a user who has finished the onboarding before. */
+    fun startOnboarded(): MainActivity {
+        prefs.edit().putBoolean("OnBoardingFlowFinishedKey", true).commit()
+        return start()
+    }
+
+    fun openProfileTab(main: MainActivity) {
+        main.findViewById<BottomNavigationView>(R.id.fragmentBottomNavigation).selectedItemId = R.id.menu_item_profile
+        settle()
+    }
+
+    /** Logs in through the profile tab's login screen. */
+    fun logIn(main: MainActivity, email: String = "test@example.com", password: String = "hemmelig1") {
+        openProfileTab(main)
+        main.findViewById<View>(R.id.menuItemLogIn).performClick(); settle()
+        main.findViewById<dk.evnelia.symero.app.views.edittext.MTEmailInputEditText>(R.id.loginFieldEmail).setText(email)
+        main.findViewById<EditText>(R.id.loginFieldPassword).setText(password)
+        press(main.findViewById(R.id.loginButton))
+        settle(3)
+    }
+
+    /** A request to the stand-in server, with the logged-in user's token. */
+    fun server(method: String, path: String, body: String? = null): Pair<Int, String> {
+        val token = dk.evnelia.symero.FKApplication.getInstance().preferenceManager.authenticationToken?.token
+        val c = java.net.URL(AppHost.server + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = method
+        token?.let { c.setRequestProperty("Auth-Token", it) }
+        if (body != null) { c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.use { it.write(body.toByteArray()) } }
+        val code = c.responseCode
+        return code to ((if (code < 400) c.inputStream else c.errorStream)?.bufferedReader()?.use { it.readText() } ?: "")
+    }
+
+    /** Makes an account on the stand-in server, as a confirmed sign-up leaves it. */
+    fun newAccount(email: String, password: String) {
+        val c = java.net.URL(AppHost.server + "/api/createuser").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("""{"username":"$email","password":"$password"}""".toByteArray()) }
+        check(c.responseCode < 300) { "createuser: ${c.responseCode}" }
+    }
+
+    fun openMenu(main: MainActivity, id: Int) {
+        openProfileTab(main)
+        main.findViewById<View>(id).performClick()
+        settle(3)
+    }
+
+    fun screenshot(main: Activity, name: String) { AppHost.screenshot(main, java.io.File("target-profile2/shots/$name.png")) }
+
+    fun settle(seconds: Long = 2) { AppHost.runUntil(seconds) { null } }
+
+    /** The texts shown, in the activity and in its dialogs. */
+    fun texts(main: Activity): List<String> = roots(main).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() } +
+        semantics(main).flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }.filter { it.isNotBlank() }
+
+    /** Waits until [text] is shown (whole text or part of one). */
+    fun waitFor(main: Activity, text: String, seconds: Long = 10): Boolean =
+        AppHost.runUntil(seconds) { if (texts(main).any { it.contains(text) }) true else null } ?: false
+
+    /** The topmost fragment MainActivity shows. */
+    inline fun <reified T : Fragment> fragment(main: MainActivity): T? =
+        main.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.isAdded }
+
+    private fun roots(main: Activity): List<View> {
+        val out = mutableListOf<View>()
+        val views = mutableListOf<View>()
+        views += main.window.decorView
+        // dialogs live in windows of their own
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach { d -> d.window?.decorView?.let { views += it } }
+        while (views.isNotEmpty()) {
+            val v = views.removeAt(0)
+            if (!v.isShown) continue
+            out += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) views += v.getChildAt(i)
+        }
+        return out
+    }
+
+    private fun semantics(main: Activity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        val roots = roots(main).filterIsInstance<ViewRootForTest>().toMutableList()
+        for (r in roots) {
+            val todo = mutableListOf(r.semanticsOwner.unmergedRootSemanticsNode)
+            while (todo.isNotEmpty()) { val n = todo.removeAt(0); out += n; todo += n.children }
+        }
+        return out
+    }
+
+    private fun SemanticsNode.allTexts(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            (config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList()) +
+            children.flatMap { it.allTexts() }
+
+    /** Taps the innermost clickable Compose node or View that shows [text]. */
+    fun tap(main: Activity, text: String) {
+        val node = semantics(main).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().any { t -> t.contains(text) } }
+            .minByOrNull { it.allTexts().size }
+        if (node != null) {
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+        } else {
+            val shown = roots(main).filterIsInstance<TextView>().lastOrNull { it.text.toString().contains(text) }
+                ?: error("nothing shows \"$text\": ${texts(main)}")
+            var v: View? = shown
+            while (v != null && !v.isClickable) v = v.parent as? View
+            if (v != null) v.performClick() else press(shown)
+        }
+        settle(1)
+    }
+
+    /** Presses the view that shows [text] (touch-driven buttons). */
+    fun pressText(main: Activity, text: String) =
+        press(roots(main).filterIsInstance<TextView>().lastOrNull { it.text.toString() == text } ?: error("nothing shows \"$text\": ${texts(main)}"))
+
+    /** A finger down and up on [view], for views that act on touches (ViewService) rather than clicks. */
+    fun press(view: View) {
+        val t = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        settle(1)
+    }
+
+    /** Taps the [index]th Compose checkbox on screen. */
+    fun tapCheckbox(main: Activity, index: Int) {
+        val boxes = semantics(main).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        boxes[index].config[SemanticsActions.OnClick].action!!.invoke()
+        settle(1)
+    }
+
+    /** The states of the Compose checkboxes on screen, in order. */
+    fun checkboxes(main: Activity): List<Boolean> =
+        semantics(main).mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }.map { it == androidx.compose.ui.state.ToggleableState.On }
+
+    /** Types [value] into the [index]th text field on screen (Compose text field or EditText). */
+    fun type(main: Activity, index: Int, value: String) {
+        val fields = semantics(main).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        if (fields.isNotEmpty()) {
+            fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        } else {
+            roots(main).filterIsInstance<EditText>()[index].setText(value)
+        }
+        settle(1)
+    }
+}
