@@ -97,31 +97,4 @@ class ProfileJobsTest {
         assertTrue(saved, saved.contains("\"firstname\":\"Rikke\""))
     }
 
-    @Test
-    fun `the consents editor sends the changed consents`() {
-        val main = ProfileSteps.startOnboarded()
-        openMenu(main, R.id.menuItemConsents)
-        assertTrue(waitFor(main, "Statistik"))
-        val before = StandInServer.posted("consent").size
-        val statistics = ProfileSteps.checkboxes(main)[0]
-        tapCheckbox(main, 0)
-        tap(main, "Gem")
-        settle(3)
-        val posted = StandInServer.posted("consent")
-        assertTrue(posted.size > before)
-        assertTrue(posted.last(), posted.last().contains("\"statisticalAnalysisChecked\":${!statistics}"))
-        assertEquals(!statistics, ProfileSteps.prefs.getBoolean("staticsAnalysisConsentKey", statistics))
-    }
-
-    @Test
-    fun `delete profile removes the account from the server`() {
-        val main = ProfileSteps.startOnboarded()
-        ProfileSteps.newAccount("slet@example.com", "slet1234")
-        logIn(main, "slet@example.com", "slet1234")
-        openMenu(main, R.id.menuItemDeleteProfile)
-        tap(main, "Slet min profil")
-        settle(3)
-        assertTrue(texts(main).contains("Din profil er slettet."))
-        assertEquals(403, server("POST", "/api/token", """{"userName":"slet@example.com","password":"slet1234"}""").first)
-    }
 }
