@@ -25,6 +25,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.time.Duration
 
@@ -43,6 +47,25 @@ object AppHost {
         }
         return done()
     }
+
+    /**
+     * Runs [block] on the main thread as the app's own coroutines run, while the main looper goes on, and returns what it
+     * gives; unlike runBlocking, work that the app hands back to the main thread is not held up.
+     */
+    fun <T> call(seconds: Long = 60, block: suspend CoroutineScope.() -> T): T {
+        // Called from inside another call's block, the looper is busy running that block: wait in place.
+        if (calling) return runBlocking(block = block)
+        calling = true
+        try {
+            val job = CoroutineScope(Dispatchers.Main.immediate).async(block = block)
+            runUntil(seconds) { job.isCompleted.takeIf { it } } ?: error("no answer within $seconds s")
+            return runBlocking { job.await() }
+        } finally {
+            calling = false
+        }
+    }
+
+    private var calling = false
 
     /** Starts the app from the launcher and returns MainActivity once the splash screen has handed over. */
     fun start(): MainActivity {

@@ -53,7 +53,7 @@ class FavoritesTest {
         assertNotNull(AppHost.runUntil { CatalogsSteps.shopsWithCatalogs(main).takeIf { it == listOf("Billigkøb", "Byggeland", "Madhuset") } })
 
         // Leaves the server's favourites as they were for the other tests of this run.
-        kotlinx.coroutines.runBlocking { CoreSteps.app.favoritesRepository.removeFavorite("c3") }
+        AppHost.call { CoreSteps.app.favoritesRepository.removeFavorite("c3") }
     }
 
     @Test

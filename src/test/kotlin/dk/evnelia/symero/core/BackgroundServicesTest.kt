@@ -5,7 +5,6 @@ import android.net.ConnectivityManager
 import dk.evnelia.symero.services.tracking.readingservice.ReadingsService
 import dk.evnelia.symero.services.tracking.readingservice.events.ReadingEvent
 import io.realm.Realm
-import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.content.Intent
 import androidx.core.app.JobIntentService
@@ -64,7 +63,7 @@ class BackgroundServicesTest {
         val service = MigrateToRealmService(app.preferenceManager,
             dk.evnelia.symero.data.database.realm.readadvertcatalogs.ReadAdvertCatalogDatabaseImpl(),
             dk.evnelia.symero.data.database.realm.favorites.FavoriteCustomerDatabaseImpl())
-        runBlocking { service.migrateFavoritesData() }
+        AppHost.call { service.migrateFavoritesData() }
         assertEquals(listOf("late-c7"), CustomerFavouriteTable.loadAllFavourite(db))
     }
 
@@ -87,7 +86,7 @@ class BackgroundServicesTest {
     fun `a catalogue read is logged to both cloud loggers, and the V1 job takes one queued row per run`() {
         CoreSteps.start()
         val db = app.getSQLiteDatabase().database!!
-        runBlocking {
+        AppHost.call {
             app.readAdvertCatalogsRepository.fetchReadAdvertCatalogs()
             assertTrue(app.readAdvertCatalogsRepository.setAdvertCatalogAsRead("cat-log-4", true, false))
         }
@@ -135,7 +134,7 @@ class BackgroundServicesTest {
         val wifi = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         try {
-            runBlocking { ReadingsService.sendReading("cat-offline-5") }
+            AppHost.call { ReadingsService.sendReading("cat-offline-5") }
         } finally {
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
             CoreSteps.networkAvailable()

@@ -14,7 +14,6 @@ import dk.evnelia.symero.data.repositories.shoppinglist.ShoppingListRepository
 import io.realm.Realm
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
 /** Shared steps of the core tests: the running app's own objects, logging in, and reading the stand-in server. */
@@ -50,7 +49,7 @@ object CoreSteps {
         ViewModelProvider(main)[ShoppingListsOverviewViewModel::class.java].shoppingListRepository
 
     /** Logs in as the login screen does (LogInUseCase). */
-    fun logIn(email: String = EMAIL, password: String = PASSWORD) = runBlocking {
+    fun logIn(email: String = EMAIL, password: String = PASSWORD) = AppHost.call {
         LogInUseCase(app.favoritesRepository, app.readAdvertCatalogsRepository, app.offerAgentRepository, app.userRepository)
             .invoke(email, password)
     }
@@ -68,5 +67,5 @@ object CoreSteps {
         return connection.inputStream.bufferedReader().use { it.readText() }
     }
 
-    fun profileId(): String = app.userRepository.profile2?.id ?: runBlocking { app.userRepository.getProfileSus()!!.id }
+    fun profileId(): String = app.userRepository.profile2?.id ?: AppHost.call { app.userRepository.getProfileSus()!!.id }
 }

@@ -6,7 +6,6 @@ import dk.evnelia.symero.data.database.realm.filter.FilterDatabaseImpl
 import dk.evnelia.symero.data.repositories.filterpreference.FilterPreferenceRepository.FilterContext
 import dk.evnelia.symero.data.repositories.filterpreference.FilterPreferenceRepository.Sorting
 import dk.evnelia.symero.data.repositories.filterpreference.FilterPreferenceRepositoryImpl
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -27,11 +26,11 @@ class FavoritesSyncTest {
         assertTrue("c1" in CoreSteps.localFavorites())
         val path = "/api/profiles/${CoreSteps.profileId()}/favorites"
 
-        runBlocking { assertTrue(favorites.addFavorite("c3")) }
+        AppHost.call { assertTrue(favorites.addFavorite("c3")) }
         assertTrue("c3" in CoreSteps.localFavorites())
         assertNotNull(AppHost.runUntil(5) { CoreSteps.serverGet(path).takeIf { "\"c3\"" in it } })
 
-        runBlocking { assertTrue(favorites.removeFavorite("c3")) }
+        AppHost.call { assertTrue(favorites.removeFavorite("c3")) }
         assertFalse("c3" in CoreSteps.localFavorites())
         assertNotNull(AppHost.runUntil(5) { CoreSteps.serverGet(path).takeIf { "\"c3\"" !in it } })
     }
@@ -40,11 +39,11 @@ class FavoritesSyncTest {
     fun `a logged-out user's favourite is kept locally only, and is refused twice`() {
         CoreSteps.start()
         val favorites = app.favoritesRepository
-        runBlocking { favorites.fetchFavorites(false) }
-        runBlocking { assertTrue(favorites.addFavorite("c2")) }
-        runBlocking { assertFalse(favorites.addFavorite("c2")) }
+        AppHost.call { favorites.fetchFavorites(false) }
+        AppHost.call { assertTrue(favorites.addFavorite("c2")) }
+        AppHost.call { assertFalse(favorites.addFavorite("c2")) }
         assertTrue("c2" in CoreSteps.localFavorites())
-        runBlocking { assertTrue(favorites.removeFavorite("c2")) }
+        AppHost.call { assertTrue(favorites.removeFavorite("c2")) }
         assertFalse("c2" in CoreSteps.localFavorites())
     }
 
@@ -55,7 +54,7 @@ class FavoritesSyncTest {
         val read = app.readAdvertCatalogsRepository
         assertTrue(read.isAdvertCatalogRead("cat2"))
         assertFalse(read.isAdvertCatalogRead("cat3"))
-        runBlocking { assertTrue(read.setAdvertCatalogAsRead(" cat3 ", false, true)) }
+        AppHost.call { assertTrue(read.setAdvertCatalogAsRead(" cat3 ", false, true)) }
         assertTrue(read.isAdvertCatalogRead("cat3"))
         val onServer = CoreSteps.serverGet("/api/profiles/${CoreSteps.profileId()}/advertsread")
         assertTrue(onServer, "\"cat3\"" in onServer && "\"cat2\"" in onServer)
@@ -65,7 +64,7 @@ class FavoritesSyncTest {
     fun `a chosen sorting and catalogue category are kept in Realm and read back by a new repository`() {
         CoreSteps.start()
         val first = FilterPreferenceRepositoryImpl(FilterDatabaseImpl(), app.featureFlagService)
-        runBlocking {
+        AppHost.call {
             first.setChosenSorting("newest-unknown-value", FilterContext.SEARCH)
             first.setChosenSorting(Sorting.NEWEST, FilterContext.CUSTOMERS)
             first.setChosenCatalogCategory("food", FilterContext.CUSTOMERS)
@@ -75,7 +74,7 @@ class FavoritesSyncTest {
         assertEquals(listOf("food"), again.getChosenCatalogCatagoriesObservable(FilterContext.CUSTOMERS).value)
         // An unknown value falls back to the screen's default sorting.
         assertEquals(again.getDefaultSorting(FilterContext.SEARCH), again.getChosenSorting(FilterContext.SEARCH))
-        runBlocking { again.removeAllCategories(FilterContext.CUSTOMERS) }
+        AppHost.call { again.removeAllCategories(FilterContext.CUSTOMERS) }
         assertEquals(emptyList<String>(), FilterPreferenceRepositoryImpl(FilterDatabaseImpl(), app.featureFlagService)
             .getChosenCatalogCatagoriesObservable(FilterContext.CUSTOMERS).value)
     }

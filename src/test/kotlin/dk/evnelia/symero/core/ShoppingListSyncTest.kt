@@ -8,7 +8,6 @@ import dk.evnelia.symero.core.CoreSteps.app
 import dk.evnelia.symero.data.database.realm.model.ShoppingListEntry
 import dk.evnelia.symero.services.launchdarkly.FeatureFlagService.FeatureFlag
 import io.realm.Realm
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,7 +32,7 @@ class ShoppingListSyncTest {
         val main = CoreSteps.start()
         CoreSteps.logIn()
         val lists = CoreSteps.shoppingLists(main)
-        runBlocking { lists.syncShoppingLists() }
+        AppHost.call { lists.syncShoppingLists() }
         assertNotNull(AppHost.runUntil(10) { lists.getShoppingListsObservable().value?.find { it.name == "Indkøb" } })
 
         val create = ViewModelProvider(main)[CreateShoppingListViewModel::class.java]
@@ -63,7 +62,7 @@ class ShoppingListSyncTest {
         val listPath = "/profile/v7/${CoreSteps.profileId()}/shoppinglist/$remoteId"
 
         app.connectivityService.isConnected = false
-        runBlocking {
+        AppHost.call {
             lists.createShoppingListEntry(list.shoppingListId, "Æbler")
             lists.createShoppingListEntry(list.shoppingListId, "Pærer")
         }
@@ -75,7 +74,7 @@ class ShoppingListSyncTest {
         assertTrue("Æbler" !in CoreSteps.serverGet(listPath))
 
         app.connectivityService.isConnected = true
-        runBlocking { lists.syncShoppingListEntries(list.shoppingListId) }
+        AppHost.call { lists.syncShoppingListEntries(list.shoppingListId) }
         val onServer = AppHost.runUntil(10) { CoreSteps.serverGet(listPath).takeIf { "Æbler" in it && "Pærer" in it } }
         assertNotNull(onServer)
         assertTrue(entries(list.shoppingListId).all { it.remoteEntryId != null })

@@ -1,12 +1,12 @@
 package dk.evnelia.symero.core
 
+import dk.evnelia.symero.AppHost
 import com.launchdarkly.sdk.android.LDClient
 import dk.evnelia.symero.core.CoreSteps.app
 import dk.evnelia.symero.services.launchdarkly.FeatureFlagService.FeatureFlag
 import dk.evnelia.symero.services.tracking.TrackingService
 import dk.evnelia.symero.services.tracking.adjust.AdjustTrackingService
 import dk.evnelia.symero.services.tracking.matomo.MatomoTrackingService
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,9 +22,9 @@ class TrackingTest {
         CoreSteps.start()
         CoreSteps.logIn()
         val shop = app.customersWithCatalogsRepository.getCustomers().first { !app.favoritesRepository.isCustomerFavorite(it.id) }
-        runBlocking { app.favoritesRepository.addFavorite(shop.id) }
+        AppHost.call { app.favoritesRepository.addFavorite(shop.id) }
         assertTrue(matomo().trackedEvents.any { it.action == "favorite_add" && it.name == shop.name })
-        runBlocking { app.favoritesRepository.removeFavorite(shop.id) }
+        AppHost.call { app.favoritesRepository.removeFavorite(shop.id) }
         assertTrue(matomo().trackedEvents.any { it.action == "favorite_remove" && it.name == shop.name })
     }
 

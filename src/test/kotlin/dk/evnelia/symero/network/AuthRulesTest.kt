@@ -1,7 +1,7 @@
 package dk.evnelia.symero.network
 
+import dk.evnelia.symero.AppHost
 import dk.evnelia.symero.exceptions.BadCredentialsException
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -30,7 +30,7 @@ class AuthRulesTest {
     }
 
     @Test
-    fun `refused calls come back as the app expects - false, empty, or the error`() = runBlocking {
+    fun `refused calls come back as the app expects - false, empty, or the error`() = AppHost.call {
         val app = NetworkSteps.startApp()
         // Not logged in: the server answers 401
         assertFalse(app.userRepository.syncAuthenticationToken(forceRenew = true))

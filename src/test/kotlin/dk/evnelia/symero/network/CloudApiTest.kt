@@ -1,11 +1,11 @@
 package dk.evnelia.symero.network
 
+import dk.evnelia.symero.AppHost
 import dk.evnelia.symero.commons.networking.DeleteUserCloudAPIService
 import dk.evnelia.symero.data.api.GDPRService
 import dk.evnelia.symero.data.api.aviou.AviouAPIService
 import dk.evnelia.symero.data.api.cloudapi.CloudApiImpl
 import dk.evnelia.symero.data.consent.ConsentAPIService
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -28,7 +28,7 @@ class CloudApiTest {
     }
 
     @Test
-    fun `shops come with their live catalogues, pages, last page, stores and feed`() = runBlocking {
+    fun `shops come with their live catalogues, pages, last page, stores and feed`() = AppHost.call {
         val shops = cloudApi.getCustomersWithCatalogs(forceFetch = true)
         assertEquals(listOf("Billigkøb", "Madhuset", "Byggeland"), shops.customers.map { it.name })
         // cat4 starts in three days and is handed out ahead, as every catalogue not yet ended
@@ -48,7 +48,7 @@ class CloudApiTest {
     }
 
     @Test
-    fun `offers are found - by id, a shop's by search, picked by category, autosuggest, categories, brands`() = runBlocking {
+    fun `offers are found - by id, a shop's by search, picked by category, autosuggest, categories, brands`() = AppHost.call {
         assertEquals("Kaffe 400 g", cloudApi.getAdvert("a3", true).title)
         val fruit = cloudApi.getAdvertsForCustomer("c1", "8000", "frugt", 0, 0, true, true)
         assertEquals(setOf("Bananer", "Æbler"), fruit.adverts.map { it.title }.toSet())
@@ -62,7 +62,7 @@ class CloudApiTest {
     }
 
     @Test
-    fun `banners and texts - carousel, hero banners, dictionary texts, e-mail domain check, Aviou`() = runBlocking {
+    fun `banners and texts - carousel, hero banners, dictionary texts, e-mail domain check, Aviou`() = AppHost.call {
         assertEquals("Ugens kaffetilbud", cloudApi.getCarousel(true).inspirationPages[0].headline)
         // The feed banner is only for Online and NejTak+ users on Android
         assertEquals(1, cloudApi.getHeroBanner(null, true).size)
@@ -83,7 +83,7 @@ class CloudApiTest {
     }
 
     @Test
-    fun `a cached answer is reused until forceFetch asks the server again`() = runBlocking {
+    fun `a cached answer is reused until forceFetch asks the server again`() = AppHost.call {
         val first = cloudApi.getStores("c2", forceFetch = true)
         assertSame(first, cloudApi.getStores("c2"))
         val fresh = cloudApi.getStores("c2", forceFetch = true)

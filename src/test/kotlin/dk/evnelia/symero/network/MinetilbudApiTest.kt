@@ -1,5 +1,6 @@
 package dk.evnelia.symero.network
 
+import dk.evnelia.symero.AppHost
 import dk.evnelia.feature_new_terms_popup.models.AcceptTerms
 import dk.evnelia.symero.FKApplication
 import dk.evnelia.symero.app.pages.create_profile.CreateProfileViewModel
@@ -12,7 +13,6 @@ import dk.evnelia.symero.data.legacy.service.AuxilaryProfileService
 import dk.evnelia.symero.domain.usecases.search.GetSearchResultsUseCase
 import dk.evnelia.symero.networking.MigratedFKService
 import dk.evnelia.symero.stubs.server.StandInServer
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -34,7 +34,7 @@ class MinetilbudApiTest {
     }
 
     @Test
-    fun `log in loads the profile, the token is renewed, log out drops it for the next user`() = runBlocking {
+    fun `log in loads the profile, the token is renewed, log out drops it for the next user`() = AppHost.call {
         NetworkSteps.logIn(app)
         assertTrue(app.userRepository.isLoggedIn)
         assertEquals("Test", app.userRepository.getProfileSus()!!.firstname)
@@ -55,7 +55,7 @@ class MinetilbudApiTest {
     }
 
     @Test
-    fun `the create-user flow makes an online user once, a password is changed and a forgotten one asked for`() = runBlocking {
+    fun `the create-user flow makes an online user once, a password is changed and a forgotten one asked for`() = AppHost.call {
         val email = "ny${System.nanoTime()}@example.com"
         fun createUserFlow(): CreateUserStep {
             val model = CreateProfileViewModel(NetworkSteps.built("minetilbudAPIService"))
@@ -84,7 +84,7 @@ class MinetilbudApiTest {
     }
 
     @Test
-    fun `profile edits, favourites, read catalogues and user settings are kept on the server`() = runBlocking {
+    fun `profile edits, favourites, read catalogues and user settings are kept on the server`() = AppHost.call {
         NetworkSteps.logIn(app)
         val profile = app.userRepository.getProfileSus()!!
         app.userRepository.updateProfile(profile.copy(mobile = "87654321"))
@@ -110,7 +110,7 @@ class MinetilbudApiTest {
     }
 
     @Test
-    fun `offer agents are made and removed and find their offers, addresses are looked up, search finds offers`() = runBlocking {
+    fun `offer agents are made and removed and find their offers, addresses are looked up, search finds offers`() = AppHost.call {
         NetworkSteps.logIn(app)
         val agent = app.profileApi.getOfferAgents().first { it.offerAgentCategory!!.id == "kaffe" }
         val offers = app.offerAgentRepository.getOffersFromAgent(agent.links!!.self!!.href)
@@ -142,7 +142,7 @@ class MinetilbudApiTest {
     }
 
     @Test
-    fun `app start calls - maintenance mode, cache-bust token, terms acceptance`() = runBlocking {
+    fun `app start calls - maintenance mode, cache-bust token, terms acceptance`() = AppHost.call {
         val aux: AuxilaryProfileService = NetworkSteps.built("auxilaryProfileService")
         assertFalse(aux.getMaintenanceMode().isInMaintenanceMode)
         // Built as SplashViewModel and TermsDialogViewModel get it

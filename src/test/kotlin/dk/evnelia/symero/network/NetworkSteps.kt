@@ -4,7 +4,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 import dk.evnelia.symero.AppHost
 import dk.evnelia.symero.FKApplication
 import dk.evnelia.symero.data.legacy.service.AuthenticatedVPService
-import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 
 /** Shared steps of the network tests: the app started against the stand-in server, and its singletons. */
@@ -22,7 +21,7 @@ object NetworkSteps {
     fun loggedInBeforeStart(): FKApplication {
         AppHost.server
         val app = RuntimeEnvironment.getApplication() as FKApplication
-        val token = runBlocking { built<AuthenticatedVPService>("authenticatedVPService").authenticate("test@example.com", "hemmelig1") }
+        val token = AppHost.call { built<AuthenticatedVPService>("authenticatedVPService").authenticate("test@example.com", "hemmelig1") }
         app.preferenceManager.putAuthenticationToken(token)
         return app
     }
@@ -42,11 +41,11 @@ object NetworkSteps {
     }
 
     /** Logs the seeded user in through the app's own UserRepository. */
-    fun logIn(app: FKApplication, email: String = "test@example.com", password: String = "hemmelig1") = runBlocking {
+    fun logIn(app: FKApplication, email: String = "test@example.com", password: String = "hemmelig1") = AppHost.call {
         app.userRepository.logIn(email, password)
     }
 
     /** Lets the app's background work run until [check] holds (e.g. a request the app launched and did not wait for). */
     fun waitFor(seconds: Long = 10, check: suspend () -> Boolean): Boolean =
-        AppHost.runUntil(seconds) { runBlocking { check() }.takeIf { it } } ?: false
+        AppHost.runUntil(seconds) { AppHost.call { check() }.takeIf { it } } ?: false
 }

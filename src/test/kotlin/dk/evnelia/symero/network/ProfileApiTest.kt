@@ -1,5 +1,6 @@
 package dk.evnelia.symero.network
 
+import dk.evnelia.symero.AppHost
 import dk.evnelia.symero.FKApplication
 import dk.evnelia.symero.exceptions.BadCredentialsException
 import dk.evnelia.symero.commons.models.delete_profile.DeleteUserData
@@ -13,7 +14,6 @@ import dk.evnelia.symero.data.api.profileapi.shoppinglist.models.RequestCreateSh
 import dk.evnelia.symero.data.consent.ConsentAPIService
 import dk.evnelia.symero.data.legacy.service.AuthenticatedVPService
 import dk.evnelia.symero.stubs.server.StandInServer
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -33,7 +33,7 @@ class ProfileApiTest {
     }
 
     @Test
-    fun `a shopping list gets entries and is shared with an invited member`() = runBlocking {
+    fun `a shopping list gets entries and is shared with an invited member`() = AppHost.call {
         val lists: ShoppingListApiImpl = NetworkSteps.built("shoppingListApiImpl")
         NetworkSteps.logIn(app)
         val name = "Fest ${System.nanoTime()}"
@@ -61,13 +61,13 @@ class ProfileApiTest {
     }
 
     @Test
-    fun `consent is posted and the terms nudge count goes up by one`() = runBlocking {
+    fun `consent is posted and the terms nudge count goes up by one`() = AppHost.call {
         val consent: ConsentAPIService = NetworkSteps.built("consentAPIService")
         consent.postConsent(OnBoardingConsentRequest("app-42", "FKDApp", true, false, true))
         assertTrue(StandInServer.posted("consent").any { "app-42" in it })
 
         NetworkSteps.logIn(app)
-        fun nudges() = runBlocking {
+        fun nudges() = AppHost.call {
             app.profileApi.getUserSettings().filterIsInstance<UserSetting.IntValue>().firstOrNull { it.name == "gdpr.nudgeCount" }?.value ?: 0
         }
         val before = nudges()
@@ -76,7 +76,7 @@ class ProfileApiTest {
     }
 
     @Test
-    fun `a deleted user can no longer log in`() = runBlocking {
+    fun `a deleted user can no longer log in`() = AppHost.call {
         val email = "slet${System.nanoTime()}@example.com"
         NetworkSteps.built<AuthenticatedVPService>("authenticatedVPService").createProfile(UserLogin(email, "slet123"))
         NetworkSteps.logIn(app, email, "slet123")

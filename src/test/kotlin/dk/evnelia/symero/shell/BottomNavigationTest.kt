@@ -71,14 +71,14 @@ class BottomNavigationTest {
     fun `the toolbar and navigation bar follow what the screens ask the view model for`() {
         val main = ShellSteps.start()
         val viewModel = androidx.lifecycle.ViewModelProvider(main)[dk.evnelia.symero.app.navigation.viewmodel.MainActivityViewModel::class.java]
-        kotlinx.coroutines.runBlocking {
+        AppHost.call {
             viewModel.setToolBarVisibility(false, true)
             viewModel.setNavigationBarVisibility(false)
         }
         AppHost.runUntil(2) { null }
         assertFalse(main.findViewById<View>(R.id.toolbar).isShown)
         assertFalse(ShellSteps.navigation(main).isShown)
-        kotlinx.coroutines.runBlocking {
+        AppHost.call {
             viewModel.setToolBarVisibility(true, true)
             viewModel.setNavigationBarVisibility(true)
         }
