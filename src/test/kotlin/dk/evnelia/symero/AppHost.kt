@@ -7,9 +7,11 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -31,6 +33,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /** Runs the app in Robolectric as a user starts it: the launcher opens SplashActivity, which hands over to MainActivity. */
 object AppHost {
@@ -42,6 +45,7 @@ object AppHost {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            composeDispatch()
             done()?.let { return it }
             Thread.sleep(20)
         }
@@ -67,6 +71,19 @@ object AppHost {
 
     private var calling = false
 
+    /**
+     * Runs what waits on Compose's main-thread dispatcher. AndroidUiDispatcher.Main is made once per JVM; when Robolectric
+     * clears the main looper between tests, a dispatch it had posted is dropped while its "scheduled" flags stay set, so
+     * in the later tests of the JVM nothing posted to it would run and nothing would recompose.
+     */
+    private fun composeDispatch() {
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun flag(name: String) = ui.javaClass.getDeclaredField(name).apply { isAccessible = true }.getBoolean(ui)
+        if (!flag("scheduledTrampolineDispatch") && !flag("scheduledFrameDispatch")) return
+        val callback = ui.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(ui) as Choreographer.FrameCallback
+        callback.doFrame(System.nanoTime())
+    }
+
     /** Starts the app from the launcher and returns MainActivity once the splash screen has handed over. */
     fun start(): MainActivity {
         // Set on each start: a test class run in another Robolectric sandbox has its own server.
@@ -75,6 +92,7 @@ object AppHost {
         if (app !== started) StandInServer.reset() // each test's app meets the seed data
         started = app
         online()
+        networkAvailable() // the app registered its callbacks at its start; on a device the system answers at once
         // A device has an ANDROID_ID; Robolectric's settings start without one.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -4,6 +4,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import dk.evnelia.symero.R
 import dk.evnelia.symero.app.pages.MainActivity
 import dk.evnelia.symero.profile.ProfileSteps
+import androidx.compose.ui.semantics.getOrNull
 
 /** Steps of the offer-agent and shopping-list tests: start onboarded, log in, open the two tabs. */
 object AgentsSteps {
@@ -11,7 +12,10 @@ object AgentsSteps {
         start().also { ProfileSteps.logIn(it, email, password) }
 
     /** Starts onboarded and online: the app's connectivity service reads the network callbacks a device sends. */
-    fun start(): MainActivity = ProfileSteps.startOnboarded().also {
+    fun start(): MainActivity = ProfileSteps.prefs.edit()
+        // a user who postponed the new terms a moment ago: the terms popup stays away for a while
+        .putLong("TERMS_AND_CONDITIONS_POSTPHONED_TIMESTAMP_MS", System.currentTimeMillis()).commit()
+        .let { ProfileSteps.startOnboarded() }.also {
         dk.evnelia.symero.core.CoreSteps.networkAvailable()
         // the customers tab writes the connection state it observes; a device reports online there
         dk.evnelia.symero.FKApplication.getInstance().connectivityService.isConnected = true
@@ -24,5 +28,61 @@ object AgentsSteps {
 
     fun offerAgents(main: MainActivity) = openTab(main, R.id.menu_item_offeragent)
     fun shoppingLists(main: MainActivity) = openTab(main, R.id.menu_item_shoppinglists)
-    fun shot(main: MainActivity, name: String) { dk.evnelia.symero.AppHost.screenshot(main, java.io.File("target-agents2/shots/$name.png")) }
+
+    /**
+     * Draws the window once, as a device does each frame: a Compose screen whose content changed after its first layout
+     * (results that came in after loading) lays itself out again only when drawn.
+     */
+    fun draw(main: MainActivity) {
+        val root = main.window.decorView
+        root.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        ProfileSteps.settle(1)
+    }
+
+    /** A finger down and up on the Compose text [text] shows (rows that act on pointer input rather than clicks). */
+    fun touchText(main: MainActivity, text: String) {
+        fun nodes(v: android.view.View): List<Pair<androidx.compose.ui.platform.ViewRootForTest, androidx.compose.ui.semantics.SemanticsNode>> = when {
+            !v.isShown -> emptyList()
+            v is androidx.compose.ui.platform.ViewRootForTest -> {
+                val all = mutableListOf(v.semanticsOwner.unmergedRootSemanticsNode)
+                var i = 0
+                while (i < all.size) { all += all[i].children; i++ }
+                all.map { v to it }
+            }
+            v is android.view.ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val (root, node) = nodes(main.window.decorView).first { (_, n) ->
+            n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == text } == true
+        }
+        val view = root.view
+        val c = node.boundsInRoot.center
+        val t = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, c.x, c.y, 0))
+        ProfileSteps.settle(1)
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, c.x, c.y, 0))
+        ProfileSteps.settle(1)
+    }
+
+    /** A token of [email]'s own, as another device of that user holds (the stand-in's login). */
+    fun tokenOf(email: String, password: String): String =
+        Regex("\"token\":\"([0-9a-f]+)\"").find(serverAs(null, "POST", "/api/token", """{"userName":"$email","password":"$password"}"""))!!.groupValues[1]
+
+    /** A request to the stand-in server with [token]. */
+    fun serverAs(token: String?, method: String, path: String, body: String? = null): String {
+        val c = java.net.URL(dk.evnelia.symero.AppHost.server + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = method
+        token?.let { c.setRequestProperty("Auth-Token", it) }
+        if (body != null) { c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.use { it.write(body.toByteArray()) } }
+        check(c.responseCode < 300) { "$method $path: ${c.responseCode}" }
+        return c.inputStream.bufferedReader().use { it.readText() }
+    }
+
+    /** A pull to refresh: the layout shows its spinner and tells its listener, as after a finger drags it down. */
+    fun refresh(layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(layout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+        layout.isRefreshing = true
+        listener.onRefresh()
+    }
 }

@@ -21,28 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 6 and 7: an offer's hot-spot in the reader opens the advert dialog; the inspiration carousel opens the in-app browser. */
+/** Job 7: the inspiration carousel opens the in-app browser (the advert dialog's jobs: AdvertDialogActionsTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AdvertAndBrowserTest {
-    @Test
-    fun `tapping an offer's hot-spot on a catalogue page opens the advert dialog with its details`() {
-        val main = CatalogsSteps.startFrontPage()
-        CatalogsSteps.clickId(main, R.id.customersCatalogImageView, 1)
-        val reader = CatalogsSteps.waitFor<AdvertCatalogReaderFragment>(main)
-        val pager = AppHost.runUntil { reader.requireView().findViewById<CustomViewPager>(R.id.catalogReaderViewPager).takeIf { it.adapter != null } }!!
-        val page = AppHost.runUntil { CatalogsSteps.views<PageView>(pager).firstOrNull { it.isShown && it.width > 0 } }!!
-        val advert = (pager.adapter as dk.evnelia.symero.app.pages.reader.fullscreen.PageAdapter).let { (it.getPage(0) as Page).adverts.first() }
-        val x = page.width * (advert.percentTopLeftX + advert.percentBottomRightX) / 2
-        val y = page.height * (advert.percentTopLeftY + advert.percentBottomRightY) / 2
-        val t = SystemClock.uptimeMillis()
-        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 100L))
-        val dialog = CatalogsSteps.waitFor<AdvertDialogFragment>(main)
-        assertNotNull(AppHost.runUntil { CatalogsSteps.texts(dialog.requireView()).takeIf { it.contains(advert.title) } })
-    }
-
     @Test
     fun `an inspiration page from the front page's carousel opens in the in-app browser with the campaign mark`() {
         val main = CatalogsSteps.startFrontPage()

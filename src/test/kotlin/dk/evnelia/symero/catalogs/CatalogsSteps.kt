@@ -9,6 +9,7 @@ import dk.evnelia.symero.AppHost
 import dk.evnelia.symero.app.pages.MainActivity
 import dk.evnelia.symero.app.pages.customers.ui.CustomersFragment
 import org.robolectric.RuntimeEnvironment
+import androidx.compose.ui.semantics.getOrNull
 
 /** Shared steps of the catalogs tests: reach the front page past the onboarding, find screens and views. */
 object CatalogsSteps {
@@ -86,6 +87,51 @@ object CatalogsSteps {
         val title = views<android.widget.TextView>(main.findViewById(dk.evnelia.symero.R.id.customersRecyclerview))
             .first { it.id == dk.evnelia.symero.R.id.customersCatalogTitle && it.text.toString() == name && it.isShown }
         (title.parent as View).findViewById<View>(dk.evnelia.symero.R.id.customersCatalogFavoriteBtn).performClick()
+        AppHost.runUntil(2) { null }
+    }
+    /** Taps the hot-spot of the [index]th offer on the reader's first page and waits for the advert dialog. */
+    fun tapOffer(main: MainActivity, index: Int): dk.evnelia.symero.app.pages.mvp.advert.view.AdvertDialogFragment {
+        val reader = waitFor<dk.evnelia.symero.app.pages.reader.view.AdvertCatalogReaderFragment>(main)
+        val pager = AppHost.runUntil {
+            reader.requireView().findViewById<dk.evnelia.symero.app.pages.reader.fullscreen.CustomViewPager>(dk.evnelia.symero.R.id.catalogReaderViewPager)
+                .takeIf { it.adapter != null }
+        }!!
+        val page = AppHost.runUntil { views<dk.evnelia.symero.app.pages.reader.fullscreen.PageView>(pager).firstOrNull { it.isShown && it.width > 0 } }!!
+        val advert = ((pager.adapter as dk.evnelia.symero.app.pages.reader.fullscreen.PageAdapter).getPage(0) as dk.evnelia.symero.commons.models.Page).adverts[index]
+        val x = page.width * (advert.percentTopLeftX + advert.percentBottomRightX) / 2
+        val y = page.height * (advert.percentTopLeftY + advert.percentBottomRightY) / 2
+        val t = android.os.SystemClock.uptimeMillis()
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+            .idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getDoubleTapTimeout() + 100L))
+        val dialog = waitFor<dk.evnelia.symero.app.pages.mvp.advert.view.AdvertDialogFragment>(main)
+        AppHost.runUntil { texts(dialog.requireView()).takeIf { it.contains(advert.title) } } ?: error("the dialog shows no ${advert.title}")
+        return dialog
+    }
+    /** Lays out the Compose screens again, as a device's next frame does after their content changed. */
+    fun layoutCompose(main: MainActivity) {
+        all(main.window.decorView).filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().forEach { (it as View).requestLayout() }
+        AppHost.runUntil(1) { null }
+    }
+
+    /** A finger's tap on the Compose text [text]. */
+    fun tapComposeText(main: MainActivity, text: String) {
+        layoutCompose(main)
+        fun find(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+            n.takeIf { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+                ?: n.children.firstNotNullOfOrNull { find(it) }
+        val (root, node) = all(main.window.decorView).filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>()
+            .firstNotNullOfOrNull { r -> find(r.semanticsOwner.unmergedRootSemanticsNode)?.let { r to it } } ?: error("no Compose text '$text'")
+        val b = node.boundsInRoot
+        touchAt(root as View, (b.left + b.right) / 2, (b.top + b.bottom) / 2)
+    }
+
+    fun touchAt(v: View, x: Float, y: Float) {
+        val t = android.os.SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        AppHost.runUntil(1) { null }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
         AppHost.runUntil(2) { null }
     }
 }

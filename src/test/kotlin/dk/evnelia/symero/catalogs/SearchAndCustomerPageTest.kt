@@ -9,6 +9,8 @@ import dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui.CustomerCatalogsFe
 import dk.evnelia.symero.app.pages.mvp.autosuggestion.view.MTFloatingTextField
 import dk.evnelia.symero.app.pages.searchresults.MainSearchViewModel
 import dk.evnelia.symero.app.pages.searchresults.ui.SearchResultsFragment
+import dk.evnelia.symero.app.pages.mvp.customer.store.view.StoreDetailsFragment
+import dk.evnelia.symero.app.pages.mvp.customer.stores.view.CustomerStoresFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 3 and 4: search results with their filter panel, and a shop's customer page. */
+/** Jobs 3 and 4: search results with their filter panel, and a shop's customer page with its stores. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SearchAndCustomerPageTest {
@@ -61,5 +63,34 @@ class SearchAndCustomerPageTest {
         assertEquals(listOf("cat1", "cat4"), page.viewModel.catalogs.map { it.id }.sorted())
         val texts = AppHost.runUntil { AppHost.visibleTexts(main).takeIf { it.contains("Produkter og tilbud") } }!!
         assertTrue(texts.contains("Søg i Billigkøb"))
+    }
+
+    @Test
+    fun `the customer page's menu lists the shop's stores, and a store shows its opening hours and a route in the maps app`() {
+        val main = CatalogsSteps.startFrontPage()
+        CatalogsSteps.click(main, "Billigkøb")
+        val page = CatalogsSteps.waitFor<CustomerCatalogsFeedFragmentNew>(main)
+        AppHost.runUntil { page.viewModel.isLoading.not().takeIf { it } }
+        AppHost.runUntil(2) { null }
+        main.findViewById<android.view.View>(R.id.right_button).performClick()
+        CatalogsSteps.tapComposeText(main, "Butikker")
+        val stores = CatalogsSteps.waitFor<CustomerStoresFragment>(main)
+        val texts = AppHost.runUntil { AppHost.visibleTexts(main).takeIf { it.contains("Billigkøb Vesterbro") } }!!
+        assertTrue(texts.containsAll(listOf("Billigkøb (2 butikker)", "Billigkøb Aarhus C", "Vesterbrogade 50", "1620 København V")))
+
+        var item: android.view.View = CatalogsSteps.views<android.widget.TextView>(stores.requireView()).first { it.text.toString() == "Billigkøb Vesterbro" }
+        while (item.id != R.id.customerStoreItem) item = item.parent as android.view.View
+        CatalogsSteps.touch(item)
+        val details = CatalogsSteps.waitFor<StoreDetailsFragment>(main)
+        val shown = AppHost.runUntil { AppHost.visibleTexts(main).takeIf { it.contains("Vis rute") } }!!
+        // Every day's hours and the store's comment; Sunday has its own hours.
+        assertTrue(shown.containsAll(listOf("Mandag", "Søndag", "8-20", "Bager åbner kl. 6")))
+        assertEquals(6, shown.count { it == "7-22" })
+
+        CatalogsSteps.touch(details.requireView().findViewById(R.id.customerStoreShowRoute))
+        val route = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, route.action)
+        assertEquals("geo", route.data!!.scheme)
+        assertTrue(route.data.toString(), route.data.toString().startsWith("geo:55.6716,12.5526"))
     }
 }

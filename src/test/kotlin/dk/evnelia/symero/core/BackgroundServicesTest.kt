@@ -10,6 +10,8 @@ import android.content.Intent
 import androidx.core.app.JobIntentService
 import com.google.firebase.messaging.RemoteMessage
 import dk.evnelia.symero.AppHost
+import dk.evnelia.symero.R
+import dk.evnelia.symero.catalogs.CatalogsSteps
 import dk.evnelia.symero.core.CoreSteps.app
 import dk.evnelia.symero.data.database.realm.MigrateToRealmService
 import dk.evnelia.symero.data.database.sqlite.table.CustomerFavouriteTable
@@ -33,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -128,8 +131,9 @@ class BackgroundServicesTest {
     }
 
     @Test
-    fun `a reading made offline is stored in Realm and kept for the next send`() {
-        CoreSteps.start()
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun `a reading made offline is kept in Realm and goes out with the next catalogue opened online`() {
+        val main = CatalogsSteps.startFrontPage()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val wifi = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
@@ -139,10 +143,19 @@ class BackgroundServicesTest {
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
             CoreSteps.networkAvailable()
         }
-        val kept = Realm.getDefaultInstance().let { realm ->
-            realm.where(ReadingEvent::class.java).findAll().map { it.advertCatalogId }.also { realm.close() }
-        }
-        assertTrue(kept.toString(), "cat-offline-5" in kept)
+        assertTrue(storedReadings().toString(), "cat-offline-5" in storedReadings())
+        assertTrue(StandInServer.posted("readings").none { "cat-offline-5" in it })
+
+        // Online, the user taps Madhuset's catalogue (cat2) on the front page: its reading and the kept one go out together.
+        CatalogsSteps.clickId(main, R.id.customersCatalogImageView, 1)
+        val posted = AppHost.runUntil(10) { StandInServer.posted("readings").find { "<AdvertId>cat2</AdvertId>" in it } }
+        assertNotNull(posted)
+        assertTrue(posted, "<AdvertId>cat-offline-5</AdvertId>" in posted!!)
+        assertEquals(emptyList<String?>(), storedReadings())
+    }
+
+    private fun storedReadings(): List<String?> = Realm.getDefaultInstance().let { realm ->
+        realm.where(ReadingEvent::class.java).findAll().map { it.advertCatalogId }.also { realm.close() }
     }
 
     @Test

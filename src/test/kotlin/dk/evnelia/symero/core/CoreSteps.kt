@@ -24,9 +24,9 @@ object CoreSteps {
     val app: FKApplication get() = FKApplication.getInstance()
 
     /**
-     * Starts the app from the launcher (AppHost.start) and then delivers the network callbacks the
-     * system sends when a callback is registered while a network is up (Robolectric sends none), so
-     * the app's connectivity state reads online as on a device.
+     * Starts the app from the launcher (AppHost.start) on Wi-Fi. As on a device, where the system answers
+     * FKApplication's network-callback registration with onAvailable at once, the app reads online before
+     * any screen opens (Robolectric sends no callbacks, and NetworkAvailablity's state is left from the last test).
      */
     fun start(): MainActivity {
         val main = AppHost.start()

@@ -4,6 +4,7 @@ import android.content.Context
 import com.launchdarkly.sdk.android.LDClient
 import dk.evnelia.feature_debug_menu.DebugMenu
 import dk.evnelia.feature_debug_menu.FeatureFlagManager
+import dk.evnelia.feature_debug_menu.Features
 import dk.evnelia.symero.AppHost
 import dk.evnelia.symero.commons.featureflag.FeatureFlag
 import dk.evnelia.symero.core.CoreSteps.app
@@ -57,6 +58,9 @@ class FeatureFlagsTest {
     @Test
     fun `the debug menu's saved overrides win over LaunchDarkly, and flags it leaves alone answer the served value`() {
         CoreSteps.start()
+        // DebugMenu keeps its overrides for the whole JVM: put them back afterwards.
+        val overrides = DebugMenu::class.java.getDeclaredField("featureFlagOverrides").apply { isAccessible = true }.get(DebugMenu) as Features
+        val kept = overrides.copy(features = overrides.features.toMutableMap(), virtualFeatures = overrides.virtualFeatures.toMutableMap())
         app.getSharedPreferences("FeatureFlagOverride", Context.MODE_PRIVATE).edit()
             .putString("PrefFeatures", """{"features":{"DiscountLabel":"Disabled","ShowNtpTab":"NotOverriden"}}""").commit()
         DebugMenu.register(app)
@@ -70,6 +74,8 @@ class FeatureFlagsTest {
             LDClient.serve(FeatureFlag.DiscountLabel.value, null)
             LDClient.serve(FeatureFlag.ShowNtpTab.value, null)
             app.getSharedPreferences("FeatureFlagOverride", Context.MODE_PRIVATE).edit().clear().commit()
+            overrides.features.apply { clear(); putAll(kept.features) }
+            overrides.virtualFeatures.apply { clear(); putAll(kept.virtualFeatures) }
         }
     }
 }

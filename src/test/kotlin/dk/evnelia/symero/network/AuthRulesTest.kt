@@ -12,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /** The rules the app's sign-in rests on: refused passwords, token renewal, and failing calls as the app takes them. */
@@ -28,6 +30,32 @@ class AuthRulesTest {
         assertFalse(app.userRepository.isLoggedIn)
         assertNull(app.preferenceManager.authenticationToken)
     }
+
+    @Test
+    fun `at the start a token last renewed over a day ago is renewed and the old one refused, a newer one is kept`() {
+        val app = NetworkSteps.startApp()
+        NetworkSteps.logIn(app)
+        val first = app.preferenceManager.authenticationToken!!.token
+        // The user opens the app again two days later.
+        app.preferenceManager.putLong(app.preferenceManager.LAST_AUTHENTICATION_TOKEN_SYNC_MS,
+            System.currentTimeMillis() - TimeUnit.DAYS.toMillis(2))
+        AppHost.start()
+        val renewed = app.preferenceManager.authenticationToken!!.token
+        assertNotEquals(first, renewed)
+        assertTrue(app.userRepository.isLoggedIn)
+        assertEquals(401, status("/api/profile", first))
+        assertEquals(200, status("/api/profile", renewed))
+
+        // Within a day of the renewal the stored token is kept without asking the server.
+        assertTrue(AppHost.call { app.userRepository.syncAuthenticationToken() })
+        assertEquals(renewed, app.preferenceManager.authenticationToken!!.token)
+    }
+
+    private fun status(path: String, token: String?): Int =
+        (URL(AppHost.server + path).openConnection() as HttpURLConnection).run {
+            setRequestProperty("Auth-Token", token)
+            responseCode
+        }
 
     @Test
     fun `refused calls come back as the app expects - false, empty, or the error`() = AppHost.call {

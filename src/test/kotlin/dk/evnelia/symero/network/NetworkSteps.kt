@@ -3,7 +3,6 @@ package dk.evnelia.symero.network
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import dk.evnelia.symero.AppHost
 import dk.evnelia.symero.FKApplication
-import dk.evnelia.symero.data.legacy.service.AuthenticatedVPService
 import org.robolectric.RuntimeEnvironment
 
 /** Shared steps of the network tests: the app started against the stand-in server, and its singletons. */
@@ -12,18 +11,6 @@ object NetworkSteps {
     fun startApp(): FKApplication {
         AppHost.start()
         return RuntimeEnvironment.getApplication() as FKApplication
-    }
-
-    /**
-     * The app as it is before the launcher opens it, holding what an earlier run's login left in
-     * its preferences: the seeded user's token, issued by the server.
-     */
-    fun loggedInBeforeStart(): FKApplication {
-        AppHost.server
-        val app = RuntimeEnvironment.getApplication() as FKApplication
-        val token = AppHost.call { built<AuthenticatedVPService>("authenticatedVPService").authenticate("test@example.com", "hemmelig1") }
-        app.preferenceManager.putAuthenticationToken(token)
-        return app
     }
 
     /** The object the app's Hilt singleton component builds under [name] (its provider field or factory method). */

@@ -22,6 +22,32 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
+    @Test
+    fun `the first start shows the consent step, whose choices reach the server and which does not show again`() {
+        val main = ProfileSteps.start()
+        ProfileSteps.postponeTerms(main) // the new-terms popup comes over the onboarding on a first start
+        assertTrue(texts(main).toString(), waitFor(main, "Statistik"))
+        assertNotNull(fragment<OnboardingFlowFragment>(main))
+        val before = StandInServer.posted("consent").size
+        tapCheckbox(main, 0) // statistics
+        tapCheckbox(main, 2) // electronic marketing
+        tap(main, "Færdig")
+        assertTrue(ProfileSteps.runUntil(5) { if (StandInServer.posted("consent").size > before) true else null } == true)
+        val sent = StandInServer.posted("consent").last()
+        assertTrue(sent, sent.contains("\"statisticalAnalysisChecked\":true") && sent.contains("\"personalisedMarketingChecked\":false") &&
+            sent.contains("\"electronicMarketingChecked\":true"))
+        assertTrue(prefs.getBoolean("staticsAnalysisConsentKey", false))
+        assertFalse(prefs.getBoolean("personalMarketConsentKey", true))
+        assertTrue(waitFor(main, "Notifikationer"))
+        tap(main, "Ikke nu")
+        ProfileSteps.runUntil(3) { null }
+        assertNull(fragment<OnboardingFlowFragment>(main))
+        assertTrue(prefs.getBoolean("OnBoardingFlowFinishedKey", false))
+        assertFalse(texts(main).contains("Statistik"))
+        val again = AppHost.start()
+        assertNull(fragment<OnboardingFlowFragment>(again))
+    }
+
     private fun step(name: String, available: Boolean = true) = OnboardingStep(name = name, isAvailable = available, layout = {}, onReordered = {})
 
     @Test

@@ -29,7 +29,7 @@ class ProfileJobsTest {
     private val app get() = FKApplication.getInstance()
 
     @Test
-    fun `the profile tab shows the logged-out menu, the account menu after login, and the logged-out menu after logout`() {
+    fun `the profile tab shows the logged-out menu, the account menu after login, and after logout its confirmation and the logged-out menu`() {
         val main = ProfileSteps.startOnboarded()
         ProfileSteps.openProfileTab(main)
         assertTrue(texts(main).containsAll(listOf("Opret profil", "Log ind", "Samtykke")))
@@ -38,8 +38,14 @@ class ProfileJobsTest {
         ProfileSteps.openProfileTab(main)
         assertTrue(texts(main).containsAll(listOf("Rediger profil", "Slet profil", "Skift adgangskode", "Log ud", "test@example.com")))
         assertFalse(texts(main).contains("Opret profil"))
+        val token = app.preferenceManager.authenticationToken!!.token
         openMenu(main, R.id.menuItemLogOut)
         assertFalse(app.userRepository.isLoggedIn)
+        assertTrue(texts(main).toString(), waitFor(main, "Du er nu logget ud"))
+        val c = java.net.URL(dk.evnelia.symero.AppHost.server + "/api/profile").openConnection() as java.net.HttpURLConnection
+        c.setRequestProperty("Auth-Token", token)
+        assertEquals(401, c.responseCode) // the server ended the session
+        ProfileSteps.pressText(main, main.getString(R.string.shared_dialog_button_ok))
         assertTrue(texts(main).contains("Log ind"))
         assertFalse(texts(main).contains("test@example.com"))
     }
@@ -83,18 +89,68 @@ class ProfileJobsTest {
         assertEquals(200, server("POST", "/api/token", """{"userName":"skift@example.com","password":"ny123456"}""").first)
     }
 
+    /** Picks [text] from the address-lookup list [listId] once the lookup has filled it. */
+    private fun pick(main: dk.evnelia.symero.app.pages.MainActivity, listId: Int, text: String) {
+        val list = main.findViewById<android.view.ViewGroup>(listId)
+        fun items(v: android.view.View): List<android.widget.TextView> = when (v) {
+            is android.widget.TextView -> listOf(v)
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { items(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val item = ProfileSteps.runUntil(5) { items(list).firstOrNull { it.isShown && it.text.toString() == text } }
+            ?: error("no \"$text\" in the lookup list: ${items(list).map { it.text }}")
+        ProfileSteps.press(item)
+        settle(2)
+    }
+
     @Test
-    fun `edit profile saves the changed first name to the profile`() {
+    fun `edit profile saves the name and the street, house number, floor and side picked from the address lookup`() {
         val main = ProfileSteps.startOnboarded()
         logIn(main)
         openMenu(main, R.id.menuItemEditProfile)
-        main.findViewById<dk.evnelia.symero.app.views.edittext.MTTextInputEditText>(R.id.editProfileFieldFirstName).setText("Rikke")
+        fun field(id: Int) = main.findViewById<dk.evnelia.symero.app.views.edittext.MTTextInputEditText>(id)
+        field(R.id.editProfileFieldFirstName).setText("Rikke")
+        field(R.id.editProfileFieldStreetName).setText("Store")
+        pick(main, R.id.editProfileFieldStreetNameSuggestions, "Store Torv")
+        field(R.id.editProfileFieldHouseNumber).inputField.requestFocus()
+        pick(main, R.id.editProfileFieldHouseNumberSuggestions, "1")
+        field(R.id.editProfileFieldFloor).inputField.requestFocus()
+        pick(main, R.id.editProfileFieldFloorSuggestions, "st")
+        field(R.id.editProfileFieldDoor).inputField.requestFocus()
+        pick(main, R.id.editProfileFieldDoorSuggestions, "tv")
         ProfileSteps.press(main.findViewById(R.id.editProfileSubmitButton))
         settle(3)
-        val id = app.userRepository.profile2!!.id
-        val saved = server("GET", "/api/profiles/$id").second
-        server("PUT", "/api/profiles/$id", """{"firstname":"Test"}""")
-        assertTrue(saved, saved.contains("\"firstname\":\"Rikke\""))
+        val saved = com.google.gson.JsonParser.parseString(server("GET", "/api/profiles/1").second).asJsonObject
+        assertEquals("Rikke", saved.get("firstname").asString)
+        val address = saved.getAsJsonObject("address")
+        assertEquals(listOf("Store Torv", "1", "st", "tv"), listOf("street", "houseNumber", "floor", "side").map { address.get(it).asString })
     }
 
+    @Test
+    fun `the consents editor sends the changed consents`() {
+        val main = ProfileSteps.startOnboarded()
+        openMenu(main, R.id.menuItemConsents)
+        assertTrue(waitFor(main, "Statistik"))
+        val before = StandInServer.posted("consent").size
+        val statistics = ProfileSteps.checkboxes(main)[0]
+        tapCheckbox(main, 0)
+        tap(main, "Gem")
+        settle(3)
+        val posted = StandInServer.posted("consent")
+        assertTrue(posted.size > before)
+        assertTrue(posted.last(), posted.last().contains("\"statisticalAnalysisChecked\":${!statistics}"))
+        assertEquals(!statistics, ProfileSteps.prefs.getBoolean("staticsAnalysisConsentKey", statistics))
+    }
+
+    @Test
+    fun `delete profile removes the account from the server`() {
+        val main = ProfileSteps.startOnboarded()
+        ProfileSteps.newAccount("slet@example.com", "slet1234")
+        logIn(main, "slet@example.com", "slet1234")
+        openMenu(main, R.id.menuItemDeleteProfile)
+        tap(main, "Slet min profil")
+        settle(3)
+        assertTrue(texts(main).contains("Din profil er slettet."))
+        assertEquals(403, server("POST", "/api/token", """{"userName":"slet@example.com","password":"slet1234"}""").first)
+    }
 }

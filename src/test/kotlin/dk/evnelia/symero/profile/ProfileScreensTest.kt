@@ -40,6 +40,17 @@ class ProfileScreensTest {
     }
 
     @Test
+    fun `forgotten password refuses a malformed e-mail without asking the server`() {
+        val main = openForgotPassword()
+        val before = StandInServer.posted("forgotpassword").size
+        type(main, 0, "ven@example")
+        tap(main, "Send")
+        settle(2)
+        assertEquals(before, StandInServer.posted("forgotpassword").size)
+        assertTrue(texts(main).toString(), texts(main).contains(RuntimeEnvironment.getApplication().getString(R.string.shared_error_generic_textfields)))
+    }
+
+    @Test
     fun `location settings keep a typed zip code as the location`() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         val main = ProfileSteps.startOnboarded()

@@ -42,11 +42,25 @@ object ProfileSteps {
         }
     }
 
-    /** Starts the app as a user who has finished the onboarding before. */
-    fun startOnboarded(): MainActivity {
+    /**
+     * Starts the app as a user who has finished the onboarding before. The new-terms popup, due on each fresh start,
+     * is put off as a user would ("Annuller"), so it does not come up over the screens a test opens next.
+     */
+    fun startOnboarded(postponeTerms: Boolean = true): MainActivity {
         prefs.edit().putBoolean("OnBoardingFlowFinishedKey", true).commit()
-        return start()
+        return start().also { main ->
+            if (postponeTerms && prefs.getLong("TERMS_AND_CONDITIONS_POSTPHONED_TIMESTAMP_MS", 0) == 0L) postponeTerms(main)
+        }
     }
+
+    /** Waits for the new-terms popup (due on a fresh start, over the front page or the onboarding) and puts it off. */
+    fun postponeTerms(main: MainActivity) {
+        check(waitFor(main, TERMS_POPUP)) { "the new-terms popup did not show: ${texts(main)}" }
+        pressText(main, "Annuller")
+        check(runUntil(5) { if (texts(main).none { it.contains(TERMS_POPUP) }) true else null } == true)
+    }
+
+    const val TERMS_POPUP = "Nye vilkår og betingelser"
 
     fun openProfileTab(main: MainActivity) {
         main.findViewById<BottomNavigationView>(R.id.fragmentBottomNavigation).selectedItemId = R.id.menu_item_profile
@@ -88,9 +102,9 @@ object ProfileSteps {
         settle(3)
     }
 
-    fun screenshot(main: Activity, name: String) { AppHost.screenshot(main, java.io.File("target-profile2/shots/$name.png")) }
+    fun settle(seconds: Long = 2) { runUntil(seconds) { null } }
 
-    fun settle(seconds: Long = 2) { AppHost.runUntil(seconds) { null } }
+    fun <T> runUntil(seconds: Long, done: () -> T?): T? = AppHost.runUntil(seconds, done)
 
     /** The texts shown, in the activity and in its dialogs. */
     fun texts(main: Activity): List<String> = roots(main).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() } +
@@ -98,7 +112,7 @@ object ProfileSteps {
 
     /** Waits until [text] is shown (whole text or part of one). */
     fun waitFor(main: Activity, text: String, seconds: Long = 10): Boolean =
-        AppHost.runUntil(seconds) { if (texts(main).any { it.contains(text) }) true else null } ?: false
+        runUntil(seconds) { if (texts(main).any { it.contains(text) }) true else null } ?: false
 
     /** The topmost fragment MainActivity shows. */
     inline fun <reified T : Fragment> fragment(main: MainActivity): T? =

@@ -16,11 +16,11 @@ import org.robolectric.RobolectricTestRunner
 class TermsPopupTest {
     @Test
     fun `the new terms popup shows on the front page and accepting sends the version, text and device to the server`() {
-        val main = ProfileSteps.startOnboarded()
+        val main = ProfileSteps.startOnboarded(postponeTerms = false)
         assertTrue(waitFor(main, "Nye vilkår og betingelser"))
         val before = StandInServer.posted("terms").size
         pressText(main, "Accepter")
-        dk.evnelia.symero.AppHost.runUntil(10) { StandInServer.posted("terms").drop(before).firstOrNull() }
+        ProfileSteps.runUntil(10) { StandInServer.posted("terms").drop(before).firstOrNull() }
         ProfileSteps.settle(1)
         val posted = StandInServer.posted("terms").drop(before)
         assertEquals(1, posted.size)
@@ -32,7 +32,7 @@ class TermsPopupTest {
 
     @Test
     fun `postponing the terms popup sends nothing and records when`() {
-        val main = ProfileSteps.startOnboarded()
+        val main = ProfileSteps.startOnboarded(postponeTerms = false)
         assertTrue(waitFor(main, "Nye vilkår og betingelser"))
         val before = StandInServer.posted("terms").size
         pressText(main, "Annuller")

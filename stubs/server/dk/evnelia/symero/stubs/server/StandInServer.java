@@ -1,4 +1,4 @@
-// Stand-in for every server the app calls (offers cloud API /cloudApi/v1, profile API /profile/v7, the Minetilbud API /api and /address, Aviou, hero banner carousel and its logging, cloud logger, statistics, images): one local HTTP server over in-memory state seeded from stubs/server-data/seed.json.
+// Stand-in for every server the app calls (offers cloud API /cloudApi/v1, profile API /profile/v7, the Minetilbud API /api and /address, Aviou, hero banner carousel and its logging, cloud logger, statistics, readings, images): one local HTTP server over in-memory state seeded from stubs/server-data/seed.json.
 package dk.evnelia.symero.stubs.server;
 
 import com.google.gson.Gson;
@@ -81,6 +81,8 @@ public final class StandInServer {
         String id;
         String password;
         JsonObject profile;
+        /** The GDPR terms version the user last accepted (seed "gdpr".termsAndConditionsVersion is the latest). */
+        int gdprVersion;
         final Map<String, JsonObject> favorites = new LinkedHashMap<>();
         final Map<String, String> readCatalogs = new LinkedHashMap<>();
         final List<JsonObject> settings = new ArrayList<>();
@@ -180,7 +182,7 @@ public final class StandInServer {
         state = null;
     }
 
-    /** Bodies posted to the logging endpoints: "cloudlogger", "statistics", "carousel-click", "carousel-view", "consent", "terms". */
+    /** Bodies posted to the logging endpoints: "cloudlogger", "statistics", "readings", "carousel-click", "carousel-view", "consent", "terms". */
     public static synchronized List<String> posted(String kind) {
         if (state == null) return Collections.emptyList();
         synchronized (state) {
@@ -237,7 +239,9 @@ public final class StandInServer {
                 req.body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
             req.token = exchange.getRequestHeaders().getFirst("Auth-Token");
-            if (req.seg.length > 0 && req.seg[0].equals("images")) {
+            // the app's web views name the user by the token in X-minetilbud-uid
+            if (req.token == null) req.token = exchange.getRequestHeaders().getFirst("X-minetilbud-uid");
+            if (req.seg.length > 0 && (req.seg[0].equals("images") || req.path.endsWith(".png"))) { // the data's image URLs (https://images.example/...) arrive here by path
                 out = image(req.path);
                 type = "image/png";
             } else {
@@ -247,7 +251,8 @@ public final class StandInServer {
                 synchronized (s) {
                     result = s.route(req);
                 }
-                out = (result == null ? "" : GSON.toJson((JsonElement) result)).getBytes(StandardCharsets.UTF_8);
+                if (result instanceof String) type = "text/html; charset=utf-8"; // a web page
+                out = (result == null ? "" : result instanceof String ? (String) result : GSON.toJson((JsonElement) result)).getBytes(StandardCharsets.UTF_8);
             }
         } catch (HttpError e) {
             status = e.status;
@@ -336,7 +341,7 @@ public final class StandInServer {
                         "pageNumber", pageNumber, "imageUrl", "https://images.example/adverts/" + s(a, "id") + ".png",
                         "validFrom", validFrom, "validTo", validTo, "videoId", "", "videoType", "", "videoCoverImageUrl", "",
                         "quantity", 1, "quantityDescription", "", "advertType", "default", "tradeLabels", labels,
-                        "links", new JsonArray(), "isFromFeed", false, "showDate", true,
+                        "links", a.has("links") ? a.get("links").deepCopy() : new JsonArray(), "isFromFeed", false, "showDate", true,
                         "percentTopLeftX", 0.05f, "percentTopLeftY", top,
                         "percentBottomRightX", 0.95f, "percentBottomRightY", top + 0.9f / n - 0.02f,
                         "aspectRatio", aspect, "category", obj("id", s(category, "id"), "name", s(category, "name")),
@@ -386,6 +391,7 @@ public final class StandInServer {
                 "lastname", s(u, "lastname"), "mobile", s(u, "mobile"), "phone", s(u, "phone"),
                 "address", u.getAsJsonObject("address").deepCopy(), "hasAcceptedPermissions", true,
                 "myPage", "https://minetilbud.dk/min-side", "nejtakplus", u.get("nejtakplus").getAsBoolean());
+        user.gdprVersion = u.has("gdprVersion") ? u.get("gdprVersion").getAsInt() : latestGdpr();
         users.put(user.id, user);
         String now = now();
         for (JsonElement f : u.getAsJsonArray("favorites")) {
@@ -431,9 +437,15 @@ public final class StandInServer {
             log("statistics", r.body);
             return null;
         }
+        if (p.length == 2 && p[0].equals("readings") && p[1].equals("readings") && r.method.equals("POST")) {
+            if (r.body == null || !r.body.contains("<Readings>")) throw new HttpError(400, "Readings XML expected");
+            log("readings", r.body);
+            return null;
+        }
         if (p.length >= 2 && p[0].equals("api") && p[1].equals("v1")) return carousel(r, p);
         if (p.length >= 1 && p[0].equals("api")) return minetilbud(r, Arrays.copyOfRange(p, 1, p.length));
         if (p.length == 3 && p[0].equals("address")) return address(p[1], p[2]);
+        if (p.length == 1 && p[0].equals("gdpr")) return gdprPage(r);
         if (p.length == 1 && p[0].equals("terms") && r.method.equals("POST")) {
             JsonObject terms = r.json().getAsJsonObject();
             if (!terms.has("version") || !terms.has("DeviceId")) throw new HttpError(400, "version and DeviceId expected");
@@ -445,6 +457,38 @@ public final class StandInServer {
             return null;
         }
         throw new HttpError(404, "no such endpoint: " + r.method + " " + r.path);
+    }
+
+    /** The latest GDPR terms version (a token is on the latest terms when its user accepted this one). */
+    private int latestGdpr() {
+        return seed.getAsJsonObject("gdpr").get("termsAndConditionsVersion").getAsInt();
+    }
+
+    /** How often the user put off the GDPR nudge: the "gdpr.nudgeCount" setting the app counts up. */
+    private int gdprSkips(User user) {
+        for (JsonObject st : user.settings) if (s(st, "name").equals("gdpr.nudgeCount")) return st.get("value").getAsInt();
+        return 0;
+    }
+
+    /**
+     * The GDPR terms page a token's gdprurl names, opened in the app's web view with the token in X-minetilbud-uid:
+     * GET shows the terms with an accept form, whose POST records the latest version as accepted by the user.
+     */
+    private String gdprPage(Req r) {
+        String token = r.token;
+        if (r.method.equals("POST")) {
+            for (String pair : r.body.split("&")) if (pair.startsWith("uid=")) token = pair.substring(4);
+        }
+        User user = token == null ? null : users.get(tokens.get(token));
+        if (user == null) throw new HttpError(401, "not logged in");
+        JsonObject gdpr = seed.getAsJsonObject("gdpr");
+        if (r.method.equals("POST")) {
+            user.gdprVersion = latestGdpr();
+            return "<html><body><p>Tak. Du har accepteret betingelserne.</p></body></html>";
+        }
+        return "<html><body><p>" + s(gdpr, "termsAndConditionsDescriptionText") + "</p><form method=\"post\" action=\"/gdpr\">"
+                + "<input type=\"hidden\" name=\"uid\" value=\"" + token + "\"><label><input type=\"checkbox\" required> "
+                + s(gdpr, "termsAndConditionsCheckboxText") + "</label> <button type=\"submit\">Accepter</button></form></body></html>";
     }
 
     private void log(String kind, String body) {
@@ -1323,6 +1367,7 @@ public final class StandInServer {
                 "houseLetter", "", "floor", "", "side", "", "kvhx", JsonNull.INSTANCE);
         user.profile = obj("id", user.id, "email", email.trim(), "firstname", "", "lastname", "", "mobile", "", "phone", "",
                 "address", address, "hasAcceptedPermissions", false, "myPage", "https://minetilbud.dk/min-side", "nejtakplus", false);
+        user.gdprVersion = latestGdpr(); // a new account accepts the current terms
         users.put(user.id, user);
         return user;
     }
@@ -1333,9 +1378,13 @@ public final class StandInServer {
         StringBuilder token = new StringBuilder();
         for (byte b : bytes) token.append(String.format("%02x", b));
         tokens.put(token.toString(), user.id);
+        // A user who has not accepted the latest GDPR terms is sent to the terms page, and may put it off until the skip limit.
+        boolean latest = user.gdprVersion >= latestGdpr();
+        boolean canSkip = gdprSkips(user) < seed.getAsJsonObject("gdpr").get("nudgeSkipLimit").getAsInt();
+        String page = "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/gdpr";
         return obj("token", token.toString(), "validdate", day(30), "userid", user.id, "username", user.email(),
-                "consumerid", Integer.parseInt(user.id), "permissions", new JsonArray(), "islatestgdpr", true,
-                "gdprskipupdate", false, "gdprurl", "");
+                "consumerid", Integer.parseInt(user.id), "permissions", new JsonArray(), "islatestgdpr", latest,
+                "gdprskipupdate", !latest && canSkip, "gdprurl", latest ? "" : page);
     }
 
     /** Address lookup: zip code to streets, street to house numbers, house to floors, floor to sides. */

@@ -14,11 +14,12 @@ class ObserveCustomersUseCase @Inject constructor(
     operator fun invoke(): Observable<*> {
         // Emits only once all three sources have emitted, pairing their nth values. The untyped
         // list keeps a fixed order that consumers must index by: customers, carousel, hero
-        // banners.
+        // banners. The subjects get values from requests that may run at once on IO threads;
+        // serialize() hands them to zip one at a time, as zip's queues need.
         return Observable.zip(
-            customersWithCatalogsRepository.customersWithCatalogsObservable,
-            advertisingRepository.carouselObservable,
-            advertisingRepository.heroBannersObservable,
+            customersWithCatalogsRepository.customersWithCatalogsObservable.serialize(),
+            advertisingRepository.carouselObservable.serialize(),
+            advertisingRepository.heroBannersObservable.serialize(),
         ) { customersWithCatalogs, carousel, heroBanners -> listOf(customersWithCatalogs, carousel, heroBanners) }
     }
 }

@@ -1,0 +1,108 @@
+package dk.evnelia.symero.agents
+
+import android.view.MotionEvent
+import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import dk.evnelia.symero.R
+import dk.evnelia.symero.app.pages.reader.view.AdvertCatalogReaderFragment
+import dk.evnelia.symero.app.views.helper.lists.item.SwipeRevealLayout
+import dk.evnelia.symero.profile.ProfileSteps
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** The offer-agent jobs past the tab's list: results, create, update and delete, swipe to delete. */
+@RunWith(RobolectricTestRunner::class)
+class OfferAgentJobsTest {
+    private fun agents() = ProfileSteps.server("GET", "/api/profiles/1/offeragents").second
+
+    @Test
+    fun `opening an unread agent marks it read, clears the tab badge and lists its offers, whose edit button opens the agent and a tap opens the offer's catalogue`() {
+        val main = AgentsSteps.startLoggedIn()
+        val nav = main.findViewById<BottomNavigationView>(R.id.fragmentBottomNavigation)
+        assertEquals(1, nav.getBadge(R.id.menu_item_offeragent)?.number)
+
+        AgentsSteps.offerAgents(main)
+        ProfileSteps.press(main.findViewById(R.id.offerAgentNavigateForwardItem))
+        ProfileSteps.settle(3)
+        AgentsSteps.draw(main)
+        val shown = ProfileSteps.texts(main)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Kaffe 400 g", "Billigkøb", "Kaffe 500 g", "Madhuset")))
+        assertTrue(agents(), "\"isread\":true" in agents())
+        assertNull(nav.getBadge(R.id.menu_item_offeragent))
+
+        // the toolbar's edit button opens the agent's overview; back returns to the results
+        main.findViewById<View>(R.id.right_button).performClick()
+        assertTrue(ProfileSteps.waitFor(main, "Maks. pris"))
+        main.onBackPressedDispatcher.onBackPressed(); ProfileSteps.settle(2)
+        AgentsSteps.draw(main)
+        AgentsSteps.touchText(main, "Kaffe 400 g")
+        ProfileSteps.settle(3)
+        assertNotNull(ProfileSteps.fragment<AdvertCatalogReaderFragment>(main))
+    }
+
+    @Test
+    fun `an agent made from the tab's create button with a category is saved on the server and listed`() {
+        val main = AgentsSteps.startLoggedIn()
+        AgentsSteps.offerAgents(main)
+        ProfileSteps.press(main.findViewById(R.id.createOfferAgentButton))
+        assertTrue(ProfileSteps.waitFor(main, "Vælg kategori"))
+        ProfileSteps.tap(main, "Mejeri")
+        assertTrue(ProfileSteps.waitFor(main, "Maks. pris"))
+        main.findViewById<View>(R.id.offerAgentEditCreateButton).performClick()
+        ProfileSteps.settle(3)
+        assertEquals("Tilbudsagenten er oprettet", ShadowToast.getTextOfLatestToast())
+        assertTrue(agents(), "\"id\":\"mejeri\"" in agents())
+        assertTrue(ProfileSteps.waitFor(main, "Mejeri"))
+    }
+
+    @Test
+    fun `an agent's overview saves it as an update and deletes it`() {
+        val main = AgentsSteps.startLoggedIn()
+        AgentsSteps.offerAgents(main)
+        assertTrue(ProfileSteps.waitFor(main, "Kaffe og te"))
+        main.findViewById<View>(R.id.offerAgentEditButton).performClick()
+        assertTrue(ProfileSteps.waitFor(main, "Maks. pris"))
+        val before = agents()
+        main.findViewById<View>(R.id.offerAgentEditCreateButton).performClick()
+        ProfileSteps.settle(3)
+        assertEquals("Tilbudsagenten er opdateret", ShadowToast.getTextOfLatestToast())
+        assertTrue(agents() != before && "\"id\":\"kaffe\"" in agents())
+
+        main.findViewById<View>(R.id.offerAgentEditButton).performClick()
+        assertTrue(ProfileSteps.waitFor(main, "Maks. pris"))
+        main.findViewById<View>(R.id.offerAgentEditDeleteButton).performClick()
+        ProfileSteps.settle(3)
+        assertEquals("Tilbudsagenten er slettet", ShadowToast.getTextOfLatestToast())
+        assertEquals("[]", agents())
+        assertTrue(ProfileSteps.waitFor(main, "Ingen tilbudsagenter endnu"))
+    }
+
+    @Test
+    fun `swiping an agent's row open shows its delete button, which deletes the agent`() {
+        val main = AgentsSteps.startLoggedIn()
+        AgentsSteps.offerAgents(main)
+        assertTrue(ProfileSteps.waitFor(main, "Kaffe og te"))
+        val row = generateSequence(main.findViewById<View>(R.id.offerAgentNavigateForwardItem)) { it.parent as? View }
+            .filterIsInstance<SwipeRevealLayout>().first()
+        // a finger drags the row sideways
+        val t = android.os.SystemClock.uptimeMillis()
+        val y = row.height / 2f
+        val from = row.width * 0.1f
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0))
+        for (i in 1..10) row.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16L, MotionEvent.ACTION_MOVE, from + i * row.width * 0.08f, y, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, from + row.width * 0.8f, y, 0))
+        ProfileSteps.settle(2)
+        assertTrue(row.isOpened)
+
+        main.findViewById<View>(R.id.offerAgentDeleteButton).performClick()
+        ProfileSteps.settle(3)
+        assertEquals("[]", agents())
+        assertTrue(ProfileSteps.texts(main).toString(), ProfileSteps.waitFor(main, "Ingen tilbudsagenter endnu"))
+    }
+}

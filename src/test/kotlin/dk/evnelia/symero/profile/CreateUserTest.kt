@@ -1,0 +1,78 @@
+package dk.evnelia.symero.profile
+
+import dk.evnelia.symero.R
+import dk.evnelia.symero.app.pages.MainActivity
+import dk.evnelia.symero.app.pages.create_profile.CreateUserFragment
+import dk.evnelia.symero.profile.ProfileSteps.fragment
+import dk.evnelia.symero.profile.ProfileSteps.server
+import dk.evnelia.symero.profile.ProfileSteps.settle
+import dk.evnelia.symero.profile.ProfileSteps.tap
+import dk.evnelia.symero.profile.ProfileSteps.tapCheckbox
+import dk.evnelia.symero.profile.ProfileSteps.texts
+import dk.evnelia.symero.profile.ProfileSteps.type
+import dk.evnelia.symero.profile.ProfileSteps.waitFor
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CreateUserTest {
+    private fun open(): MainActivity {
+        val main = ProfileSteps.startOnboarded()
+        ProfileSteps.openMenu(main, R.id.menuItemCreateUser)
+        assertTrue(waitFor(main, "Jeg accepterer handelsbetingelserne"))
+        return main
+    }
+
+    /** E-mail and terms, then a shop category, on to the consent step, whose checkbox is ticked. */
+    private fun throughSteps(main: MainActivity, email: String) {
+        type(main, 0, email)
+        tapCheckbox(main, 0)
+        tap(main, "Næste")
+        settle(2)
+        assertTrue(texts(main).toString(), waitFor(main, "Tilbud fra butikker"))
+        tapCheckbox(main, 1)
+        tap(main, "Næste")
+        settle(2)
+        assertTrue(texts(main).toString(), texts(main).contains("Læs og accepter betingelserne."))
+        tapCheckbox(main, 0)
+    }
+
+    @Test
+    fun `a new user goes through e-mail, shops and consent to the receipt, and the account exists on the server`() {
+        val main = open()
+        throughSteps(main, "opret@example.com")
+        tap(main, "Opret")
+        assertTrue(texts(main).toString(), waitFor(main, "Tjek din e-mail for at bekræfte din profil."))
+        assertTrue(server("POST", "/api/createuser", """{"username":"opret@example.com","password":"x1234567"}""").first == 409)
+    }
+
+    @Test
+    fun `an e-mail that already has a profile ends on the error step, whose button starts over`() {
+        val main = open()
+        throughSteps(main, "test@example.com")
+        tap(main, "Opret")
+        assertTrue(texts(main).toString(), waitFor(main, "Profilen kunne ikke oprettes."))
+        tap(main, "Prøv igen")
+        assertTrue(waitFor(main, "Jeg accepterer handelsbetingelserne"))
+    }
+
+    @Test
+    fun `a malformed e-mail shows the server's message, back from a later step returns to the first, and back from the first leaves the flow`() {
+        val main = open()
+        type(main, 0, "ikke-en-mail")
+        assertTrue(texts(main).toString(), waitFor(main, "Ugyldig e-mail", 3))
+        type(main, 0, "tilbage@example.com")
+        tapCheckbox(main, 0)
+        tap(main, "Næste")
+        assertTrue(waitFor(main, "Tilbud fra butikker"))
+        main.onBackPressed(); settle(1)
+        assertTrue(waitFor(main, "Jeg accepterer handelsbetingelserne"))
+        main.onBackPressed(); settle(1)
+        assertNull(fragment<CreateUserFragment>(main))
+        assertFalse(texts(main).contains("Jeg accepterer handelsbetingelserne"))
+    }
+}
