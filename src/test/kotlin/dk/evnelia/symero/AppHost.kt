@@ -40,10 +40,35 @@ object AppHost {
     /** The stand-in server, started once per sandbox; the app reaches it through the "symero.server" setting. */
     val server: String by lazy { "http://127.0.0.1:${StandInServer.start(0)}" }
 
+    /**
+     * A watchdog, one per JVM (each Robolectric sandbox loads this object anew, so its state is kept in system
+     * properties): when no test thread has gone round [runUntil] for 5 min, it prints every thread's stack, so that a
+     * hung run shows where it hangs.
+     */
+    init {
+        synchronized(System.getProperties()) {
+            if (System.getProperty(LAST_TURN) == null) {
+                System.setProperty(LAST_TURN, System.currentTimeMillis().toString())
+                Thread {
+                    while (true) {
+                        Thread.sleep(30_000)
+                        if (System.currentTimeMillis() - (System.getProperty(LAST_TURN) ?: continue).toLong() < 300_000) continue
+                        System.err.println("AppHost: no progress for 5 min; threads:")
+                        Thread.getAllStackTraces().forEach { (t, stack) -> System.err.println("$t\n  " + stack.joinToString("\n  ")) }
+                        System.setProperty(LAST_TURN, System.currentTimeMillis().toString())
+                    }
+                }.apply { isDaemon = true }.start()
+            }
+        }
+    }
+
+    private const val LAST_TURN = "apphost.lastTurn"
+
     /** Lets the main looper and the app's background work run until [done] gives a value or [seconds] pass. */
     fun <T> runUntil(seconds: Long = 20, done: () -> T?): T? {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
+            System.setProperty(LAST_TURN, System.currentTimeMillis().toString())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             composeDispatch()
             done()?.let { return it }

@@ -86,3 +86,21 @@ object AgentsSteps {
         listener.onRefresh()
     }
 }
+
+/**
+ * A drag of row [from] of [list] onto row [to], through the list's ItemTouchHelper callback: what the helper calls when
+ * a finger on a row's handle picks the row up, moves it over the other row and lets go.
+ */
+fun AgentsSteps.drag(list: androidx.recyclerview.widget.RecyclerView, from: Int, to: Int) {
+    val helper = list.adapter!!.javaClass.getDeclaredField("itemTouchHelper").apply { isAccessible = true }.get(list.adapter)
+    val callback = androidx.recyclerview.widget.ItemTouchHelper::class.java.getDeclaredField("mCallback")
+        .apply { isAccessible = true }.get(helper) as androidx.recyclerview.widget.ItemTouchHelper.Callback
+    val row = list.findViewHolderForAdapterPosition(from)!!
+    val target = list.findViewHolderForAdapterPosition(to)!!
+    check(callback.getMovementFlags(list, row) != 0 && callback.canDropOver(list, row, target)) { "row $from does not drag onto $to" }
+    callback.onSelectedChanged(row, androidx.recyclerview.widget.ItemTouchHelper.ACTION_STATE_DRAG)
+    check(callback.onMove(list, row, target))
+    callback.onSelectedChanged(null, androidx.recyclerview.widget.ItemTouchHelper.ACTION_STATE_IDLE)
+    callback.clearView(list, row)
+    dk.evnelia.symero.profile.ProfileSteps.settle(2)
+}

@@ -177,4 +177,25 @@ class ListMembersAndEditsTest {
         assertTrue(list, "\"name\":\"Æbler\",\"crossedout\":false,\"advertid\":\"a4\"" in list)
     }
 
+    @Test
+    fun `in edit mode a list dragged by its handle onto another keeps its new place on the device`() {
+        val main = AgentsSteps.startLoggedIn()
+        ProfileSteps.server("POST", "/profile/v7/1/shoppinglists", "{\"name\":\"Weekend\"}")
+        openLists(main)
+        assertTrue(ProfileSteps.waitFor(main, "Weekend"))
+        val shown = { ProfileSteps.texts(main).filter { it == "Weekend" || it == "Indkøb" } }
+        assertEquals(listOf("Weekend", "Indkøb"), shown())
+        ProfileSteps.tap(main, "Rediger")
+        val rv = main.findViewById<RecyclerView>(R.id.shoppingListsOverviewRecyclerView)
+        val rows = (0 until rv.adapter!!.itemCount)
+            .filter { rv.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<View>(R.id.shoppinglistsItemMoveIcon)?.isShown == true }
+        AgentsSteps.drag(rv, rows[0], rows[1])
+        assertEquals(listOf("Indkøb", "Weekend"), shown())
+        AgentsSteps.refresh(main.findViewById(R.id.swipeToRefresh)); ProfileSteps.settle(3)
+        assertEquals(listOf("Indkøb", "Weekend"), shown())
+        val stored = io.realm.Realm.getDefaultInstance().where(dk.evnelia.symero.data.database.realm.model.ShoppingList::class.java)
+            .sort("weight").findAll().map { it.name }
+        assertEquals(listOf("Indkøb", "Weekend"), stored)
+    }
+
 }

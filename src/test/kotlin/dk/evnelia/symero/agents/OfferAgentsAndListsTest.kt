@@ -8,6 +8,7 @@ import dk.evnelia.symero.app.pages.MainActivity
 import dk.evnelia.symero.core.CoreSteps
 import dk.evnelia.symero.profile.ProfileSteps
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -106,6 +107,90 @@ class OfferAgentsAndListsTest {
         }
         assertTrue(before == entryCount())
         assertTrue("\"x\"" !in lists(main))
+    }
+
+    /** Opens the toolbar's more-options sheet of the shown list and clicks its option [id]. */
+    private fun sheet(main: MainActivity, id: Int) {
+        main.findViewById<android.view.View>(R.id.right_button).performClick(); ProfileSteps.settle(2)
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<android.view.View>(id) }.last().performClick()
+        ProfileSteps.settle(3)
+    }
+
+    private fun entriesList(main: MainActivity) = main.findViewById<RecyclerView>(R.id.shoppingListsContentRecyclerView)
+
+    private fun models(main: MainActivity) = (entriesList(main).adapter as dk.evnelia.symero.app.framework.mvvm.adapter.BaseAdapter).getItems()
+        .filterIsInstance<dk.evnelia.symero.app.pages.shoppinglists.entries.model.ShoppingListEntryModel>()
+
+    /** The titles of the entry rows, top to bottom. */
+    private fun shownEntries(main: MainActivity): List<String> = models(main).map { it.shoppingListEntry.title }
+
+    /** The row of the entry [title], scrolled into view. */
+    private fun row(main: MainActivity, title: String): android.view.View {
+        val rv = entriesList(main)
+        val at = (rv.adapter as dk.evnelia.symero.app.framework.mvvm.adapter.BaseAdapter).getItems()
+            .indexOfFirst { (it as? dk.evnelia.symero.app.pages.shoppinglists.entries.model.ShoppingListEntryModel)?.shoppingListEntry?.title == title }
+        rv.scrollToPosition(at); ProfileSteps.settle(1)
+        return rv.findViewHolderForAdapterPosition(at)!!.itemView
+    }
+
+    @Test
+    fun `in edit mode an entry dragged onto the one below keeps its new place`() {
+        val main = openSeedList()
+        sheet(main, R.id.editListButton)
+        val before = shownEntries(main)
+        assertEquals(2, before.size)
+        entriesList(main).scrollBy(0, 300); ProfileSteps.settle(1) // the tall advert row's foot and the row below it
+        AgentsSteps.drag(entriesList(main), 1, 2)
+        assertEquals(before.reversed(), shownEntries(main))
+        val stored = io.realm.Realm.getDefaultInstance().where(dk.evnelia.symero.data.database.realm.model.ShoppingListEntry::class.java)
+            .sort("weight").findAll().map { it.title }
+        assertEquals(before.reversed(), stored)
+    }
+
+    @Test
+    fun `an entry renamed from its edit button in edit mode is renamed on the server`() {
+        val main = openSeedList()
+        sheet(main, R.id.editListButton)
+        row(main, "Mælk").findViewById<android.view.View>(R.id.shoppinglistEntryItemEditButton).performClick(); ProfileSteps.settle(2)
+        val field = org.robolectric.shadows.ShadowDialog.getShownDialogs().flatMap { d -> allEdits(d.window!!.decorView) }.single()
+        field.setText("Letmælk"); ProfileSteps.settle(1)
+        ProfileSteps.pressText(main, "Gem"); ProfileSteps.settle(3)
+        assertTrue("Letmælk" in shownEntries(main))
+        assertNotNull(AppHost_runUntil { lists(main).takeIf { "\"name\":\"Letmælk\"" in it } })
+    }
+
+    @Test
+    fun `a tapped entry is crossed out on the server, and the sheet deletes the crossed-out entries, then all`() {
+        val main = openSeedList()
+        // the row's body, beside its title, takes the tap
+        (row(main, "Mælk") as android.view.ViewGroup).getChildAt(1).performClick(); ProfileSteps.settle(2)
+        assertNotNull(AppHost_runUntil { lists(main).takeIf { "\"name\":\"Mælk\",\"crossedout\":true" in it } })
+
+        sheet(main, R.id.deleteCrossedOutEntries)
+        assertNotNull(AppHost_runUntil { lists(main).takeIf { "Mælk" !in it && "a3" in it } })
+        assertEquals(1, entryCount())
+
+        sheet(main, R.id.deleteAllEntriesButton)
+        assertNotNull(AppHost_runUntil { lists(main).takeIf { "\"entries\":[]" in it } })
+        assertEquals(0, entryCount())
+    }
+
+    @Test
+    fun `the sheet shares the list's entries as text`() {
+        val main = openSeedList()
+        sheet(main, R.id.shareListLayout)
+        val shared = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
+        assertNotNull(shared)
+        val text = (shared.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT) ?: shared)
+            .getStringExtra(android.content.Intent.EXTRA_TEXT).orEmpty()
+        assertTrue(text, "Mælk" in text && "Kaffe 400 g" in text)
+    }
+
+    @Test
+    fun `an advert entry's open button opens the catalogue at its advert`() {
+        val main = openSeedList()
+        main.findViewById<android.view.View>(R.id.shoppingListEntryOpenAdvert).performClick(); ProfileSteps.settle(3)
+        assertNotNull(ProfileSteps.fragment<dk.evnelia.symero.app.pages.reader.view.AdvertCatalogReaderFragment>(main))
     }
 
     private fun entryCount() = io.realm.Realm.getDefaultInstance()

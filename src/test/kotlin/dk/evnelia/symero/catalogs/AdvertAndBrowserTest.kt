@@ -35,4 +35,16 @@ class AdvertAndBrowserTest {
         assertTrue(url, url.startsWith("https://minetilbud.dk/inspiration/kaffe?"))
         assertTrue(url, url.contains("utm_campaign="))
     }
+
+    @Test
+    fun `my benefits from the profile tab opens in the in-app browser with its title`() {
+        val main = CatalogsSteps.startFrontPage()
+        dk.evnelia.symero.core.CoreSteps.logIn()
+        CatalogsSteps.click(main, "Profil")
+        CatalogsSteps.click(main, "Mine fordele")
+        val browser = CatalogsSteps.waitFor<BrowserFragment>(main)
+        val web = CatalogsSteps.views<WebView>(browser.requireView()).first()
+        assertEquals(main.getString(R.string.my_benefits_url), AppHost.runUntil { shadowOf(web).lastLoadedUrl })
+        assertTrue(AppHost.visibleTexts(main).contains("Mine fordele"))
+    }
 }

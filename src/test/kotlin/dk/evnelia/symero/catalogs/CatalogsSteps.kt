@@ -115,14 +115,15 @@ object CatalogsSteps {
         AppHost.runUntil(1) { null }
     }
 
-    /** A finger's tap on the Compose text [text]. */
-    fun tapComposeText(main: MainActivity, text: String) {
+    /** A finger's tap on the Compose text [text] (its last showing with [last]). */
+    fun tapComposeText(main: MainActivity, text: String, last: Boolean = false) {
         layoutCompose(main)
-        fun find(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
-            n.takeIf { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-                ?: n.children.firstNotNullOfOrNull { find(it) }
+        fun find(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
+            listOfNotNull(n.takeIf { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { t -> t.text == text } == true }) +
+                n.children.flatMap { find(it) }
         val (root, node) = all(main.window.decorView).filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>()
-            .firstNotNullOfOrNull { r -> find(r.semanticsOwner.unmergedRootSemanticsNode)?.let { r to it } } ?: error("no Compose text '$text'")
+            .flatMap { r -> find(r.semanticsOwner.unmergedRootSemanticsNode).map { r to it } }
+            .let { if (last) it.lastOrNull() else it.firstOrNull() } ?: error("no Compose text '$text'")
         val b = node.boundsInRoot
         touchAt(root as View, (b.left + b.right) / 2, (b.top + b.bottom) / 2)
     }
@@ -133,5 +134,26 @@ object CatalogsSteps {
         AppHost.runUntil(1) { null }
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
         AppHost.runUntil(2) { null }
+    }
+
+    /** The Compose text field shown on [main]: types [text] into it, and presses the keyboard's action key with [submit]. */
+    fun typeCompose(main: MainActivity, text: String, submit: Boolean = false) {
+        layoutCompose(main)
+        fun find(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+            n.takeIf { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.SetText) != null } ?: n.children.firstNotNullOfOrNull { find(it) }
+        val field = all(main.window.decorView).filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>()
+            .firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: error("no Compose text field")
+        field.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        AppHost.runUntil(1) { null }
+        if (submit) field.config[androidx.compose.ui.semantics.SemanticsActions.OnImeAction].action!!.invoke()
+        AppHost.runUntil(1) { null }
+        layoutCompose(main)
+    }
+
+    /** The stand-in server's catalogue [id] as it serves it (changes hold until the next test's app resets the server). */
+    fun serverCatalog(id: String): com.google.gson.JsonObject {
+        val state = dk.evnelia.symero.stubs.server.StandInServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(null)
+        @Suppress("UNCHECKED_CAST")
+        return (state.javaClass.getDeclaredField("catalogs").apply { isAccessible = true }.get(state) as Map<String, com.google.gson.JsonObject>).getValue(id)
     }
 }

@@ -56,6 +56,24 @@ class FrontPageTest {
     }
 
     @Test
+    fun `the search field suggests offers as the user types, and a suggestion opens its search results`() {
+        val main = CatalogsSteps.startFrontPage()
+        // The toolbar's search button opens the field.
+        main.findViewById<android.view.View>(R.id.right_button).performClick()
+        AppHost.runUntil(2) { null }
+        val field = CatalogsSteps.customers(main).requireView().findViewById<MTFloatingTextField>(R.id.mtFloatingTextField)
+        field.getTextField()!!.setText("kaf")
+        val list = field.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.floatingSearchBarAutoSuggestList)
+        val shown = AppHost.runUntil { CatalogsSteps.texts(list).takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Kaffe 400 g", "Kaffe 500 g"), shown)
+        val row = CatalogsSteps.views<android.view.View>(list).first { it.id == R.id.autosuggestWordTextContainer && CatalogsSteps.texts(it) == listOf("Kaffe 500 g") }
+        CatalogsSteps.touch(row)
+        val results = CatalogsSteps.waitFor<SearchResultsFragment>(main)
+        val vm = androidx.lifecycle.ViewModelProvider(results)[dk.evnelia.symero.app.pages.searchresults.MainSearchViewModel::class.java]
+        assertNotNull(AppHost.runUntil { vm.results.value.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
     fun `tapping a shop's name opens its customer page`() {
         val main = CatalogsSteps.startFrontPage()
         CatalogsSteps.click(main, "Madhuset")

@@ -12,7 +12,12 @@ import dk.evnelia.symero.commons.models.Page
 import dk.evnelia.symero.core.CoreSteps
 import dk.evnelia.symero.data.api.models.LastPage
 import dk.evnelia.symero.util.ImageScaleUrlBuilder
+import android.webkit.WebView
+import dk.evnelia.symero.app.pages.aviou.AviouFragment
+import dk.evnelia.symero.app.pages.reader.view.AdvertCatalogGridView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,6 +60,47 @@ class ReaderTest {
         pager.setCurrentItem(2, false)
         AppHost.runUntil(3) { null }
         assertEquals(2, pager.currentItem)
+    }
+
+    @Test
+    fun `the last page recommends the other catalogues by category and shows the favourite shops with their unread counts`() {
+        val main = CatalogsSteps.startFrontPage()
+        CoreSteps.logIn()
+        openMadhusetCatalogue(main).setCurrentItem(2, false)
+        AppHost.runUntil(2) { null }
+        CatalogsSteps.layoutCompose(main)
+        val texts = AppHost.runUntil { AppHost.visibleTexts(main).takeIf { it.contains("Dine favoritter") && it.contains("Billigkøb") } }
+            ?: error("no favourites on the last page: ${AppHost.visibleTexts(main)}")
+        assertTrue(texts.containsAll(listOf("Anbefalede aviser", "Dagligvarer", "Byggemarked")))
+        // Billigkøb, the seed user's favourite, has two unread catalogues.
+        assertEquals("2", texts[texts.indexOf("Billigkøb") - 1])
+    }
+
+    @Test
+    fun `the grid overview lists the pages, and tapping one closes the grid at that page`() {
+        val main = CatalogsSteps.startFrontPage()
+        val pager = openMadhusetCatalogue(main)
+        main.findViewById<android.view.View>(R.id.right_button).performClick()
+        AppHost.runUntil(2) { null }
+        val grid = main.findViewById<AdvertCatalogGridView>(R.id.advertCatalogGridView)
+        assertTrue(grid.isShown)
+        assertEquals(3, grid.adapter!!.itemCount) // a leading empty cell and the two pages
+        grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        AppHost.runUntil(2) { null }
+        assertFalse(grid.isShown)
+        assertEquals(1, pager.currentItem)
+        assertTrue(AppHost.visibleTexts(main).contains("2 / 3"))
+    }
+
+    @Test
+    fun `an Aviou catalogue opens in the Aviou screen with the shop's catalogue page`() {
+        val main = CatalogsSteps.startFrontPage()
+        // Byggeland's catalogue cat3 is served as an Aviou catalogue.
+        CatalogsSteps.serverCatalog("cat3").addProperty("catalogType", "aviou")
+        CatalogsSteps.clickId(main, R.id.customersCatalogImageView, 2)
+        val aviou = CatalogsSteps.waitFor<AviouFragment>(main)
+        assertEquals("https://minetilbud.dk/tilbudsaviser/byggeland", shadowOf(aviou.requireView() as WebView).lastLoadedUrl)
+        assertTrue(AppHost.visibleTexts(main).contains("Byggeland"))
     }
 
     @Test

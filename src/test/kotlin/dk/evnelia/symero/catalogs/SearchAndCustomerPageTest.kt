@@ -6,6 +6,7 @@ import dk.evnelia.symero.AppHost
 import dk.evnelia.symero.R
 import dk.evnelia.symero.app.pages.MainActivity
 import dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui.CustomerCatalogsFeedFragmentNew
+import dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui.CustomerCatalogsSeeAllFragment
 import dk.evnelia.symero.app.pages.mvp.autosuggestion.view.MTFloatingTextField
 import dk.evnelia.symero.app.pages.searchresults.MainSearchViewModel
 import dk.evnelia.symero.app.pages.searchresults.ui.SearchResultsFragment
@@ -63,6 +64,61 @@ class SearchAndCustomerPageTest {
         assertEquals(listOf("cat1", "cat4"), page.viewModel.catalogs.map { it.id }.sorted())
         val texts = AppHost.runUntil { AppHost.visibleTexts(main).takeIf { it.contains("Produkter og tilbud") } }!!
         assertTrue(texts.contains("Søg i Billigkøb"))
+    }
+
+    /** Serves Madhuset's catalogue as its product feed, refreshes the front page and opens Madhuset's page. */
+    private fun openFeedShop(main: MainActivity): CustomerCatalogsFeedFragmentNew {
+        CatalogsSteps.serverCatalog("cat2").apply { addProperty("catalogType", "feed"); addProperty("isFeed", true) }
+        CatalogsSteps.customers(main).onRefresh()
+        AppHost.runUntil(2) { null }
+        CatalogsSteps.click(main, "Madhuset")
+        val page = CatalogsSteps.waitFor<CustomerCatalogsFeedFragmentNew>(main)
+        AppHost.runUntil { page.viewModel.feedItemGroups.size.takeIf { it == 3 } } ?: error("no feed groups")
+        CatalogsSteps.layoutCompose(main)
+        return page
+    }
+
+    @Test
+    fun `a feed group's see-all opens the group's page with its products`() {
+        val main = CatalogsSteps.startFrontPage()
+        openFeedShop(main)
+        CatalogsSteps.tapComposeText(main, "Se alle")
+        CatalogsSteps.waitFor<CustomerCatalogsSeeAllFragment>(main)
+        CatalogsSteps.layoutCompose(main)
+        val texts = AppHost.runUntil { AppHost.visibleTexts(main).takeIf { it.contains("Kaffe 500 g") } } ?: error("${AppHost.visibleTexts(main)}")
+        assertTrue(texts.contains("Kaffe og te"))
+        assertFalse(texts.contains("Skyr 1 kg"))
+    }
+
+    @Test
+    fun `the category pop-up lists the feed's groups and closes when one is chosen`() {
+        val main = CatalogsSteps.startFrontPage()
+        val page = openFeedShop(main)
+        CatalogsSteps.tapComposeText(main, "Vælg kategori")
+        CatalogsSteps.layoutCompose(main)
+        assertTrue(page.isPopUpVisible.value)
+        val texts = AppHost.visibleTexts(main)
+        listOf("Kaffe og te", "Mejeri", "Frugt og grønt").forEach { assertEquals(it, 2, texts.count { t -> t == it }) }
+        CatalogsSteps.tapComposeText(main, "Frugt og grønt", last = true)
+        assertNotNull(AppHost.runUntil(5) { page.isPopUpVisible.value.not().takeIf { it } })
+    }
+
+    @Test
+    fun `search in the shop suggests offers as the user types and lists the shop's matching offers`() {
+        val main = CatalogsSteps.startFrontPage()
+        CatalogsSteps.click(main, "Billigkøb")
+        val page = CatalogsSteps.waitFor<CustomerCatalogsFeedFragmentNew>(main)
+        AppHost.runUntil { page.viewModel.isLoading.not().takeIf { it } }
+        CatalogsSteps.typeCompose(main, "kaf")
+        assertNotNull(AppHost.runUntil(5) { page.viewModel.isSearchSuggestionsVisible.value.takeIf { it } })
+        CatalogsSteps.layoutCompose(main)
+        assertTrue(AppHost.visibleTexts(main).contains("Kaffe 400 g"))
+
+        CatalogsSteps.typeCompose(main, "kaffe", submit = true)
+        assertNotNull(AppHost.runUntil(5) { page.viewModel.searchResultsVisible.value.takeIf { it } })
+        // Only Billigkøb's coffee, not Madhuset's.
+        assertEquals(listOf("Kaffe 400 g"), page.viewModel.searchResult.map { it.title })
+        assertFalse(AppHost.visibleTexts(main).contains("Bananer"))
     }
 
     @Test

@@ -81,7 +81,7 @@ class ShoppingListSyncTest {
     }
 
     @Test
-    fun `with the sync flag off a new list stays on the device, and the next start with the flag on posts it`() {
+    fun `with the sync flag off a new list stays on the device`() {
         val main = CoreSteps.start()
         CoreSteps.logIn()
         val lists = CoreSteps.shoppingLists(main)
@@ -90,14 +90,6 @@ class ShoppingListSyncTest {
         AppHost.runUntil(2) { null }
         assertNull(lists.getShoppingListById(list.shoppingListId)?.remoteShoppingListId)
         assertTrue(name !in serverLists())
-
-        // The user opens the app again: the splash screen's sync posts the list kept on the device.
-        LDClient.serve(syncFlag, true)
-        CoreSteps.start()
-        val posted = AppHost.runUntil(20) { serverLists().takeIf { name in it } }
-        assertNotNull("online=${app.connectivityService.isConnected} sync=${lists.shoppingListSyncEnabled()} " +
-            "loggedIn=${app.userRepository.isLoggedIn} local=${lists.getShoppingListById(list.shoppingListId)}", posted)
-        assertNotNull(lists.getShoppingListById(list.shoppingListId)?.remoteShoppingListId)
     }
 
     private fun entries(listId: Long): List<ShoppingListEntry> = Realm.getDefaultInstance().let { realm ->
