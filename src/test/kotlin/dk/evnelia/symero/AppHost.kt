@@ -181,6 +181,39 @@ object AppHost {
         node.children.forEach { compose(it, out) }
     }
 
+    /**
+     * Taps the middle of [view] as a finger would: scrolled into sight first, then a touch down and up sent to its window
+     * (an activity's or a dialog's), so the tap goes to whatever the window shows there. A view that is not shown, has no
+     * size or lies outside its window fails the test, as a user could not tap it.
+     */
+    fun tap(view: View) {
+        check(view.isShown && view.width > 0 && view.height > 0) { "$view is not shown or has no size (${view.width}x${view.height})" }
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        runUntil(1) { null }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val root = view.rootView
+        check(x >= 0 && y >= 0 && x < root.width && y < root.height) { "$view lies outside its window at ($x, $y)" }
+        val now = android.os.SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        runUntil(2) { null }
+    }
+
+    /** Taps the last shown TextView (an activity's or an open dialog's) whose text is [text], as [tap] does. */
+    fun tapText(activity: Activity, text: String) {
+        val roots = listOf(activity.window.decorView) + org.robolectric.shadows.ShadowDialog.getShownDialogs().mapNotNull { it.window?.decorView }
+        val views = mutableListOf<TextView>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.toString() == text) views += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        roots.forEach { walk(it) }
+        tap(views.lastOrNull() ?: error("no shown text '$text' in ${visibleTexts(activity)}"))
+    }
+
     /** Writes a PNG of what [activity] shows. */
     fun screenshot(activity: Activity, file: File): File {
         val root = activity.window.decorView

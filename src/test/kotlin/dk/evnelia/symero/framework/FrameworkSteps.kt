@@ -2,7 +2,6 @@ package dk.evnelia.symero.framework
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -29,18 +28,7 @@ object FrameworkSteps {
     }
 
     /** Taps the middle of [view] as a finger would: the touch goes to whatever the window shows there. */
-    fun tap(activity: Activity, view: View) {
-        // Scrolled into sight first, as a user would.
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        AppHost.runUntil(1) { null }
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val now = SystemClock.uptimeMillis()
-        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
-        AppHost.runUntil(2) { null }
-    }
+    fun tap(activity: Activity, view: View) = AppHost.tap(view)
 
     /** A finger put down at ([x], [y]) and drawn straight down to [toY] in small steps, then lifted. */
     fun drag(activity: Activity, x: Float, y: Float, toY: Float) {
