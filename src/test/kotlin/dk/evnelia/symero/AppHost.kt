@@ -144,6 +144,14 @@ object AppHost {
     /** The running MainActivity, once [start] has handed over to it. */
     private lateinit var main: ActivityController<MainActivity>
 
+    /** The user leaves the app (home button) and comes back to it: MainActivity pauses and stops, then restarts and resumes. */
+    fun leaveAndComeBack() {
+        main.pause().stop()
+        runUntil(1) { null }
+        main.restart().start().resume()
+        runUntil(3) { null }
+    }
+
     /** The device is on Wi-Fi with internet, as the app's connection checks expect. */
     private fun online() {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
@@ -189,7 +197,7 @@ object AppHost {
     fun tap(view: View) {
         check(view.isShown && view.width > 0 && view.height > 0) { "$view is not shown or has no size (${view.width}x${view.height})" }
         view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-        runUntil(1) { null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f

@@ -8,6 +8,9 @@ import androidx.compose.ui.semantics.getOrNull
 
 /** Steps of the offer-agent and shopping-list tests: start onboarded, log in, open the two tabs. */
 object AgentsSteps {
+    /** The feature flag under which shopping lists sync with the server; a test serves it and clears it after. */
+    fun listSync(on: Boolean?) = com.launchdarkly.sdk.android.LDClient.serve("shopping-list-enable-network-communication", on)
+
     fun startLoggedIn(email: String = "test@example.com", password: String = "hemmelig1"): MainActivity =
         start().also { ProfileSteps.logIn(it, email, password) }
 

@@ -3,7 +3,7 @@ package dk.evnelia.symero.agents
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.launchdarkly.sdk.android.LDClient
+import dk.evnelia.symero.AppHost
 import dk.evnelia.symero.R
 import dk.evnelia.symero.app.pages.MainActivity
 import dk.evnelia.symero.app.pages.shoppinglists.entries.ui.ShoppingListEntriesFragment
@@ -23,13 +23,11 @@ import org.robolectric.shadows.ShadowDialog
 /** Shopping-list jobs past the entries: members and invites, rename, refresh and delete, the big-screen split. */
 @RunWith(RobolectricTestRunner::class)
 class ListMembersAndEditsTest {
-    private val syncFlag = "shopping-list-enable-network-communication"
-
     @Before
-    fun syncOn() = LDClient.serve(syncFlag, true)
+    fun syncOn() = AgentsSteps.listSync(true)
 
     @After
-    fun clearFlag() = LDClient.serve(syncFlag, null)
+    fun clearFlag() = AgentsSteps.listSync(null)
 
     private fun views(v: View): List<View> =
         if (!v.isShown) emptyList() else listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -58,16 +56,16 @@ class ListMembersAndEditsTest {
     fun `a new list invites a member by e-mail once the invalid address the dialog names is dropped`() {
         val main = AgentsSteps.startLoggedIn()
         openLists(main)
-        main.findViewById<View>(R.id.shoppingListLinearLayout).performClick(); ProfileSteps.settle(2)
+        AppHost.tap(main.findViewById(R.id.shoppingListLinearLayout))
         type(main, "Ferie", submit = false)
-        ProfileSteps.tap(main, "Opret ny liste"); ProfileSteps.settle(2)
+        AppHost.tapText(main, "Opret ny liste"); ProfileSteps.settle(2)
         assertTrue(ProfileSteps.texts(main).toString(), "Medlemmer" in ProfileSteps.texts(main))
-        ProfileSteps.pressText(main, "Ja"); ProfileSteps.settle(2)
+        AppHost.tapText(main, "Ja"); ProfileSteps.settle(2)
         assertTrue(ProfileSteps.waitFor(main, "Inviter via e-mail"))
 
         type(main, "a@example.invalid", submit = true)
         assertTrue(ProfileSteps.texts(main).toString(), ProfileSteps.waitFor(main, "Udfyld de markerede felter"))
-        ProfileSteps.pressText(main, "OK"); ProfileSteps.settle(2)
+        AppHost.tapText(main, "OK"); ProfileSteps.settle(2)
         assertFalse("a@example.invalid" in ProfileSteps.texts(main))
 
         type(main, "ven@example.com", submit = true)
@@ -105,11 +103,22 @@ class ListMembersAndEditsTest {
         AgentsSteps.refresh(main.findViewById(R.id.swipeToRefresh)); ProfileSteps.settle(3)
         ProfileSteps.tap(main, "Indkøb"); ProfileSteps.settle(3)
         assertNotNull(ProfileSteps.fragment<ShoppingListEntriesFragment>(main))
-        main.findViewById<View>(R.id.right_button).performClick(); ProfileSteps.settle(2)
-        ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<View>(R.id.viewMembersButton) }.single().performClick()
-        ProfileSteps.settle(3)
+        AppHost.tap(main.findViewById(R.id.right_button))
+        AppHost.tapText(main, "Se medlemmer"); ProfileSteps.settle(3)
         val shown = ProfileSteps.texts(main)
         assertTrue(shown.toString(), shown.containsAll(listOf("Test Testesen", "Ejer", "+ 1 medlem af listen")))
+    }
+
+    @Test
+    fun `the owner's members screen opens the invite screen from its add-or-remove button`() {
+        val main = AgentsSteps.startLoggedIn()
+        openLists(main)
+        ProfileSteps.tap(main, "Indkøb"); ProfileSteps.settle(3)
+        AppHost.tap(main.findViewById(R.id.right_button))
+        AppHost.tapText(main, "Tilføj eller fjern medlemmer"); ProfileSteps.settle(3)
+        assertTrue(ProfileSteps.texts(main).toString(), ProfileSteps.waitFor(main, "Ejer"))
+        AppHost.tapText(main, "Tilføj eller fjern medlemmer"); ProfileSteps.settle(3)
+        assertTrue(ProfileSteps.texts(main).toString(), ProfileSteps.waitFor(main, "Inviter via e-mail"))
     }
 
     @Test
@@ -127,9 +136,9 @@ class ListMembersAndEditsTest {
         val main = AgentsSteps.startLoggedIn()
         openLists(main)
         ProfileSteps.tap(main, "Rediger")
-        main.findViewById<View>(R.id.shoppinglistItemEditButton).performClick(); ProfileSteps.settle(2)
+        AppHost.tap(main.findViewById(R.id.shoppinglistItemEditButton))
         type(main, "Weekend", submit = false)
-        ProfileSteps.pressText(main, "Gem"); ProfileSteps.settle(3)
+        AppHost.tapText(main, "Gem"); ProfileSteps.settle(3)
         assertTrue(ProfileSteps.texts(main).contains("Weekend"))
         assertTrue(lists(), "\"name\":\"Weekend\"" in lists())
 
@@ -138,9 +147,9 @@ class ListMembersAndEditsTest {
         assertTrue(ProfileSteps.texts(main).toString(), ProfileSteps.texts(main).contains("Fra nettet"))
 
         ProfileSteps.tap(main, "Rediger")
-        main.findViewById<View>(R.id.shoppinglistItemRemoveButton).performClick(); ProfileSteps.settle(2)
+        AppHost.tap(main.findViewById(R.id.shoppinglistItemRemoveButton))
         assertTrue(ProfileSteps.texts(main).contains("Slet \"Fra nettet\"?"))
-        ProfileSteps.pressText(main, "Slet"); ProfileSteps.settle(3)
+        AppHost.tapText(main, "Slet"); ProfileSteps.settle(3)
         assertFalse(ProfileSteps.texts(main).contains("Fra nettet"))
         assertFalse(lists(), "Fra nettet" in lists())
     }

@@ -3,6 +3,7 @@ package dk.evnelia.symero.agents
 import android.view.MotionEvent
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import dk.evnelia.symero.AppHost
 import dk.evnelia.symero.R
 import dk.evnelia.symero.app.pages.reader.view.AdvertCatalogReaderFragment
 import dk.evnelia.symero.app.views.helper.lists.item.SwipeRevealLayout
@@ -33,11 +34,13 @@ class OfferAgentJobsTest {
         AgentsSteps.draw(main)
         val shown = ProfileSteps.texts(main)
         assertTrue(shown.toString(), shown.containsAll(listOf("Kaffe 400 g", "Billigkøb", "Kaffe 500 g", "Madhuset")))
+        // each offer shows its price (35 kr. for 49,95), not its discount
+        assertTrue(shown.toString(), "35,-" in shown && "-30%" !in shown)
         assertTrue(agents(), "\"isread\":true" in agents())
         assertNull(nav.getBadge(R.id.menu_item_offeragent))
 
         // the toolbar's edit button opens the agent's overview; back returns to the results
-        main.findViewById<View>(R.id.right_button).performClick()
+        AppHost.tapText(main, "Rediger")
         assertTrue(ProfileSteps.waitFor(main, "Maks. pris"))
         main.onBackPressedDispatcher.onBackPressed(); ProfileSteps.settle(2)
         AgentsSteps.draw(main)
@@ -47,14 +50,15 @@ class OfferAgentJobsTest {
     }
 
     @Test
-    fun `an agent made from the tab's create button with a category is saved on the server and listed`() {
+    fun `a second agent made from the tab's create button with a category is saved on the server and listed`() {
         val main = AgentsSteps.startLoggedIn()
         AgentsSteps.offerAgents(main)
-        ProfileSteps.press(main.findViewById(R.id.createOfferAgentButton))
+        assertTrue(ProfileSteps.waitFor(main, "Kaffe og te"))
+        AppHost.tap(main.findViewById(R.id.createOfferAgentButton))
         assertTrue(ProfileSteps.waitFor(main, "Vælg kategori"))
         ProfileSteps.tap(main, "Mejeri")
         assertTrue(ProfileSteps.waitFor(main, "Maks. pris"))
-        main.findViewById<View>(R.id.offerAgentEditCreateButton).performClick()
+        AppHost.tap(main.findViewById(R.id.offerAgentEditCreateButton))
         ProfileSteps.settle(3)
         assertEquals("Tilbudsagenten er oprettet", ShadowToast.getTextOfLatestToast())
         assertTrue(agents(), "\"id\":\"mejeri\"" in agents())
@@ -69,14 +73,14 @@ class OfferAgentJobsTest {
         main.findViewById<View>(R.id.offerAgentEditButton).performClick()
         assertTrue(ProfileSteps.waitFor(main, "Maks. pris"))
         val before = agents()
-        main.findViewById<View>(R.id.offerAgentEditCreateButton).performClick()
+        AppHost.tap(main.findViewById(R.id.offerAgentEditCreateButton))
         ProfileSteps.settle(3)
         assertEquals("Tilbudsagenten er opdateret", ShadowToast.getTextOfLatestToast())
         assertTrue(agents() != before && "\"id\":\"kaffe\"" in agents())
 
         main.findViewById<View>(R.id.offerAgentEditButton).performClick()
         assertTrue(ProfileSteps.waitFor(main, "Maks. pris"))
-        main.findViewById<View>(R.id.offerAgentEditDeleteButton).performClick()
+        AppHost.tap(main.findViewById(R.id.offerAgentEditDeleteButton))
         ProfileSteps.settle(3)
         assertEquals("Tilbudsagenten er slettet", ShadowToast.getTextOfLatestToast())
         assertEquals("[]", agents())

@@ -2,13 +2,14 @@ package dk.evnelia.symero.agents
 
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.launchdarkly.sdk.android.LDClient
+import dk.evnelia.symero.AppHost
 import dk.evnelia.symero.R
 import dk.evnelia.symero.app.pages.MainActivity
 import dk.evnelia.symero.core.CoreSteps
 import dk.evnelia.symero.profile.ProfileSteps
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,10 +18,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class OfferAgentsAndListsTest {
-    private val syncFlag = "shopping-list-enable-network-communication"
-
     @After
-    fun clearFlag() = LDClient.serve(syncFlag, null)
+    fun clearFlag() = AgentsSteps.listSync(null)
 
     @Test
     fun `the offer-agent tab asks a logged-out user to log in and lists a logged-in user's agents`() {
@@ -47,7 +46,7 @@ class OfferAgentsAndListsTest {
     }
 
     private fun openSeedList(): MainActivity {
-        LDClient.serve(syncFlag, true)
+        AgentsSteps.listSync(true)
         val main = AgentsSteps.startLoggedIn()
         AgentsSteps.shoppingLists(main)
         assertTrue(ProfileSteps.texts(main).toString(), ProfileSteps.waitFor(main, "Indkøb"))
@@ -72,6 +71,7 @@ class OfferAgentsAndListsTest {
         val main = openSeedList()
         assertTrue(ProfileSteps.waitFor(main, "Kaffe 400 g"))
         assertTrue("Mælk" in entryTexts(main))
+        assertFalse("the input shows its error mark", "!" in ProfileSteps.texts(main))
     }
 
     @Test
@@ -88,7 +88,7 @@ class OfferAgentsAndListsTest {
 
     @Test
     fun `a logged-out user opening the lists tab gets the teaser with login and sign-up`() {
-        LDClient.serve(syncFlag, true)
+        AgentsSteps.listSync(true)
         val main = AgentsSteps.start()
         AgentsSteps.shoppingLists(main)
         assertTrue(ProfileSteps.texts(main).toString(), ProfileSteps.waitFor(main, "Prøv indkøbslister"))
@@ -109,11 +109,10 @@ class OfferAgentsAndListsTest {
         assertTrue("\"x\"" !in lists(main))
     }
 
-    /** Opens the toolbar's more-options sheet of the shown list and clicks its option [id]. */
-    private fun sheet(main: MainActivity, id: Int) {
-        main.findViewById<android.view.View>(R.id.right_button).performClick(); ProfileSteps.settle(2)
-        org.robolectric.shadows.ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<android.view.View>(id) }.last().performClick()
-        ProfileSteps.settle(3)
+    /** Opens the toolbar's more-options sheet of the shown list and taps its option [label]. */
+    private fun sheet(main: MainActivity, label: String) {
+        AppHost.tap(main.findViewById(R.id.right_button))
+        AppHost.tapText(main, label); ProfileSteps.settle(3)
     }
 
     private fun entriesList(main: MainActivity) = main.findViewById<RecyclerView>(R.id.shoppingListsContentRecyclerView)
@@ -136,7 +135,7 @@ class OfferAgentsAndListsTest {
     @Test
     fun `in edit mode an entry dragged onto the one below keeps its new place`() {
         val main = openSeedList()
-        sheet(main, R.id.editListButton)
+        sheet(main, "Rediger")
         val before = shownEntries(main)
         assertEquals(2, before.size)
         entriesList(main).scrollBy(0, 300); ProfileSteps.settle(1) // the tall advert row's foot and the row below it
@@ -148,29 +147,35 @@ class OfferAgentsAndListsTest {
     }
 
     @Test
-    fun `an entry renamed from its edit button in edit mode is renamed on the server`() {
+    fun `in edit mode an entry is renamed from its row's edit button and deleted from its delete button, on the server`() {
         val main = openSeedList()
-        sheet(main, R.id.editListButton)
-        row(main, "Mælk").findViewById<android.view.View>(R.id.shoppinglistEntryItemEditButton).performClick(); ProfileSteps.settle(2)
-        val field = org.robolectric.shadows.ShadowDialog.getShownDialogs().flatMap { d -> allEdits(d.window!!.decorView) }.single()
+        sheet(main, "Rediger")
+        val edit = row(main, "Mælk").findViewById<android.widget.ImageView>(R.id.shoppinglistEntryItemEditButton)
+        assertNotNull("the edit button shows its icon", edit.drawable)
+        AppHost.tap(edit)
+        val field = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { d -> allEdits(d.window!!.decorView) }.single()
         field.setText("Letmælk"); ProfileSteps.settle(1)
-        ProfileSteps.pressText(main, "Gem"); ProfileSteps.settle(3)
+        AppHost.tapText(main, "Gem"); ProfileSteps.settle(3)
         assertTrue("Letmælk" in shownEntries(main))
         assertNotNull(AppHost_runUntil { lists(main).takeIf { "\"name\":\"Letmælk\"" in it } })
+
+        AppHost.tap(row(main, "Letmælk").findViewById(R.id.shoppinglistEntryItemDeleteButton)); ProfileSteps.settle(2)
+        assertNotNull(AppHost_runUntil { lists(main).takeIf { "Letmælk" !in it } })
+        assertEquals(listOf("Kaffe 400 g"), shownEntries(main))
     }
 
     @Test
     fun `a tapped entry is crossed out on the server, and the sheet deletes the crossed-out entries, then all`() {
         val main = openSeedList()
-        // the row's body, beside its title, takes the tap
-        (row(main, "Mælk") as android.view.ViewGroup).getChildAt(1).performClick(); ProfileSteps.settle(2)
+        // the row holding the entry's title takes the tap
+        row(main, "Mælk"); AppHost.tapText(main, "Mælk"); ProfileSteps.settle(2)
         assertNotNull(AppHost_runUntil { lists(main).takeIf { "\"name\":\"Mælk\",\"crossedout\":true" in it } })
 
-        sheet(main, R.id.deleteCrossedOutEntries)
+        sheet(main, "Slet afkrydsede varer")
         assertNotNull(AppHost_runUntil { lists(main).takeIf { "Mælk" !in it && "a3" in it } })
         assertEquals(1, entryCount())
 
-        sheet(main, R.id.deleteAllEntriesButton)
+        sheet(main, "Slet alle varer")
         assertNotNull(AppHost_runUntil { lists(main).takeIf { "\"entries\":[]" in it } })
         assertEquals(0, entryCount())
     }
@@ -178,7 +183,7 @@ class OfferAgentsAndListsTest {
     @Test
     fun `the sheet shares the list's entries as text`() {
         val main = openSeedList()
-        sheet(main, R.id.shareListLayout)
+        sheet(main, "Del liste")
         val shared = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
         assertNotNull(shared)
         val text = (shared.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT) ?: shared)
@@ -189,7 +194,7 @@ class OfferAgentsAndListsTest {
     @Test
     fun `an advert entry's open button opens the catalogue at its advert`() {
         val main = openSeedList()
-        main.findViewById<android.view.View>(R.id.shoppingListEntryOpenAdvert).performClick(); ProfileSteps.settle(3)
+        AppHost.tap(main.findViewById(R.id.shoppingListEntryOpenAdvert)); ProfileSteps.settle(3)
         assertNotNull(ProfileSteps.fragment<dk.evnelia.symero.app.pages.reader.view.AdvertCatalogReaderFragment>(main))
     }
 

@@ -28,11 +28,19 @@ class AdvertAndBrowserTest {
     @Test
     fun `an inspiration page from the front page's carousel opens in the in-app browser with the campaign mark`() {
         val main = CatalogsSteps.startFrontPage()
-        CatalogsSteps.click(main, "Ugens kaffetilbud")
+        // The carousel's pages are cards side by side, as wide as the list is laid out for and no lower than wide.
+        val cards = listOf("Ugens kaffetilbud", "Frugt til hverdag").map { text ->
+            CatalogsSteps.views<android.widget.TextView>(main.window.decorView).first { it.isShown && it.text.toString() == text }
+        }
+        val width = main.resources.getDimensionPixelSize(R.dimen.customers_carousel_page_item_width)
+        cards.forEach { assertEquals(width, it.width); assertTrue("${it.height} px high", it.height >= width) }
+        fun left(v: android.view.View) = IntArray(2).also { v.getLocationInWindow(it) }[0]
+        assertTrue(left(cards[1]) >= left(cards[0]) + width && left(cards[1]) + width <= main.window.decorView.width)
+        AppHost.tap(cards[1])
         val browser = CatalogsSteps.waitFor<BrowserFragment>(main)
         val web = CatalogsSteps.views<WebView>(browser.requireView()).first()
         val url = AppHost.runUntil { shadowOf(web).lastLoadedUrl }!!
-        assertTrue(url, url.startsWith("https://minetilbud.dk/inspiration/kaffe?"))
+        assertTrue(url, url.startsWith("https://minetilbud.dk/inspiration/frugt?"))
         assertTrue(url, url.contains("utm_campaign="))
     }
 

@@ -151,9 +151,12 @@ object CatalogsSteps {
     }
 
     /** The stand-in server's catalogue [id] as it serves it (changes hold until the next test's app resets the server). */
-    fun serverCatalog(id: String): com.google.gson.JsonObject {
+    fun serverCatalog(id: String, kind: String = "catalogs"): com.google.gson.JsonObject {
         val state = dk.evnelia.symero.stubs.server.StandInServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(null)
         @Suppress("UNCHECKED_CAST")
-        return (state.javaClass.getDeclaredField("catalogs").apply { isAccessible = true }.get(state) as Map<String, com.google.gson.JsonObject>).getValue(id)
+        return (state.javaClass.getDeclaredField(kind).apply { isAccessible = true }.get(state) as Map<String, com.google.gson.JsonObject>).getValue(id)
     }
+
+    /** The stand-in server's shop [id] as it serves it, as [serverCatalog]. */
+    fun serverCustomer(id: String) = serverCatalog(id, "customers")
 }

@@ -1,7 +1,5 @@
 package dk.evnelia.symero.catalogs
 
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import dk.evnelia.symero.AppHost
 import dk.evnelia.symero.R
 import dk.evnelia.symero.app.pages.favorites.view.FavoritesFragment
@@ -46,14 +44,29 @@ class FavoritesTest {
         assertTrue(CoreSteps.app.favoritesRepository.isCustomerFavorite("c3"))
         assertNotNull(AppHost.runUntil { shown("Byggeland").takeIf { it == 2 } })
 
-        // The sorting options' fourth row is "favourites first".
+        // The sorting option "Favoritter" puts the favourites first.
         CatalogsSteps.openFilter(main)
-        val filter = main.findViewById<RecyclerView>(R.id.customersFilterRecyclerview)
-        (filter.getChildAt(0) as ViewGroup).getChildAt(6).performClick()
+        AppHost.tapText(main, "Favoritter")
         assertNotNull(AppHost.runUntil { CatalogsSteps.shopsWithCatalogs(main).takeIf { it == listOf("Billigkøb", "Byggeland", "Madhuset") } })
 
         // Leaves the server's favourites as they were for the other tests of this run.
         AppHost.call { CoreSteps.app.favoritesRepository.removeFavorite("c3") }
+    }
+
+    @Test
+    fun `a logged-in user who leaves the app and comes back still sees the favourites row`() {
+        CatalogsSteps.startFrontPage()
+        CoreSteps.logIn()
+        // A returning logged-in user: the server's favourite Billigkøb shows in the favourites row and in the list.
+        val main = AppHost.start()
+        fun shown() = CatalogsSteps.texts(main.findViewById(R.id.customersRecyclerview)).count { it == "Billigkøb" }
+        assertNotNull(AppHost.runUntil { shown().takeIf { it == 2 } })
+        val token = CoreSteps.app.preferenceManager.authenticationToken!!.token
+        AppHost.leaveAndComeBack()
+        // At resume the app renews its token while the front page syncs the favourites.
+        AppHost.runUntil { CoreSteps.app.preferenceManager.authenticationToken?.token?.takeIf { it != token } }
+        AppHost.runUntil(3) { null }
+        assertEquals(2, shown())
     }
 
     @Test

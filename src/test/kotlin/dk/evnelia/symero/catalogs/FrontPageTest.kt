@@ -36,10 +36,12 @@ class FrontPageTest {
     fun `the category filter keeps only the shops of the chosen category, and a second tap lifts it`() {
         val main = CatalogsSteps.startFrontPage()
         CatalogsSteps.openFilter(main)
-        CatalogsSteps.click(main, "Byggemarked")
+        // The switch on the category's row, as a user taps it.
+        val row = CatalogsSteps.views<android.widget.TextView>(main.findViewById(R.id.customersFilterRecyclerview)).first { it.isShown && it.text.toString() == "Byggemarked" }.parent as android.view.View
+        AppHost.tap(row.findViewById(R.id.filterCategorySwitch))
         AppHost.runUntil { CatalogsSteps.shopsWithCatalogs(main).takeIf { it.size == 1 } }
         assertEquals(listOf("Byggeland"), CatalogsSteps.shopsWithCatalogs(main))
-        CatalogsSteps.click(main, "Byggemarked")
+        AppHost.tap(row.findViewById(R.id.filterCategorySwitch))
         AppHost.runUntil { CatalogsSteps.shopsWithCatalogs(main).takeIf { it.size == 3 } }
         assertEquals(3, CatalogsSteps.shopsWithCatalogs(main).size)
     }
@@ -59,8 +61,7 @@ class FrontPageTest {
     fun `the search field suggests offers as the user types, and a suggestion opens its search results`() {
         val main = CatalogsSteps.startFrontPage()
         // The toolbar's search button opens the field.
-        main.findViewById<android.view.View>(R.id.right_button).performClick()
-        AppHost.runUntil(2) { null }
+        AppHost.tap(main.findViewById(R.id.right_button))
         val field = CatalogsSteps.customers(main).requireView().findViewById<MTFloatingTextField>(R.id.mtFloatingTextField)
         field.getTextField()!!.setText("kaf")
         val list = field.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.floatingSearchBarAutoSuggestList)

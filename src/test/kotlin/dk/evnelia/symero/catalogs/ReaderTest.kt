@@ -77,15 +77,27 @@ class ReaderTest {
     }
 
     @Test
-    fun `the grid overview lists the pages, and tapping one closes the grid at that page`() {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun `the grid overview opens from the toolbar, lists the pages, and tapping one closes the grid at that page`() {
         val main = CatalogsSteps.startFrontPage()
         val pager = openMadhusetCatalogue(main)
-        main.findViewById<android.view.View>(R.id.right_button).performClick()
-        AppHost.runUntil(2) { null }
+        AppHost.tap(main.findViewById(R.id.right_button))
         val grid = main.findViewById<AdvertCatalogGridView>(R.id.advertCatalogGridView)
         assertTrue(grid.isShown)
         assertEquals(3, grid.adapter!!.itemCount) // a leading empty cell and the two pages
-        grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        // Once a page's image has loaded, it covers the page's loading text: hiding the text changes no pixel of the cell.
+        // (Fresco fetches through its own HTTP stack, which the stand-in server does not reach, so the test hands the
+        // image to the view's hierarchy as Fresco's controller does when a load completes.)
+        val cell = grid.findViewHolderForAdapterPosition(1)!!.itemView
+        val image = cell.findViewById<com.facebook.drawee.view.SimpleDraweeView>(R.id.advert_grid_item_image)
+        image.hierarchy.setImage(android.graphics.drawable.ColorDrawable(android.graphics.Color.rgb(200, 80, 40)), 1f, true)
+        fun pixels() = android.graphics.Bitmap.createBitmap(cell.width, cell.height, android.graphics.Bitmap.Config.ARGB_8888)
+            .also { cell.draw(android.graphics.Canvas(it)) }
+        val loading = cell.findViewById<android.view.View>(R.id.loading_text)
+        val shown = pixels()
+        loading.visibility = android.view.View.INVISIBLE
+        assertTrue("the loading text shows beside the loaded page", shown.sameAs(pixels()))
+        AppHost.tap(grid.findViewHolderForAdapterPosition(2)!!.itemView)
         AppHost.runUntil(2) { null }
         assertFalse(grid.isShown)
         assertEquals(1, pager.currentItem)

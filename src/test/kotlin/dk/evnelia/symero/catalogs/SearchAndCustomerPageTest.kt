@@ -128,7 +128,7 @@ class SearchAndCustomerPageTest {
         val page = CatalogsSteps.waitFor<CustomerCatalogsFeedFragmentNew>(main)
         AppHost.runUntil { page.viewModel.isLoading.not().takeIf { it } }
         AppHost.runUntil(2) { null }
-        main.findViewById<android.view.View>(R.id.right_button).performClick()
+        AppHost.tap(main.findViewById(R.id.right_button))
         CatalogsSteps.tapComposeText(main, "Butikker")
         val stores = CatalogsSteps.waitFor<CustomerStoresFragment>(main)
         val texts = AppHost.runUntil { AppHost.visibleTexts(main).takeIf { it.contains("Billigkøb Vesterbro") } }!!
@@ -142,11 +142,31 @@ class SearchAndCustomerPageTest {
         // Every day's hours and the store's comment; Sunday has its own hours.
         assertTrue(shown.containsAll(listOf("Mandag", "Søndag", "8-20", "Bager åbner kl. 6")))
         assertEquals(6, shown.count { it == "7-22" })
+        // On screen, top to bottom: the store's name above its address, and the days from Monday to Sunday.
+        fun top(v: android.view.View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        val byTop = CatalogsSteps.views<android.widget.TextView>(details.requireView()).filter { it.isShown && it.text.isNotBlank() }.sortedBy { top(it) }.map { it.text.toString() }
+        assertTrue(byTop.toString(), byTop.indexOf("Billigkøb Vesterbro") < byTop.indexOf("Vesterbrogade 50"))
+        val days = listOf("Mandag", "Tirsdag", "Onsdag", "Torsdag", "Fredag", "Lørdag", "Søndag")
+        assertEquals(days, byTop.filter { it in days })
 
         CatalogsSteps.touch(details.requireView().findViewById(R.id.customerStoreShowRoute))
         val route = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, route.action)
         assertEquals("geo", route.data!!.scheme)
         assertTrue(route.data.toString(), route.data.toString().startsWith("geo:55.6716,12.5526"))
+    }
+
+    @Test
+    fun `the stores tab of a shop with one store counts it once in its header`() {
+        val main = CatalogsSteps.startFrontPage()
+        AppHost.tapText(main, "Madhuset")
+        val page = CatalogsSteps.waitFor<CustomerCatalogsFeedFragmentNew>(main)
+        AppHost.runUntil { page.viewModel.isLoading.not().takeIf { it } }
+        AppHost.runUntil(2) { null }
+        AppHost.tap(main.findViewById(R.id.right_button))
+        CatalogsSteps.tapComposeText(main, "Butikker")
+        CatalogsSteps.waitFor<CustomerStoresFragment>(main)
+        val texts = AppHost.runUntil { AppHost.visibleTexts(main).takeIf { it.contains("Madhuset Trøjborg") } }
+        assertTrue(texts.toString(), texts!!.contains("Madhuset (1 butik)"))
     }
 }

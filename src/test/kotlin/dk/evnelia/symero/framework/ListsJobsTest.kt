@@ -34,15 +34,24 @@ class ListsJobsTest {
     }
 
     @Test
-    fun `pulling the front page down reloads it and ends the spinner`() {
-        val main = FrameworkSteps.startOnboarded()
+    fun `each pull of the front page shows the server's changes and ends the spinner`() {
+        val main = dk.evnelia.symero.catalogs.CatalogsSteps.startFrontPage()
         val swipe = main.findViewById<SwipeRefreshLayout>(R.id.swipeContainer)
-        // What SwipeRefreshLayout does when the finger lets go past the trigger: spin, then call its listener.
-        swipe.isRefreshing = true
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        assertEquals(false, AppHost.runUntil(10) { swipe.isRefreshing.takeIf { !it } })
-        assertTrue(AppHost.visibleTexts(main).contains("Billigkøb"))
+        val list = main.findViewById<View>(R.id.customersRecyclerview)
+        // The shop is renamed on the server; one pull of the list shows the new name, each time.
+        for (name in listOf("Billigkøb Plus", "Billigkøb Ekstra")) {
+            dk.evnelia.symero.catalogs.CatalogsSteps.serverCustomer("c1").addProperty("name", name)
+            val at = IntArray(2).also { list.getLocationInWindow(it) }
+            FrameworkSteps.drag(main, at[0] + list.width / 2f, at[1] + 20f, at[1] + 20f + list.height / 2f)
+            assertTrue(swipe.isRefreshing)
+            // Robolectric ends the spinner's animation without the frame's View.onAnimationEnd, through which the spinner
+            // calls its listener on a device: that call is made here.
+            val spinner = SwipeRefreshLayout::class.java.getDeclaredField("mCircleView").apply { isAccessible = true }.get(swipe)
+            View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+            assertEquals(false, AppHost.runUntil(10) { swipe.isRefreshing.takeIf { !it } })
+            val texts = AppHost.runUntil(5) { AppHost.visibleTexts(main).takeIf { it.contains(name) } }
+            assertTrue(AppHost.visibleTexts(main).toString(), texts != null)
+        }
     }
 
     @Test

@@ -32,7 +32,7 @@ class AuthRulesTest {
     }
 
     @Test
-    fun `at the start a token last renewed over a day ago is renewed and the old one refused, a newer one is kept`() {
+    fun `at the start a token last renewed over a day ago is renewed, a newer one is kept`() {
         val app = NetworkSteps.startApp()
         NetworkSteps.logIn(app)
         val first = app.preferenceManager.authenticationToken!!.token
@@ -43,7 +43,6 @@ class AuthRulesTest {
         val renewed = app.preferenceManager.authenticationToken!!.token
         assertNotEquals(first, renewed)
         assertTrue(app.userRepository.isLoggedIn)
-        assertEquals(401, status("/api/profile", first))
         assertEquals(200, status("/api/profile", renewed))
 
         // Within a day of the renewal the stored token is kept without asking the server.

@@ -15,11 +15,18 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CreateUserTest {
+    private val TERMS_LABEL = "Jeg accepterer handelsbetingelserne"
+
     private fun open(): MainActivity {
         val main = ProfileSteps.startOnboarded()
         ProfileSteps.openMenu(main, R.id.menuItemCreateUser)
@@ -30,20 +37,41 @@ class CreateUserTest {
     /** E-mail and terms, then a shop category, on to the consent step, whose checkbox is ticked. */
     private fun throughSteps(main: MainActivity, email: String) {
         type(main, 0, email)
-        tapCheckbox(main, 0)
+        ProfileSteps.touchCheckboxBeside(main, TERMS_LABEL)
         tap(main, "Næste")
         settle(2)
         assertTrue(texts(main).toString(), waitFor(main, "Tilbud fra butikker"))
-        tapCheckbox(main, 1)
+        ProfileSteps.touchCheckboxBeside(main, "Alle kategorier")
         tap(main, "Næste")
         settle(2)
         assertTrue(texts(main).toString(), texts(main).contains("Læs og accepter betingelserne."))
         tapCheckbox(main, 0)
     }
 
+    /** The most contrast (WCAG ratio) between the drawn pixels of the Compose text [text] and the commonest colour behind it. */
+    private fun contrast(main: MainActivity, text: String): Double {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val node = main.window.decorView.let { root ->
+            val views = mutableListOf<android.view.View>(root); var i = 0
+            while (i < views.size) { (views[i] as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).forEach { views += g.getChildAt(it) } }; i++ }
+            views.filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        }.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        val bitmap = android.graphics.Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, android.graphics.Bitmap.Config.ARGB_8888)
+        main.window.decorView.draw(android.graphics.Canvas(bitmap))
+        val b = node.boundsInWindow
+        val pixels = (b.left.toInt() until b.right.toInt()).flatMap { x -> (b.top.toInt() until b.bottom.toInt()).map { y -> bitmap.getPixel(x, y) } }
+        fun luminance(c: Int) = listOf(android.graphics.Color.red(c), android.graphics.Color.green(c), android.graphics.Color.blue(c))
+            .map { it / 255.0 }.map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+            .let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+        val background = luminance(pixels.groupingBy { it }.eachCount().maxBy { it.value }.key)
+        return pixels.maxOf { val l = luminance(it); (maxOf(l, background) + 0.05) / (minOf(l, background) + 0.05) }
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `a new user goes through e-mail, shops and consent to the receipt, and the account exists on the server`() {
         val main = open()
+        assertTrue(contrast(main, TERMS_LABEL) > 4.5) // the terms label reads against the page behind it
         throughSteps(main, "opret@example.com")
         tap(main, "Opret")
         assertTrue(texts(main).toString(), waitFor(main, "Tjek din e-mail for at bekræfte din profil."))
@@ -66,7 +94,7 @@ class CreateUserTest {
         type(main, 0, "ikke-en-mail")
         assertTrue(texts(main).toString(), waitFor(main, "Ugyldig e-mail", 3))
         type(main, 0, "tilbage@example.com")
-        tapCheckbox(main, 0)
+        ProfileSteps.touchCheckboxBeside(main, TERMS_LABEL)
         tap(main, "Næste")
         assertTrue(waitFor(main, "Tilbud fra butikker"))
         main.onBackPressed(); settle(1)

@@ -53,7 +53,7 @@ class GdprNudgeTest {
         val main = loggedInOnOldTerms()
         assertTrue(texts(main).containsAll(listOf("Accepter", "Senere")))
         tap(main, "Senere")
-        assertTrue(ProfileSteps.runUntil(5) { if (skipCount().contains("\"value\":1")) true else null } == true)
+        assertTrue(AppHost.runUntil(5) { if (skipCount().contains("\"value\":1")) true else null } == true)
         assertFalse(texts(main).contains(nudge))
         assertTrue(FKApplication.getInstance().userRepository.isLoggedIn)
     }
@@ -75,7 +75,7 @@ class GdprNudgeTest {
         val main = loggedInOnOldTerms(skips = 3)
         assertFalse(texts(main).contains("Senere"))
         tap(main, "Log ud")
-        assertTrue(ProfileSteps.runUntil(5) { if (!FKApplication.getInstance().userRepository.isLoggedIn) true else null } == true)
+        assertTrue(AppHost.runUntil(5) { if (!FKApplication.getInstance().userRepository.isLoggedIn) true else null } == true)
         assertFalse(texts(main).contains(nudge))
     }
 }

@@ -32,7 +32,7 @@ class OnboardingTest {
         tapCheckbox(main, 0) // statistics
         tapCheckbox(main, 2) // electronic marketing
         tap(main, "Færdig")
-        assertTrue(ProfileSteps.runUntil(5) { if (StandInServer.posted("consent").size > before) true else null } == true)
+        assertTrue(AppHost.runUntil(5) { if (StandInServer.posted("consent").size > before) true else null } == true)
         val sent = StandInServer.posted("consent").last()
         assertTrue(sent, sent.contains("\"statisticalAnalysisChecked\":true") && sent.contains("\"personalisedMarketingChecked\":false") &&
             sent.contains("\"electronicMarketingChecked\":true"))
@@ -40,7 +40,7 @@ class OnboardingTest {
         assertFalse(prefs.getBoolean("personalMarketConsentKey", true))
         assertTrue(waitFor(main, "Notifikationer"))
         tap(main, "Ikke nu")
-        ProfileSteps.runUntil(3) { null }
+        AppHost.runUntil(3) { null }
         assertNull(fragment<OnboardingFlowFragment>(main))
         assertTrue(prefs.getBoolean("OnBoardingFlowFinishedKey", false))
         assertFalse(texts(main).contains("Statistik"))

@@ -89,6 +89,22 @@ class ProfileJobsTest {
         assertEquals(200, server("POST", "/api/token", """{"userName":"skift@example.com","password":"ny123456"}""").first)
     }
 
+    @Test
+    fun `the profile menu scrolls down to the terms, the user's e-mail and the version`() {
+        val main = ProfileSteps.startOnboarded()
+        logIn(main)
+        ProfileSteps.openProfileTab(main)
+        for (id in listOf(R.id.profileEmailTextView, R.id.buttonUpdateApp)) {
+            val v = main.findViewById<android.view.View>(id)
+            v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true); settle(1)
+            val shown = android.graphics.Rect()
+            assertTrue("$v: ${v.height} px", v.getGlobalVisibleRect(shown) && v.height > 0 && shown.height() == v.height)
+        }
+        assertTrue(texts(main).containsAll(listOf("test@example.com", "Version ${app.appInfo.appVersionName}")))
+        dk.evnelia.symero.AppHost.tapText(main, "Vilkår og betingelser")
+        assertEquals(main.getString(R.string.terms_url), org.robolectric.Shadows.shadowOf(main).nextStartedActivity?.data.toString())
+    }
+
     /** Picks [text] from the address-lookup list [listId] once the lookup has filled it. */
     private fun pick(main: dk.evnelia.symero.app.pages.MainActivity, listId: Int, text: String) {
         val list = main.findViewById<android.view.ViewGroup>(listId)
@@ -97,9 +113,9 @@ class ProfileJobsTest {
             is android.view.ViewGroup -> (0 until v.childCount).flatMap { items(v.getChildAt(it)) }
             else -> emptyList()
         }
-        val item = ProfileSteps.runUntil(5) { items(list).firstOrNull { it.isShown && it.text.toString() == text } }
+        val item = dk.evnelia.symero.AppHost.runUntil(5) { items(list).firstOrNull { it.isShown && it.text.toString() == text } }
             ?: error("no \"$text\" in the lookup list: ${items(list).map { it.text }}")
-        ProfileSteps.press(item)
+        dk.evnelia.symero.AppHost.tap(item)
         settle(2)
     }
 
@@ -113,7 +129,7 @@ class ProfileJobsTest {
         field(R.id.editProfileFieldStreetName).setText("Store")
         pick(main, R.id.editProfileFieldStreetNameSuggestions, "Store Torv")
         field(R.id.editProfileFieldHouseNumber).inputField.requestFocus()
-        pick(main, R.id.editProfileFieldHouseNumberSuggestions, "1")
+        pick(main, R.id.editProfileFieldHouseNumberSuggestions, "3")
         field(R.id.editProfileFieldFloor).inputField.requestFocus()
         pick(main, R.id.editProfileFieldFloorSuggestions, "st")
         field(R.id.editProfileFieldDoor).inputField.requestFocus()
@@ -123,7 +139,7 @@ class ProfileJobsTest {
         val saved = com.google.gson.JsonParser.parseString(server("GET", "/api/profiles/1").second).asJsonObject
         assertEquals("Rikke", saved.get("firstname").asString)
         val address = saved.getAsJsonObject("address")
-        assertEquals(listOf("Store Torv", "1", "st", "tv"), listOf("street", "houseNumber", "floor", "side").map { address.get(it).asString })
+        assertEquals(listOf("Store Torv", "3", "st", "tv"), listOf("street", "houseNumber", "floor", "side").map { address.get(it).asString })
     }
 
     @Test

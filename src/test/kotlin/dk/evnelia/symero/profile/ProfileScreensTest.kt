@@ -1,5 +1,6 @@
 package dk.evnelia.symero.profile
 
+import dk.evnelia.symero.AppHost
 import dk.evnelia.symero.FKApplication
 import dk.evnelia.symero.R
 import dk.evnelia.symero.profile.ProfileSteps.openMenu
@@ -51,16 +52,17 @@ class ProfileScreensTest {
     }
 
     @Test
-    fun `location settings keep a typed zip code as the location`() {
+    fun `location settings keep a zip code typed into the field shown as the location`() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         val main = ProfileSteps.startOnboarded()
         openMenu(main, R.id.menuItemLocations)
-        main.findViewById<android.view.View>(R.id.zipLocationItem).performClick()
-        settle(1)
-        main.findViewById<android.widget.TextView>(R.id.zipLocationText).text = "8000"
+        AppHost.tapText(main, main.getString(R.string.pages_edit_profile_zip_hint))
+        AppHost.tap(main.findViewById(R.id.zipLocationText))
+        ProfileSteps.typeIntoFocus(main, "8000")
         settle(3)
         val prefs = app.preferenceManager
         assertEquals("8000", prefs.getString(prefs.ZIP_CODE))
         assertEquals("MANUAL_ZIP_LOCATION", prefs.getString(prefs.LOCATION_SETTING_ACTIVE))
+        assertTrue(AppHost.visibleTexts(main).contains(main.getString(R.string.pages_location_zip_save_success)))
     }
 }

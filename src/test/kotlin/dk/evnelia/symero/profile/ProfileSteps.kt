@@ -57,7 +57,7 @@ object ProfileSteps {
     fun postponeTerms(main: MainActivity) {
         check(waitFor(main, TERMS_POPUP)) { "the new-terms popup did not show: ${texts(main)}" }
         pressText(main, "Annuller")
-        check(runUntil(5) { if (texts(main).none { it.contains(TERMS_POPUP) }) true else null } == true)
+        check(AppHost.runUntil(5) { if (texts(main).none { it.contains(TERMS_POPUP) }) true else null } == true)
     }
 
     const val TERMS_POPUP = "Nye vilkår og betingelser"
@@ -70,7 +70,7 @@ object ProfileSteps {
     /** Logs in through the profile tab's login screen. */
     fun logIn(main: MainActivity, email: String = "test@example.com", password: String = "hemmelig1") {
         openProfileTab(main)
-        main.findViewById<View>(R.id.menuItemLogIn).performClick(); settle()
+        AppHost.tap(main.findViewById(R.id.menuItemLogIn)); settle()
         main.findViewById<dk.evnelia.symero.app.views.edittext.MTEmailInputEditText>(R.id.loginFieldEmail).setText(email)
         main.findViewById<EditText>(R.id.loginFieldPassword).setText(password)
         press(main.findViewById(R.id.loginButton))
@@ -98,13 +98,11 @@ object ProfileSteps {
 
     fun openMenu(main: MainActivity, id: Int) {
         openProfileTab(main)
-        main.findViewById<View>(id).performClick()
+        AppHost.tap(main.findViewById(id))
         settle(3)
     }
 
-    fun settle(seconds: Long = 2) { runUntil(seconds) { null } }
-
-    fun <T> runUntil(seconds: Long, done: () -> T?): T? = AppHost.runUntil(seconds, done)
+    fun settle(seconds: Long = 2) { AppHost.runUntil(seconds) { null } }
 
     /** The texts shown, in the activity and in its dialogs. */
     fun texts(main: Activity): List<String> = roots(main).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() } +
@@ -112,7 +110,7 @@ object ProfileSteps {
 
     /** Waits until [text] is shown (whole text or part of one). */
     fun waitFor(main: Activity, text: String, seconds: Long = 10): Boolean =
-        runUntil(seconds) { if (texts(main).any { it.contains(text) }) true else null } ?: false
+        AppHost.runUntil(seconds) { if (texts(main).any { it.contains(text) }) true else null } ?: false
 
     /** The topmost fragment MainActivity shows. */
     inline fun <reified T : Fragment> fragment(main: MainActivity): T? =
@@ -186,6 +184,29 @@ object ProfileSteps {
     /** The states of the Compose checkboxes on screen, in order. */
     fun checkboxes(main: Activity): List<Boolean> =
         semantics(main).mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }.map { it == androidx.compose.ui.state.ToggleableState.On }
+
+    /** Types [text] as a keyboard does into the view that has the focus (the field a tap has put it in). */
+    fun typeIntoFocus(main: Activity, text: String) {
+        val field = roots(main).lastOrNull { it.isFocused } ?: error("no view has the focus")
+        val input = field.onCreateInputConnection(android.view.inputmethod.EditorInfo()) ?: error("$field takes no typing")
+        input.commitText(text, 1)
+        settle(1)
+    }
+
+    /** Touches the Compose checkbox in the row of the text [label], at the checkbox's middle. */
+    fun touchCheckboxBeside(main: MainActivity, label: String) {
+        dk.evnelia.symero.catalogs.CatalogsSteps.layoutCompose(main) // bounds as last drawn
+        val roots = roots(main).filterIsInstance<ViewRootForTest>()
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val (root, nodes) = roots.map { it to all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { (_, ns) -> ns.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true } }
+            ?: error("no \"$label\": ${texts(main)}")
+        val y = nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }.boundsInRoot.center.y
+        val box = nodes.filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .minByOrNull { Math.abs(it.boundsInRoot.center.y - y) } ?: error("no checkbox beside \"$label\"")
+        val c = box.boundsInRoot.center
+        dk.evnelia.symero.catalogs.CatalogsSteps.touchAt(root.view, c.x, c.y)
+    }
 
     /** Types [value] into the [index]th text field on screen (Compose text field or EditText). */
     fun type(main: Activity, index: Int, value: String) {

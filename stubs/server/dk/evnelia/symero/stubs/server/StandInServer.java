@@ -1097,13 +1097,16 @@ public final class StandInServer {
                     }
                     return issueToken(user);
                 }
-                case "GET logout":
-                    if (r.token != null) tokens.remove(r.token);
+                case "GET logout": {
+                    // Ends the session: the token and the earlier values it renewed (the user's tokens: one device here).
+                    String userId = r.token == null ? null : tokens.get(r.token);
+                    if (userId != null) tokens.values().removeIf(id -> id.equals(userId));
                     return null;
+                }
                 case "GET renewtoken": {
-                    User user = currentUser(r);
-                    tokens.remove(r.token);
-                    return issueToken(user);
+                    // The old value stays valid until it would have expired (the stand-in lets no token lapse), so the
+                    // app's requests sent with it while it renews succeed.
+                    return issueToken(currentUser(r));
                 }
                 case "POST forgotpassword": {
                     String name = s(r.json(), "username");

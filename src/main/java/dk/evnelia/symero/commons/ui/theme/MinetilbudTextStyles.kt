@@ -44,7 +44,7 @@ internal fun getButtonText() = TextStyle(
     fontFamily = montserratFontFamily,
     fontWeight = FontWeight.Bold,
     fontSize = 16.sp,
-    color = UIColors.buttonText
+    color = TextColors.headLineColor
 )
 
 internal fun getButtonHyperLinkText() = TextStyle(

@@ -10,6 +10,8 @@ import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @Singleton
 class CustomersWithCatalogsRepositoryImpl @Inject constructor(
@@ -38,14 +40,18 @@ class CustomersWithCatalogsRepositoryImpl @Inject constructor(
             val customersWithCatalogs = cloudApi.getCustomersWithCatalogs(zipcode, true, true)
             customersWithCatalogsObservable.onNext(customersWithCatalogs)
         }
-        // Nothing cached yet: fetch from the API
+        // Nothing cached yet: fetch from the API, once for callers that miss at the same time
         return customersWithCatalogsObservable.value
-                ?: getCustomersWithCatalogs(true)
+                ?: firstFetch.withLock { customersWithCatalogsObservable.value ?: getCustomersWithCatalogs(true) }
     }
 
+    private val firstFetch = Mutex()
+
     override suspend fun requestCustomersWithCatalogs(forceFetch: Boolean) {
+        val cached = customersWithCatalogsObservable.value
         val customersWithCatalogs = getCustomersWithCatalogs(forceFetch)
-        customersWithCatalogsObservable.onNext(customersWithCatalogs)
+        // A fetch has emitted its value already; each request emits once.
+        if (!forceFetch && cached != null) customersWithCatalogsObservable.onNext(customersWithCatalogs)
     }
 
     override suspend fun getCustomer(customerId: String, forceFetch: Boolean): Customer {

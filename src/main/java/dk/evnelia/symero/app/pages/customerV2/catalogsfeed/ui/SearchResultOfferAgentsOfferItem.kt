@@ -54,7 +54,7 @@ fun SearchResultOfferAgentsOffer(
                     fontFamily = MontserratFontFamily
                 )
                 Text(
-                    offerAgentsOffer.pricepercentage_title.ifEmpty { formatAsPrice(offerAgentsOffer.price) },
+                    formatAsPrice(offerAgentsOffer.price),
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = MontserratFontFamily
