@@ -32,6 +32,20 @@ object AgentsSteps {
     fun offerAgents(main: MainActivity) = openTab(main, R.id.menu_item_offeragent)
     fun shoppingLists(main: MainActivity) = openTab(main, R.id.menu_item_shoppinglists)
 
+    /** A finger drags the first agent's row sideways, which reveals its edit and delete buttons. */
+    fun swipeOpen(main: MainActivity) {
+        val row = generateSequence(main.findViewById<android.view.View>(R.id.offerAgentNavigateForwardItem)) { it.parent as? android.view.View }
+            .filterIsInstance<dk.evnelia.symero.app.views.helper.lists.item.SwipeRevealLayout>().first()
+        val t = android.os.SystemClock.uptimeMillis()
+        val y = row.height / 2f
+        val from = row.width * 0.1f
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, from, y, 0))
+        for (i in 1..10) row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16L, android.view.MotionEvent.ACTION_MOVE, from + i * row.width * 0.08f, y, 0))
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, from + row.width * 0.8f, y, 0))
+        ProfileSteps.settle(2)
+        check(row.isOpened) { "the row did not open" }
+    }
+
     /**
      * Draws the window once, as a device does each frame: a Compose screen whose content changed after its first layout
      * (results that came in after loading) lays itself out again only when drawn.

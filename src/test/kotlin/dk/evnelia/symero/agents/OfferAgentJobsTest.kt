@@ -1,12 +1,10 @@
 package dk.evnelia.symero.agents
 
-import android.view.MotionEvent
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dk.evnelia.symero.AppHost
 import dk.evnelia.symero.R
 import dk.evnelia.symero.app.pages.reader.view.AdvertCatalogReaderFragment
-import dk.evnelia.symero.app.views.helper.lists.item.SwipeRevealLayout
 import dk.evnelia.symero.profile.ProfileSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -70,7 +68,7 @@ class OfferAgentJobsTest {
         val main = AgentsSteps.startLoggedIn()
         AgentsSteps.offerAgents(main)
         assertTrue(ProfileSteps.waitFor(main, "Kaffe og te"))
-        main.findViewById<View>(R.id.offerAgentEditButton).performClick()
+        AgentsSteps.swipeOpen(main); AppHost.tap(main.findViewById(R.id.offerAgentEditButton))
         assertTrue(ProfileSteps.waitFor(main, "Maks. pris"))
         val before = agents()
         AppHost.tap(main.findViewById(R.id.offerAgentEditCreateButton))
@@ -78,7 +76,7 @@ class OfferAgentJobsTest {
         assertEquals("Tilbudsagenten er opdateret", ShadowToast.getTextOfLatestToast())
         assertTrue(agents() != before && "\"id\":\"kaffe\"" in agents())
 
-        main.findViewById<View>(R.id.offerAgentEditButton).performClick()
+        AgentsSteps.swipeOpen(main); AppHost.tap(main.findViewById(R.id.offerAgentEditButton))
         assertTrue(ProfileSteps.waitFor(main, "Maks. pris"))
         AppHost.tap(main.findViewById(R.id.offerAgentEditDeleteButton))
         ProfileSteps.settle(3)
@@ -92,19 +90,8 @@ class OfferAgentJobsTest {
         val main = AgentsSteps.startLoggedIn()
         AgentsSteps.offerAgents(main)
         assertTrue(ProfileSteps.waitFor(main, "Kaffe og te"))
-        val row = generateSequence(main.findViewById<View>(R.id.offerAgentNavigateForwardItem)) { it.parent as? View }
-            .filterIsInstance<SwipeRevealLayout>().first()
-        // a finger drags the row sideways
-        val t = android.os.SystemClock.uptimeMillis()
-        val y = row.height / 2f
-        val from = row.width * 0.1f
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0))
-        for (i in 1..10) row.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16L, MotionEvent.ACTION_MOVE, from + i * row.width * 0.08f, y, 0))
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, from + row.width * 0.8f, y, 0))
-        ProfileSteps.settle(2)
-        assertTrue(row.isOpened)
-
-        main.findViewById<View>(R.id.offerAgentDeleteButton).performClick()
+        AgentsSteps.swipeOpen(main)
+        AppHost.tap(main.findViewById(R.id.offerAgentDeleteButton))
         ProfileSteps.settle(3)
         assertEquals("[]", agents())
         assertTrue(ProfileSteps.texts(main).toString(), ProfileSteps.waitFor(main, "Ingen tilbudsagenter endnu"))

@@ -39,7 +39,7 @@ class OfferAgentsAndListsTest {
         val main = AgentsSteps.startLoggedIn()
         AgentsSteps.offerAgents(main)
         assertTrue(ProfileSteps.waitFor(main, "Kaffe og te"))
-        main.findViewById<android.view.View>(R.id.offerAgentEditButton).performClick()
+        AgentsSteps.swipeOpen(main); dk.evnelia.symero.AppHost.tap(main.findViewById(R.id.offerAgentEditButton))
         assertTrue(ProfileSteps.waitFor(main, "Maks. pris"))
         val shown = ProfileSteps.texts(main)
         assertTrue(shown.toString(), shown.containsAll(listOf("Gem", "Kategori", "Kaffe og te", "Alle butikker", "Dagligt", "50,-")))

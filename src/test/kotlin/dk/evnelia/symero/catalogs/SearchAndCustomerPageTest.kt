@@ -124,13 +124,7 @@ class SearchAndCustomerPageTest {
     @Test
     fun `the customer page's menu lists the shop's stores, and a store shows its opening hours and a route in the maps app`() {
         val main = CatalogsSteps.startFrontPage()
-        CatalogsSteps.click(main, "Billigkøb")
-        val page = CatalogsSteps.waitFor<CustomerCatalogsFeedFragmentNew>(main)
-        AppHost.runUntil { page.viewModel.isLoading.not().takeIf { it } }
-        AppHost.runUntil(2) { null }
-        AppHost.tap(main.findViewById(R.id.right_button))
-        CatalogsSteps.tapComposeText(main, "Butikker")
-        val stores = CatalogsSteps.waitFor<CustomerStoresFragment>(main)
+        val stores = openStores(main, "Billigkøb")
         val texts = AppHost.runUntil { AppHost.visibleTexts(main).takeIf { it.contains("Billigkøb Vesterbro") } }!!
         assertTrue(texts.containsAll(listOf("Billigkøb (2 butikker)", "Billigkøb Aarhus C", "Vesterbrogade 50", "1620 København V")))
 
@@ -159,14 +153,19 @@ class SearchAndCustomerPageTest {
     @Test
     fun `the stores tab of a shop with one store counts it once in its header`() {
         val main = CatalogsSteps.startFrontPage()
-        AppHost.tapText(main, "Madhuset")
+        openStores(main, "Madhuset")
+        val texts = AppHost.runUntil { AppHost.visibleTexts(main).takeIf { it.contains("Madhuset Trøjborg") } }
+        assertTrue(texts.toString(), texts!!.contains("Madhuset (1 butik)"))
+    }
+
+    /** Opens [shop]'s customer page from the front page and its stores tab through the toolbar's menu button. */
+    private fun openStores(main: dk.evnelia.symero.app.pages.MainActivity, shop: String): CustomerStoresFragment {
+        AppHost.tapText(main, shop)
         val page = CatalogsSteps.waitFor<CustomerCatalogsFeedFragmentNew>(main)
         AppHost.runUntil { page.viewModel.isLoading.not().takeIf { it } }
         AppHost.runUntil(2) { null }
         AppHost.tap(main.findViewById(R.id.right_button))
         CatalogsSteps.tapComposeText(main, "Butikker")
-        CatalogsSteps.waitFor<CustomerStoresFragment>(main)
-        val texts = AppHost.runUntil { AppHost.visibleTexts(main).takeIf { it.contains("Madhuset Trøjborg") } }
-        assertTrue(texts.toString(), texts!!.contains("Madhuset (1 butik)"))
+        return CatalogsSteps.waitFor<CustomerStoresFragment>(main)
     }
 }
