@@ -83,7 +83,7 @@ class OfferAgentsAndListsTest {
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
         ProfileSteps.settle(3)
         assertTrue(name in entryTexts(main))
-        assertNotNull(AppHost_runUntil { lists(main).takeIf { name in it } })
+        assertNotNull(dk.evnelia.symero.AppHost.runUntil(10) { lists(main).takeIf { name in it } })
     }
 
     @Test
@@ -157,10 +157,10 @@ class OfferAgentsAndListsTest {
         field.setText("Letmælk"); ProfileSteps.settle(1)
         AppHost.tapText(main, "Gem"); ProfileSteps.settle(3)
         assertTrue("Letmælk" in shownEntries(main))
-        assertNotNull(AppHost_runUntil { lists(main).takeIf { "\"name\":\"Letmælk\"" in it } })
+        assertNotNull(dk.evnelia.symero.AppHost.runUntil(10) { lists(main).takeIf { "\"name\":\"Letmælk\"" in it } })
 
         AppHost.tap(row(main, "Letmælk").findViewById(R.id.shoppinglistEntryItemDeleteButton)); ProfileSteps.settle(2)
-        assertNotNull(AppHost_runUntil { lists(main).takeIf { "Letmælk" !in it } })
+        assertNotNull(dk.evnelia.symero.AppHost.runUntil(10) { lists(main).takeIf { "Letmælk" !in it } })
         assertEquals(listOf("Kaffe 400 g"), shownEntries(main))
     }
 
@@ -169,14 +169,14 @@ class OfferAgentsAndListsTest {
         val main = openSeedList()
         // the row holding the entry's title takes the tap
         row(main, "Mælk"); AppHost.tapText(main, "Mælk"); ProfileSteps.settle(2)
-        assertNotNull(AppHost_runUntil { lists(main).takeIf { "\"name\":\"Mælk\",\"crossedout\":true" in it } })
+        assertNotNull(dk.evnelia.symero.AppHost.runUntil(10) { lists(main).takeIf { "\"name\":\"Mælk\",\"crossedout\":true" in it } })
 
         sheet(main, "Slet afkrydsede varer")
-        assertNotNull(AppHost_runUntil { lists(main).takeIf { "Mælk" !in it && "a3" in it } })
+        assertNotNull(dk.evnelia.symero.AppHost.runUntil(10) { lists(main).takeIf { "Mælk" !in it && "a3" in it } })
         assertEquals(1, entryCount())
 
         sheet(main, "Slet alle varer")
-        assertNotNull(AppHost_runUntil { lists(main).takeIf { "\"entries\":[]" in it } })
+        assertNotNull(dk.evnelia.symero.AppHost.runUntil(10) { lists(main).takeIf { "\"entries\":[]" in it } })
         assertEquals(0, entryCount())
     }
 
@@ -207,7 +207,6 @@ class OfferAgentsAndListsTest {
         return CoreSteps.serverGet("/profile/v7/${CoreSteps.profileId()}/shoppinglist/$id")
     }
 
-    private fun <T> AppHost_runUntil(done: () -> T?): T? = dk.evnelia.symero.AppHost.runUntil(10, done)
 
     private fun allEdits(v: android.view.View): List<EditText> = when (v) {
         is EditText -> listOf(v)

@@ -27,9 +27,6 @@ object FrameworkSteps {
         AppHost.runUntil(3) { null }
     }
 
-    /** Taps the middle of [view] as a finger would: the touch goes to whatever the window shows there. */
-    fun tap(activity: Activity, view: View) = AppHost.tap(view)
-
     /** A finger put down at ([x], [y]) and drawn straight down to [toY] in small steps, then lifted. */
     fun drag(activity: Activity, x: Float, y: Float, toY: Float) {
         val root = activity.window.decorView

@@ -62,7 +62,7 @@ class ListsJobsTest {
         // Its row opens it.
         val title = FrameworkSteps.shown(main.findViewById(R.id.shoppingListsOverviewRecyclerView), TextView::class.java)
             .first { it.text == "Weekend" }
-        FrameworkSteps.tap(main, title)
+        AppHost.tap(title)
         AppHost.runUntil(3) { null }
         assertEquals("Weekend", main.findViewById<MTToolbar>(R.id.toolbar).findViewById<TextView>(R.id.title).text.toString())
     }
@@ -73,7 +73,7 @@ class ListsJobsTest {
         val input = openCreateList(main)
         val error = main.findViewById<View>(R.id.createShoppingListErrorMessageView)
         input.inputField.setText("a")
-        FrameworkSteps.tap(main, main.findViewById(R.id.createShoppingListConfirmBtn))
+        AppHost.tap(main.findViewById(R.id.createShoppingListConfirmBtn))
         assertTrue(error.isShown)
         assertTrue(input.isShown)
         // Typing again clears the error.
@@ -92,7 +92,7 @@ class ListsJobsTest {
         val before = listNames(main).filter { it in ours }
         assertEquals(2, before.size)
         // In edit mode each list shows its handle; the first list is held by it and drawn below the second.
-        FrameworkSteps.tap(main, FrameworkSteps.shown(main.window.decorView, TextView::class.java).first { it.text == main.getString(R.string.pages_lists_edit_button_text_disabled) })
+        AppHost.tap(FrameworkSteps.shown(main.window.decorView, TextView::class.java).first { it.text == main.getString(R.string.pages_lists_edit_button_text_disabled) })
         val recycler = main.findViewById<RecyclerView>(R.id.shoppingListsOverviewRecyclerView)
         fun row(name: String) = (0 until recycler.childCount).map { recycler.getChildAt(it) }
             .first { r -> FrameworkSteps.shown(r, TextView::class.java).any { it.text == name } }
@@ -115,14 +115,14 @@ class ListsJobsTest {
 
     private fun openCreateList(main: MainActivity): MTTextInputEditText {
         FrameworkSteps.openTab(main, R.id.menu_item_shoppinglists)
-        FrameworkSteps.tap(main, main.findViewById(R.id.shoppinglistsCreateButton))
+        AppHost.tap(main.findViewById(R.id.shoppinglistsCreateButton))
         return AppHost.runUntil(5) { main.findViewById<MTTextInputEditText>(R.id.createShoppingListEmailField) }!!
     }
 
     private fun createList(main: MainActivity, name: String) {
         val input = openCreateList(main)
         input.inputField.setText(name)
-        FrameworkSteps.tap(main, main.findViewById(R.id.createShoppingListConfirmBtn))
+        AppHost.tap(main.findViewById(R.id.createShoppingListConfirmBtn))
         AppHost.runUntil(5) { AppHost.visibleTexts(main).takeIf { name in it && main.findViewById<View>(R.id.createShoppingListEmailField) == null } }
         assertFalse(main.findViewById<View?>(R.id.createShoppingListEmailField)?.isShown == true)
     }

@@ -109,11 +109,11 @@ class ViewsJobsTest {
 
     private fun logIn(main: MainActivity) {
         FrameworkSteps.openTab(main, R.id.menu_item_profile)
-        FrameworkSteps.tap(main, main.findViewById<View>(R.id.menuItemLogIn))
+        AppHost.tap(main.findViewById<View>(R.id.menuItemLogIn))
         val email = AppHost.runUntil(5) { main.findViewById<MTTextInputEditText>(R.id.loginFieldEmail) }!!
         email.inputField.setText("test@example.com")
         main.findViewById<EditText>(R.id.loginFieldPassword).setText("hemmelig1")
-        FrameworkSteps.tap(main, main.findViewById(R.id.loginButton))
+        AppHost.tap(main.findViewById(R.id.loginButton))
         AppHost.runUntil(5) { null }
     }
 

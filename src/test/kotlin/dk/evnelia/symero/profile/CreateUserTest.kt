@@ -16,8 +16,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.runner.RunWith
@@ -50,12 +48,7 @@ class CreateUserTest {
 
     /** The most contrast (WCAG ratio) between the drawn pixels of the Compose text [text] and the commonest colour behind it. */
     private fun contrast(main: MainActivity, text: String): Double {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        val node = main.window.decorView.let { root ->
-            val views = mutableListOf<android.view.View>(root); var i = 0
-            while (i < views.size) { (views[i] as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).forEach { views += g.getChildAt(it) } }; i++ }
-            views.filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-        }.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        val node = ProfileSteps.semantics(main).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
         val bitmap = android.graphics.Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, android.graphics.Bitmap.Config.ARGB_8888)
         main.window.decorView.draw(android.graphics.Canvas(bitmap))
         val b = node.boundsInWindow

@@ -131,7 +131,7 @@ object ProfileSteps {
         return out
     }
 
-    private fun semantics(main: Activity): List<SemanticsNode> {
+    fun semantics(main: Activity): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         val roots = roots(main).filterIsInstance<ViewRootForTest>().toMutableList()
         for (r in roots) {
