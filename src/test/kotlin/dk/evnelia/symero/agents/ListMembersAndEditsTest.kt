@@ -59,7 +59,9 @@ class ListMembersAndEditsTest {
         AppHost.tap(main.findViewById(R.id.shoppingListLinearLayout))
         type(main, "Ferie", submit = false)
         AppHost.tapText(main, "Opret ny liste"); ProfileSteps.settle(2)
-        assertTrue(ProfileSteps.texts(main).toString(), "Medlemmer" in ProfileSteps.texts(main))
+        assertTrue(ProfileSteps.texts(main).toString(), "Vil du invitere medlemmer til listen nu?" in ProfileSteps.texts(main))
+        val (yes, no) = listOf("Ja", "Nej").map { t -> shown(main).filterIsInstance<android.widget.TextView>().last { it.text.toString() == t }.let(::bounds) }
+        assertFalse("the buttons touch: $yes $no", android.graphics.Rect.intersects(yes.apply { inset(-1, -1) }, no))
         AppHost.tapText(main, "Ja"); ProfileSteps.settle(2)
         assertTrue(ProfileSteps.waitFor(main, "Inviter via e-mail"))
 
@@ -78,6 +80,20 @@ class ListMembersAndEditsTest {
         assertFalse(members, "example.invalid" in members)
     }
 
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn: its lines are the lines shown
+    @Test
+    fun `a message dialog takes its text's width, so the logout message reads on one line beside its close button`() {
+        val main = AgentsSteps.startLoggedIn()
+        ProfileSteps.openMenu(main, R.id.menuItemLogOut)
+        assertTrue(ProfileSteps.texts(main).toString(), ProfileSteps.waitFor(main, "Du er nu logget ud"))
+        val dialog = ShadowDialog.getShownDialogs().last { it.isShowing }
+        val title = dialog.findViewById<android.widget.TextView>(R.id.messageDialogTitle)
+        assertEquals(title.text.toString(), 1, title.lineCount)
+        assertTrue(dialog.findViewById<View>(R.id.dialogContainer).width > dialog.findViewById<View>(R.id.dialogToolbarCloseButton).width)
+    }
+
+    private fun bounds(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
     /** Starts the app logged in as ven@example.com, whom the owner of "Indkøb" has invited from another device. */
     private fun startInvited(): Pair<MainActivity, String> {
         val main = AgentsSteps.start()
@@ -88,14 +104,14 @@ class ListMembersAndEditsTest {
         openLists(main)
         assertTrue(ProfileSteps.texts(main).contains("Test Testesen har inviteret dig"))
         ProfileSteps.tap(main, "Indkøb"); ProfileSteps.settle(2)
-        assertTrue(ProfileSteps.texts(main).contains("Du er inviteret til en liste"))
+        assertEquals(1, ProfileSteps.texts(main).count { it == "Du er inviteret til en liste" })
         return main to AgentsSteps.serverAs(owner, "GET", "/profile/v7/1/shoppinglist/$id/members")
     }
 
     @Test
     fun `an invited user accepts, gets the list after a refresh and sees its owner among its members`() {
         val (main, _) = startInvited()
-        ProfileSteps.pressText(main, "Accepter"); ProfileSteps.settle(3)
+        AppHost.tapText(main, "Accepter"); ProfileSteps.settle(3)
         val owner = AgentsSteps.tokenOf("test@example.com", "hemmelig1")
         val id = Regex("\"id\":(\\d+)").find(lists(owner))!!.groupValues[1]
         assertTrue("\"name\":\"Ven Vennesen\",\"inviteAccepted\":true" in AgentsSteps.serverAs(owner, "GET", "/profile/v7/1/shoppinglist/$id/members"))
@@ -124,7 +140,7 @@ class ListMembersAndEditsTest {
     @Test
     fun `an invited user who declines is not made a member and the invite is gone`() {
         val (main, _) = startInvited()
-        ProfileSteps.pressText(main, "Nej tak"); ProfileSteps.settle(3)
+        AppHost.tapText(main, "Nej tak"); ProfileSteps.settle(3)
         val owner = AgentsSteps.tokenOf("test@example.com", "hemmelig1")
         val id = Regex("\"id\":(\\d+)").find(lists(owner))!!.groupValues[1]
         assertEquals("{\"owner\":\"Test Testesen\",\"members\":[]}", AgentsSteps.serverAs(owner, "GET", "/profile/v7/1/shoppinglist/$id/members"))
@@ -137,6 +153,9 @@ class ListMembersAndEditsTest {
         openLists(main)
         ProfileSteps.tap(main, "Rediger")
         AppHost.tap(main.findViewById(R.id.shoppinglistItemEditButton))
+        // the rename dialog does not wrap its width: its content takes the width the code computes, 3/4 of a portrait screen
+        val content = ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.dialogContent)
+        assertEquals((dk.evnelia.symero.commons.ScreenUtil.getScreenDim().x * 0.75).toInt(), content.width)
         type(main, "Weekend", submit = false)
         AppHost.tapText(main, "Gem"); ProfileSteps.settle(3)
         assertTrue(ProfileSteps.texts(main).contains("Weekend"))

@@ -35,6 +35,15 @@ class OfferAgentsAndListsTest {
     }
 
     @Test
+    fun `a logged-out user's tap on the login cover where the create button lies behind it opens nothing`() {
+        val main = AgentsSteps.start()
+        AgentsSteps.offerAgents(main)
+        AppHost.tap(main.findViewById(R.id.createOfferAgentButton)); ProfileSteps.settle(2)
+        assertEquals(null, ProfileSteps.fragment<dk.evnelia.symero.app.pages.offeragent.edit.EditOfferAgentFlowFragment>(main))
+        assertTrue(ProfileSteps.texts(main).toString(), "Log ind" in ProfileSteps.texts(main) && "Vælg kategori" !in ProfileSteps.texts(main))
+    }
+
+    @Test
     fun `the edit button of an agent on the tab opens its overview with the agent's choices`() {
         val main = AgentsSteps.startLoggedIn()
         AgentsSteps.offerAgents(main)

@@ -37,14 +37,20 @@ class AdvertDialogActionsTest {
 
     private fun openMadhusetCatalogue(main: MainActivity) = CatalogsSteps.clickId(main, R.id.customersCatalogImageView, 1)
 
-    private fun tap(dialog: androidx.fragment.app.Fragment, id: Int) = CatalogsSteps.touch(dialog.requireView().findViewById(id))
+    private fun tap(dialog: androidx.fragment.app.Fragment, id: Int) = AppHost.tap(dialog.requireView().findViewById(id))
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun `a logged-out user shares an offer, sees its image full screen and is asked to log in for an offer agent`() {
         val main = CatalogsSteps.startFrontPage()
         val started = shadowOf(RuntimeEnvironment.getApplication())
         openMadhusetCatalogue(main)
         val dialog = CatalogsSteps.tapOffer(main, 0)
+        // The dialog's window is transparent over the dimmed page: its texts and buttons stand on the layout's white panel.
+        val window = dialog.dialog!!.window!!.decorView
+        val drawn = android.graphics.Bitmap.createBitmap(window.width, window.height, android.graphics.Bitmap.Config.ARGB_8888).also { window.draw(android.graphics.Canvas(it)) }
+        val panel = IntArray(2).also { dialog.requireView().findViewById<View>(R.id.advertCustomerName).getLocationInWindow(it) }
+        assertEquals(android.graphics.Color.WHITE, drawn.getPixel(panel[0] - 2, panel[1] - 2))
         // a5 has no shop link, so no "buy online" button.
         assertFalse(CatalogsSteps.texts(dialog.requireView()).contains("Køb online"))
 
@@ -59,6 +65,9 @@ class AdvertDialogActionsTest {
         assertEquals(FullScreenImageActivity::class.java.name, fullScreen.component?.className)
         val image = Robolectric.buildActivity(FullScreenImageActivity::class.java, fullScreen).setup().get()
         assertTrue(image.findViewById<View>(R.id.offer_image).isShown)
+        assertEquals("the full-screen image is as wide as the screen", image.window.decorView.width, image.findViewById<View>(R.id.offer_image).width)
+        AppHost.tap(image.findViewById(R.id.close_image_btn))
+        assertTrue(image.isFinishing)
 
         tap(dialog, R.id.advertCreateOfferAgent)
         CatalogsSteps.waitFor<OfferAgentFromSearchNotLoggedInFragment>(main)

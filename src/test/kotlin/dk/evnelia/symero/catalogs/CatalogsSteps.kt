@@ -51,11 +51,9 @@ object CatalogsSteps {
         AppHost.runUntil(2) { null }
     }
 
-    /** Taps the [index]th shown view with id [id]. */
-    fun clickId(main: MainActivity, id: Int, index: Int = 0) {
-        all(main.window.decorView).filter { it.id == id && it.isShown }[index].performClick()
-        AppHost.runUntil(2) { null }
-    }
+    /** Taps the [index]th shown view with id [id], once it shows. */
+    fun clickId(main: MainActivity, id: Int, index: Int = 0) =
+        AppHost.tap(AppHost.runUntil { all(main.window.decorView).filter { it.id == id && it.isShown }.getOrNull(index) } ?: error("no view $index with id $id"))
 
     fun fragmentNames(main: MainActivity) = main.supportFragmentManager.fragments.map { it.javaClass.simpleName }
 
@@ -76,10 +74,12 @@ object CatalogsSteps {
         AppHost.runUntil(2) { null }
     }
 
-    /** Opens the front page's filter panel with a tap on its floating button. */
-    fun openFilter(main: MainActivity) {
-        val fab = customers(main).requireView().findViewById<View>(dk.evnelia.symero.R.id.mtFloatingActionButton)
-        touch(views<android.widget.TextView>(fab).first())
+    /** Opens the front page's filter panel with a finger's tap on its round button (with [open] false, closes it with a tap on the button's ✕). */
+    fun openFilter(main: MainActivity, open: Boolean = true) {
+        val fab = customers(main).requireView().findViewById<dk.evnelia.symero.app.views.button.MTFloatingActionButton>(dk.evnelia.symero.R.id.mtFloatingActionButton)
+        AppHost.tap(AppHost.runUntil { fab.getButtonView()?.takeIf { it.isShown } } ?: error("the filter button is not shown"))
+        val panel = main.findViewById<View>(dk.evnelia.symero.R.id.customersFilterRecyclerview)
+        AppHost.runUntil(5) { (panel.isShown == open).takeIf { it } } ?: error("the filter panel did not ${if (open) "open" else "close"}")
     }
 
     /** Taps the heart on the front-page card of the shop named [name]. */
@@ -126,6 +126,38 @@ object CatalogsSteps {
             .let { if (last) it.lastOrNull() else it.firstOrNull() } ?: error("no Compose text '$text'")
         val b = node.boundsInRoot
         touchAt(root as View, (b.left + b.right) / 2, (b.top + b.bottom) / 2)
+    }
+
+    /**
+     * Fingers on the window of [window] (its root view): put down one after another at the first points of [stages] (window
+     * coordinates, one point a finger), moved through each next stage in [steps] moves 16 ms apart, lifted last to first.
+     */
+    fun fingers(window: View, vararg stages: List<android.graphics.PointF>, steps: Int = 10) {
+        val n = stages[0].size
+        val down = android.os.SystemClock.uptimeMillis()
+        var t = down
+        val props = Array(n) { android.view.MotionEvent.PointerProperties().apply { id = it; toolType = android.view.MotionEvent.TOOL_TYPE_FINGER } }
+        fun send(action: Int, count: Int, at: List<android.graphics.PointF>) {
+            val coords = Array(n) { android.view.MotionEvent.PointerCoords().apply { x = at[it].x; y = at[it].y; pressure = 1f; size = 1f } }
+            val e = android.view.MotionEvent.obtain(down, t, action, count, props, coords, 0, 0, 1f, 1f, 0, 0, android.view.InputDevice.SOURCE_TOUCHSCREEN, 0)
+            window.rootView.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        val shift = android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT
+        send(android.view.MotionEvent.ACTION_DOWN, 1, stages[0])
+        for (i in 1 until n) send(android.view.MotionEvent.ACTION_POINTER_DOWN or (i shl shift), i + 1, stages[0])
+        var at = stages[0]
+        for (stage in stages.drop(1)) {
+            val from = at
+            for (s in 1..steps) {
+                t += 16
+                at = from.indices.map { android.graphics.PointF(from[it].x + (stage[it].x - from[it].x) * s / steps, from[it].y + (stage[it].y - from[it].y) * s / steps) }
+                send(android.view.MotionEvent.ACTION_MOVE, n, at)
+            }
+        }
+        t += 16
+        for (i in n - 1 downTo 1) send(android.view.MotionEvent.ACTION_POINTER_UP or (i shl shift), i + 1, at)
+        send(android.view.MotionEvent.ACTION_UP, 1, at)
     }
 
     fun touchAt(v: View, x: Float, y: Float) {

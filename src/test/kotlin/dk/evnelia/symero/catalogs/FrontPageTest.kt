@@ -44,6 +44,9 @@ class FrontPageTest {
         AppHost.tap(row.findViewById(R.id.filterCategorySwitch))
         AppHost.runUntil { CatalogsSteps.shopsWithCatalogs(main).takeIf { it.size == 3 } }
         assertEquals(3, CatalogsSteps.shopsWithCatalogs(main).size)
+        // The button's ✕ closes the panel; neither tap reached the shop card under the button.
+        CatalogsSteps.openFilter(main, open = false)
+        assertEquals(null, CatalogsSteps.fragment<CustomerCatalogsFeedFragmentNew>(main))
     }
 
     @Test

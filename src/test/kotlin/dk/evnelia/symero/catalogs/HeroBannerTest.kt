@@ -39,12 +39,14 @@ class HeroBannerTest {
     fun clearFlag() = LDClient.serve(BANNERS_FLAG, null)
 
     @Test
-    fun `a logged-in user sees the carousel in the front page's banner slot, and a tap logs the click and opens the banner's link`() {
+    fun `a logged-in user back on the front page from Profil sees the carousel in its banner slot, and a tap logs the click and opens the banner's link`() {
         LDClient.serve(BANNERS_FLAG, true)
         CatalogsSteps.startFrontPage()
         CoreSteps.logIn()
-        // A returning logged-in user.
+        // A returning logged-in user, who visits Profil and comes back to the (reused) front page.
         val main = AppHost.start()
+        AppHost.tap(main.findViewById(R.id.menu_item_profile))
+        AppHost.tap(main.findViewById(R.id.menu_item_customers))
         val carousel = ViewModelProvider(CatalogsSteps.customers(main))[NewHeroBannerCarouselViewModel::class.java]
         assertNotNull(AppHost.runUntil { carousel.images.takeIf { it.isNotEmpty() } })
         assertEquals("b2", carousel.images.first().bannerId)

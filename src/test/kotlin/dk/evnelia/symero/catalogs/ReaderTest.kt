@@ -5,6 +5,7 @@ import dk.evnelia.symero.R
 import dk.evnelia.symero.app.pages.MainActivity
 import dk.evnelia.symero.app.pages.reader.fullscreen.CustomViewPager
 import dk.evnelia.symero.app.pages.reader.fullscreen.DoublePageAdapter
+import dk.evnelia.symero.app.pages.reader.fullscreen.PageView
 import dk.evnelia.symero.app.pages.reader.fullscreen.SinglePageAdapter
 import dk.evnelia.symero.app.pages.reader.view.AdvertCatalogReaderFragment
 import dk.evnelia.symero.commons.models.EmptyPage
@@ -49,6 +50,14 @@ class ReaderTest {
         // Two pages and the last page.
         assertTrue(AppHost.visibleTexts(main).containsAll(listOf("Madhuset", "1 / 3")))
         assertNotNull(AppHost.runUntil(5) { CoreSteps.app.readAdvertCatalogsRepository.isAdvertCatalogRead("cat2").takeIf { it } })
+        // The first page's image is drawn, not the page's grey placeholder: once faded in, the page's middle keeps a colour
+        // of its own from one drawing to the next.
+        val page = AppHost.runUntil { CatalogsSteps.views<PageView>(pager).firstOrNull { it.isShown && it.width > 0 } }!!
+        fun middle() = android.graphics.Bitmap.createBitmap(page.width, page.height, android.graphics.Bitmap.Config.ARGB_8888)
+            .also { page.draw(android.graphics.Canvas(it)) }.getPixel(page.width / 2, page.height / 2)
+        val placeholder = main.getColor(R.color.grey_light)
+        var last = placeholder
+        assertNotNull("the page shows its placeholder", AppHost.runUntil(10) { middle().let { now -> now.takeIf { it == last && it != placeholder }.also { last = now } } })
 
         pager.setCurrentItem(1, false)
         assertNotNull(AppHost.runUntil(5) { AppHost.visibleTexts(main).takeIf { it.contains("2 / 3") } })
@@ -85,18 +94,18 @@ class ReaderTest {
         val grid = main.findViewById<AdvertCatalogGridView>(R.id.advertCatalogGridView)
         assertTrue(grid.isShown)
         assertEquals(3, grid.adapter!!.itemCount) // a leading empty cell and the two pages
-        // Once a page's image has loaded, it covers the page's loading text: hiding the text changes no pixel of the cell.
-        // (Fresco fetches through its own HTTP stack, which the stand-in server does not reach, so the test hands the
-        // image to the view's hierarchy as Fresco's controller does when a load completes.)
+        // Once a page's image has loaded (and faded in), it covers the page's loading text: hiding the text changes no
+        // pixel of the cell.
         val cell = grid.findViewHolderForAdapterPosition(1)!!.itemView
         val image = cell.findViewById<com.facebook.drawee.view.SimpleDraweeView>(R.id.advert_grid_item_image)
-        image.hierarchy.setImage(android.graphics.drawable.ColorDrawable(android.graphics.Color.rgb(200, 80, 40)), 1f, true)
         fun pixels() = android.graphics.Bitmap.createBitmap(cell.width, cell.height, android.graphics.Bitmap.Config.ARGB_8888)
             .also { cell.draw(android.graphics.Canvas(it)) }
         val loading = cell.findViewById<android.view.View>(R.id.loading_text)
-        val shown = pixels()
-        loading.visibility = android.view.View.INVISIBLE
-        assertTrue("the loading text shows beside the loaded page", shown.sameAs(pixels()))
+        fun covered() = pixels().let { shown -> loading.visibility = android.view.View.INVISIBLE; shown.sameAs(pixels()).also { loading.visibility = android.view.View.VISIBLE } }
+        assertNotNull("the loading text shows beside the page", AppHost.runUntil { covered().takeIf { it } })
+        // The image fits its cell: none of it is cut off at the cell's sides.
+        val frame = image.parent as android.view.View
+        assertTrue("a ${image.width} px image in a ${frame.width} px cell", image.left >= 0 && image.right <= frame.width)
         AppHost.tap(grid.findViewHolderForAdapterPosition(2)!!.itemView)
         AppHost.runUntil(2) { null }
         assertFalse(grid.isShown)
@@ -109,6 +118,8 @@ class ReaderTest {
         val main = CatalogsSteps.startFrontPage()
         // Byggeland's catalogue cat3 is served as an Aviou catalogue.
         CatalogsSteps.serverCatalog("cat3").addProperty("catalogType", "aviou")
+        // Its cover lies under the round filter button: a user swipes the page up first.
+        CatalogsSteps.fingers(main.window.decorView, listOf(android.graphics.PointF(100f, 900f)), listOf(android.graphics.PointF(100f, 400f)))
         CatalogsSteps.clickId(main, R.id.customersCatalogImageView, 2)
         val aviou = CatalogsSteps.waitFor<AviouFragment>(main)
         assertEquals("https://minetilbud.dk/tilbudsaviser/byggeland", shadowOf(aviou.requireView() as WebView).lastLoadedUrl)
@@ -129,6 +140,33 @@ class ReaderTest {
         assertTrue(adapter.getPage(4) is LastPage)
         assertEquals("1", adapter.getPageString(0).substringBefore(" "))
         assertEquals("2/3", adapter.getPageString(1).substringBefore(" "))
+    }
+
+    @Test
+    fun `after a pinch zoom, a double tap zooms back out and the pages swipe again`() {
+        val main = CatalogsSteps.startFrontPage()
+        val pager = openMadhusetCatalogue(main)
+        fun inWindow(v: android.view.View) = IntArray(2).also { v.getLocationInWindow(it) }
+        // The first page's zoom view, the one in the pager's sight.
+        val zoom = AppHost.runUntil { CatalogsSteps.views<dk.evnelia.symero.app.pages.reader.fullscreen.ZoomView>(pager).firstOrNull { it.isShown && inWindow(it)[0] == inWindow(pager)[0] } }!!
+        val x = inWindow(zoom)[0] + zoom.width / 2f
+        val y = inWindow(zoom)[1] + zoom.height / 2f
+        fun p(dx: Float, dy: Float) = android.graphics.PointF(x + dx, y + dy)
+        // Two fingers spread apart, then close a little, and lift: the page stays zoomed about 2.43 times, a scale whose way
+        // back by a double tap ends a float's step below 1.
+        CatalogsSteps.fingers(zoom, listOf(p(0f, -150f), p(0f, 150f)), listOf(p(0f, -550f), p(0f, 550f)), listOf(p(0f, -462f), p(0f, 462f)))
+        AppHost.runUntil(1) { null }
+        assertTrue("${zoom.scale}", zoom.scale > 1.5f)
+        // A double tap zooms back out.
+        CatalogsSteps.fingers(zoom, listOf(p(0f, 0f)), listOf(p(0f, 0f)), steps = 1)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        CatalogsSteps.fingers(zoom, listOf(p(0f, 0f)), listOf(p(0f, 0f)), steps = 1)
+        AppHost.runUntil(1) { null }
+        assertEquals(1f, zoom.scale, 0.001f)
+        // A swipe to the left turns to the next page.
+        CatalogsSteps.fingers(zoom, listOf(p(zoom.width * 0.4f, 0f)), listOf(p(-zoom.width * 0.4f, 0f)))
+        assertNotNull(AppHost.runUntil(5) { AppHost.visibleTexts(main).takeIf { it.contains("2 / 3") } })
+        assertEquals(1, pager.currentItem)
     }
 
     @Test

@@ -127,17 +127,19 @@ class SearchAndCustomerPageTest {
         val stores = openStores(main, "Billigkøb")
         val texts = AppHost.runUntil { AppHost.visibleTexts(main).takeIf { it.contains("Billigkøb Vesterbro") } }!!
         assertTrue(texts.containsAll(listOf("Billigkøb (2 butikker)", "Billigkøb Aarhus C", "Vesterbrogade 50", "1620 København V")))
+        // On screen, top to bottom: each row gives the store's name, then its address and city.
+        fun top(v: android.view.View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        val rows = CatalogsSteps.views<android.widget.TextView>(stores.requireView()).filter { it.isShown && it.text.isNotBlank() }.sortedBy { top(it) }.map { it.text.toString() }
+        val row = rows.indexOf("Billigkøb Vesterbro")
+        assertEquals(rows.toString(), listOf("Billigkøb Vesterbro", "Vesterbrogade 50", "1620 København V"), rows.drop(row).take(3))
 
-        var item: android.view.View = CatalogsSteps.views<android.widget.TextView>(stores.requireView()).first { it.text.toString() == "Billigkøb Vesterbro" }
-        while (item.id != R.id.customerStoreItem) item = item.parent as android.view.View
-        CatalogsSteps.touch(item)
+        AppHost.tapText(main, "Billigkøb Vesterbro")
         val details = CatalogsSteps.waitFor<StoreDetailsFragment>(main)
         val shown = AppHost.runUntil { AppHost.visibleTexts(main).takeIf { it.contains("Vis rute") } }!!
         // Every day's hours and the store's comment; Sunday has its own hours.
         assertTrue(shown.containsAll(listOf("Mandag", "Søndag", "8-20", "Bager åbner kl. 6")))
         assertEquals(6, shown.count { it == "7-22" })
         // On screen, top to bottom: the store's name above its address, and the days from Monday to Sunday.
-        fun top(v: android.view.View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
         val byTop = CatalogsSteps.views<android.widget.TextView>(details.requireView()).filter { it.isShown && it.text.isNotBlank() }.sortedBy { top(it) }.map { it.text.toString() }
         assertTrue(byTop.toString(), byTop.indexOf("Billigkøb Vesterbro") < byTop.indexOf("Vesterbrogade 50"))
         val days = listOf("Mandag", "Tirsdag", "Onsdag", "Torsdag", "Fredag", "Lørdag", "Søndag")

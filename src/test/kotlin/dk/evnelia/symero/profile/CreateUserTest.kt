@@ -26,6 +26,8 @@ class CreateUserTest {
     private val TERMS_LABEL = "Jeg accepterer handelsbetingelserne"
 
     private fun open(): MainActivity {
+        // A top-level state, kept by the JVM from an earlier test's app: a new process starts with no category ticked.
+        dk.evnelia.symero.app.pages.create_profile.allCategoriesSelectedState = false
         val main = ProfileSteps.startOnboarded()
         ProfileSteps.openMenu(main, R.id.menuItemCreateUser)
         assertTrue(waitFor(main, "Jeg accepterer handelsbetingelserne"))
@@ -41,23 +43,16 @@ class CreateUserTest {
         assertTrue(texts(main).toString(), waitFor(main, "Tilbud fra butikker"))
         ProfileSteps.touchCheckboxBeside(main, "Alle kategorier")
         tap(main, "Næste")
-        settle(2)
-        assertTrue(texts(main).toString(), texts(main).contains("Læs og accepter betingelserne."))
+        assertTrue(texts(main).toString(), waitFor(main, "Læs og accepter betingelserne."))
         tapCheckbox(main, 0)
     }
 
     /** The most contrast (WCAG ratio) between the drawn pixels of the Compose text [text] and the commonest colour behind it. */
     private fun contrast(main: MainActivity, text: String): Double {
+        dk.evnelia.symero.catalogs.CatalogsSteps.layoutCompose(main) // bounds as drawn
         val node = ProfileSteps.semantics(main).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-        val bitmap = android.graphics.Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, android.graphics.Bitmap.Config.ARGB_8888)
-        main.window.decorView.draw(android.graphics.Canvas(bitmap))
         val b = node.boundsInWindow
-        val pixels = (b.left.toInt() until b.right.toInt()).flatMap { x -> (b.top.toInt() until b.bottom.toInt()).map { y -> bitmap.getPixel(x, y) } }
-        fun luminance(c: Int) = listOf(android.graphics.Color.red(c), android.graphics.Color.green(c), android.graphics.Color.blue(c))
-            .map { it / 255.0 }.map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
-            .let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
-        val background = luminance(pixels.groupingBy { it }.eachCount().maxBy { it.value }.key)
-        return pixels.maxOf { val l = luminance(it); (maxOf(l, background) + 0.05) / (minOf(l, background) + 0.05) }
+        return ProfileSteps.contrast(main, android.graphics.Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt()))
     }
 
     @Test

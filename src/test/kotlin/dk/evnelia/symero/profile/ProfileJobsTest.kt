@@ -1,9 +1,14 @@
 package dk.evnelia.symero.profile
 
+import android.graphics.Rect
+import android.text.method.PasswordTransformationMethod
+import android.view.View
 import android.widget.EditText
+import dk.evnelia.symero.AppHost
 import dk.evnelia.symero.FKApplication
 import dk.evnelia.symero.R
 import dk.evnelia.symero.app.pages.mvp.profile.login.view.LoginFragment
+import dk.evnelia.symero.app.views.edittext.MTEmailInputEditText
 import dk.evnelia.symero.profile.ProfileSteps.fragment
 import dk.evnelia.symero.profile.ProfileSteps.logIn
 import dk.evnelia.symero.profile.ProfileSteps.openMenu
@@ -23,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
@@ -75,6 +81,37 @@ class ProfileJobsTest {
         logIn(main, email = "ikke-en-mail")
         assertFalse(app.userRepository.isLoggedIn)
         assertNotNull(fragment<LoginFragment>(main))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `a refused e-mail is marked on its field and its typed text still reads against the field`() {
+        val main = ProfileSteps.startOnboarded()
+        openMenu(main, R.id.menuItemLogIn)
+        val email = main.findViewById<MTEmailInputEditText>(R.id.loginFieldEmail)
+        AppHost.tap(email)
+        ProfileSteps.typeIntoFocus(main, "ikke-en-mail")
+        AppHost.tap(main.findViewById(R.id.loginButton))
+        assertTrue(AppHost.runUntil(5) { if (email.findViewById<View>(R.id.textInputErrorCircle).isShown) true else null } == true)
+        // the typed text's band: its line, across the field's middle (clear of the rounded ends)
+        val field = email.inputField
+        val at = IntArray(2).also { field.getLocationInWindow(it) }
+        val left = at[0] + field.compoundPaddingLeft
+        val middle = at[1] + field.height / 2
+        val band = Rect(left, middle - field.textSize.toInt() / 2, left + field.layout.getLineWidth(0).toInt(), middle + field.textSize.toInt() / 2)
+        assertTrue(ProfileSteps.contrast(main, band) > 3)
+    }
+
+    @Test
+    fun `the login password is typed as dots`() {
+        val main = ProfileSteps.startOnboarded()
+        openMenu(main, R.id.menuItemLogIn)
+        val field = main.findViewById<EditText>(R.id.loginFieldPassword)
+        AppHost.tap(field)
+        ProfileSteps.typeIntoFocus(main, "hemmelig1")
+        assertEquals("hemmelig1", field.text.toString())
+        assertTrue(field.transformationMethod is PasswordTransformationMethod)
+        assertFalse(field.layout.text.toString().contains("hemmelig"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package dk.evnelia.symero.profile
 
+import android.view.View
 import dk.evnelia.symero.AppHost
 import dk.evnelia.symero.FKApplication
 import dk.evnelia.symero.R
@@ -63,6 +64,9 @@ class ProfileScreensTest {
         val prefs = app.preferenceManager
         assertEquals("8000", prefs.getString(prefs.ZIP_CODE))
         assertEquals("MANUAL_ZIP_LOCATION", prefs.getString(prefs.LOCATION_SETTING_ACTIVE))
-        assertTrue(AppHost.visibleTexts(main).contains(main.getString(R.string.pages_location_zip_save_success)))
+        val saved = main.findViewById<View>(R.id.zipLocationValidText)
+        val at = IntArray(2).also { saved.getLocationInWindow(it) }
+        // shown with its height, inside the screen
+        assertTrue("${saved.height} at ${at[1]}", saved.isShown && saved.height > 0 && at[1] >= 0 && at[1] + saved.height <= saved.rootView.height)
     }
 }

@@ -104,6 +104,18 @@ object ProfileSteps {
 
     fun settle(seconds: Long = 2) { AppHost.runUntil(seconds) { null } }
 
+    /** The most contrast (WCAG ratio) between the pixels drawn in [bounds] (window coordinates) of [main] and the commonest colour among them. */
+    fun contrast(main: Activity, bounds: android.graphics.Rect): Double {
+        val bitmap = android.graphics.Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, android.graphics.Bitmap.Config.ARGB_8888)
+        main.window.decorView.draw(android.graphics.Canvas(bitmap))
+        val pixels = (bounds.left until bounds.right).flatMap { x -> (bounds.top until bounds.bottom).map { y -> bitmap.getPixel(x, y) } }
+        fun luminance(c: Int) = listOf(android.graphics.Color.red(c), android.graphics.Color.green(c), android.graphics.Color.blue(c))
+            .map { it / 255.0 }.map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+            .let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+        val background = luminance(pixels.groupingBy { it }.eachCount().maxBy { it.value }.key)
+        return pixels.maxOf { val l = luminance(it); (maxOf(l, background) + 0.05) / (minOf(l, background) + 0.05) }
+    }
+
     /** The texts shown, in the activity and in its dialogs. */
     fun texts(main: Activity): List<String> = roots(main).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() } +
         semantics(main).flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }.filter { it.isNotBlank() }

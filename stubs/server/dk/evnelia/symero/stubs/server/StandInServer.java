@@ -241,7 +241,7 @@ public final class StandInServer {
             req.token = exchange.getRequestHeaders().getFirst("Auth-Token");
             // the app's web views name the user by the token in X-minetilbud-uid
             if (req.token == null) req.token = exchange.getRequestHeaders().getFirst("X-minetilbud-uid");
-            if (req.seg.length > 0 && (req.seg[0].equals("images") || req.path.endsWith(".png"))) { // the data's image URLs (https://images.example/...) arrive here by path
+            if (req.seg.length > 0 && (req.seg[0].equals("images") || req.path.endsWith(".png"))) { // the data's image URLs, handed out at this server's address (below)
                 out = image(req.path);
                 type = "image/png";
             } else {
@@ -252,7 +252,10 @@ public final class StandInServer {
                     result = s.route(req);
                 }
                 if (result instanceof String) type = "text/html; charset=utf-8"; // a web page
-                out = (result == null ? "" : result instanceof String ? (String) result : GSON.toJson((JsonElement) result)).getBytes(StandardCharsets.UTF_8);
+                // The data's image URLs (https://images.example/...) go out at this server's own address, so that every
+                // image loader reaches them: Fresco fetches over its own connection, not the app's OkHttp clients.
+                out = (result == null ? "" : result instanceof String ? (String) result : GSON.toJson((JsonElement) result))
+                        .replace("https://images.example/", "http://127.0.0.1:" + exchange.getLocalAddress().getPort() + "/").getBytes(StandardCharsets.UTF_8);
             }
         } catch (HttpError e) {
             status = e.status;

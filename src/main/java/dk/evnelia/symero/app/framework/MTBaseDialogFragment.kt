@@ -242,13 +242,14 @@ abstract class MTBaseDialogFragment : DialogFragment(), MTDialogFragment, OnBack
         dialog?.window?.setLayout(dialogWidth, dialogHeight)
 
         // Example: a 1000 px screen width in portrait with MEDIUM gives 750, but wrapping makes
-        // the container WRAP_CONTENT inside the 750 px window.
+        // the container and its content WRAP_CONTENT inside the 750 px window.
         dialogWidth = if (wrapDialogWidth()) ViewGroup.LayoutParams.WRAP_CONTENT else dialogWidth
         dialogHeight =
             if (wrapDialogHeight()) ViewGroup.LayoutParams.WRAP_CONTENT else dialogHeight
 
         val params = FrameLayout.LayoutParams(dialogWidth, dialogHeight)
         mDialogContainer?.layoutParams = params
+        if (wrapDialogWidth()) mDialogContent?.layoutParams?.width = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     override fun onStart() {

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -50,7 +49,7 @@ class CustomersFragment : Hilt_CustomersFragment(),
 
     private lateinit var viewModel: CustomersViewModel
     private lateinit var binding: LayoutCustomersBinding
-    private val newHeroBannerCarouselViewModel: NewHeroBannerCarouselViewModel by viewModels()
+    private lateinit var newHeroBannerCarouselViewModel: NewHeroBannerCarouselViewModel
 
     private var toolbarConfig: FrontPageToolbarConfig? = null
 
@@ -63,6 +62,7 @@ class CustomersFragment : Hilt_CustomersFragment(),
         // The view model is scoped to this fragment, so it outlives view recreation. Observers are
         // therefore bound to viewLifecycleOwner.
         viewModel = ViewModelProvider(this).get(CustomersViewModel::class.java)
+        newHeroBannerCarouselViewModel = ViewModelProvider(this).get(NewHeroBannerCarouselViewModel::class.java)
     }
 
     override fun onCreateView(

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -37,7 +37,7 @@ class NejTakPlusFragment @Inject constructor(@ApplicationScope val scope: Corout
         internal const val TAG = "NejTakPlusFragment"
     }
 
-    private val viewModel: NejTakPlusViewModel by viewModels()
+    private lateinit var viewModel: NejTakPlusViewModel
     private var _binding: FragmentNtpBinding? = null
     /**
      * Throws if read before onCreateView has set _binding.
@@ -66,6 +66,8 @@ class NejTakPlusFragment @Inject constructor(@ApplicationScope val scope: Corout
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         _binding = FragmentNtpBinding.inflate(layoutInflater)
+        // Asked anew: the tab reuses this fragment, whose view models are cleared when it leaves.
+        viewModel = ViewModelProvider(this).get(NejTakPlusViewModel::class.java)
         mWebView = binding.ntpWebView
         mProgress = binding.ntpProgressView
         // The spinner stays visible until onPageFinished hides it, so a page that never finishes

@@ -306,7 +306,7 @@ public class ZoomView extends FrameLayout implements GestureDetector.OnGestureLi
             mZoomListener.onTouchRelease(scale);
         }
         zoom(scale, focusX, focusY);
-        if (mScale == 1) {
+        if (Math.abs(mScale - mMinScale) < ScaleAnimator.EPSILON) {
             endZoom();
         } else {
             startZoom();

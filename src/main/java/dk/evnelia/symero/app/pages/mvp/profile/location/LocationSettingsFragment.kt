@@ -150,7 +150,12 @@ class LocationSettingsFragment : MTBaseFragment() {
         this.binding.gpsContentProgress.toggle(true)
         if (enable) {
             ViewService.getInstance()
-                .expandViewVertically(this.binding.zipLocationContent, overrideInterpolator = AccelerateDecelerateInterpolator())
+                .expandViewVertically(this.binding.zipLocationContent, listener = object : ViewService.AnimationListener {
+                    // Opened, the section wraps its content again, so the saved/failed message shows when set.
+                    override fun onAnimationFinished() {
+                        binding.zipLocationContent.layoutParams = binding.zipLocationContent.layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
+                    }
+                }, overrideInterpolator = AccelerateDecelerateInterpolator())
         } else {
             ViewService.getInstance()
                 .collapseViewVertically(this.binding.zipLocationContent, overrideInterpolator = AccelerateDecelerateInterpolator())

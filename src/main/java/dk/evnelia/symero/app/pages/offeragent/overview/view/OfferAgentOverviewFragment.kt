@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -53,7 +53,7 @@ class OfferAgentOverviewFragment : Hilt_OfferAgentOverviewFragment(), OfferAgent
      */
     private val binding get() = _binding!!
 
-    private val viewModel: OfferAgentsViewModel by viewModels()
+    private lateinit var viewModel: OfferAgentsViewModel
 
     @Inject
     lateinit var offerAgentRepository: OfferAgentRepository
@@ -81,6 +81,8 @@ class OfferAgentOverviewFragment : Hilt_OfferAgentOverviewFragment(), OfferAgent
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         _binding = OfferagentListFragmentBinding.inflate(layoutInflater)
+        // Asked anew: the tab reuses this fragment, whose view models are cleared when it leaves.
+        viewModel = ViewModelProvider(this).get(OfferAgentsViewModel::class.java)
         // Setting the lifecycle owner lets LiveData bound in the layout update the views.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.isOfferAgentsEmpty = viewModel.isOfferAgentsEmpty

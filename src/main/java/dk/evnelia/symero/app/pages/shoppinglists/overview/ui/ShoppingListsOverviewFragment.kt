@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import dk.evnelia.symero.R
 import dk.evnelia.symero.app.framework.MTBaseFragment
@@ -25,7 +25,7 @@ import dk.evnelia.symero.util.observe
 
 class ShoppingListsOverviewFragment : MTBaseFragment() {
 
-    private val viewModel by viewModels<ShoppingListsOverviewViewModel>()
+    private lateinit var viewModel: ShoppingListsOverviewViewModel
     private lateinit var binding: LayoutShoppinglistsOverviewBinding
     private lateinit var shoppingListsAdapter: BaseAdapter
 
@@ -38,6 +38,8 @@ class ShoppingListsOverviewFragment : MTBaseFragment() {
         // Inflated without the container, so the view is not attached here. The returned root is
         // attached by the fragment framework.
         binding = LayoutShoppinglistsOverviewBinding.inflate(layoutInflater)
+        // Asked anew: the tab reuses this fragment, whose view models are cleared when it leaves.
+        viewModel = ViewModelProvider(this).get(ShoppingListsOverviewViewModel::class.java)
         return binding.root
     }
 
