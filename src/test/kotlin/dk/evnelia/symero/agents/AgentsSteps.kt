@@ -1,7 +1,9 @@
 package dk.evnelia.symero.agents
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import dk.evnelia.symero.AppHost
 import dk.evnelia.symero.R
+import dk.evnelia.symero.catalogs.CatalogsSteps
 import dk.evnelia.symero.app.pages.MainActivity
 import dk.evnelia.symero.profile.ProfileSteps
 import androidx.compose.ui.semantics.getOrNull
@@ -36,12 +38,10 @@ object AgentsSteps {
     fun swipeOpen(main: MainActivity) {
         val row = generateSequence(main.findViewById<android.view.View>(R.id.offerAgentNavigateForwardItem)) { it.parent as? android.view.View }
             .filterIsInstance<dk.evnelia.symero.app.views.helper.lists.item.SwipeRevealLayout>().first()
-        val t = android.os.SystemClock.uptimeMillis()
-        val y = row.height / 2f
-        val from = row.width * 0.1f
-        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, from, y, 0))
-        for (i in 1..10) row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16L, android.view.MotionEvent.ACTION_MOVE, from + i * row.width * 0.08f, y, 0))
-        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, from + row.width * 0.8f, y, 0))
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        val y = at[1] + row.height / 2f
+        val from = at[0] + row.width * 0.1f
+        CatalogsSteps.fingers(row, listOf(android.graphics.PointF(from, y)), listOf(android.graphics.PointF(from + row.width * 0.8f, y)))
         ProfileSteps.settle(2)
         check(row.isOpened) { "the row did not open" }
     }
@@ -51,8 +51,7 @@ object AgentsSteps {
      * (results that came in after loading) lays itself out again only when drawn.
      */
     fun draw(main: MainActivity) {
-        val root = main.window.decorView
-        root.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        AppHost.drawn(main.window.decorView)
         ProfileSteps.settle(1)
     }
 

@@ -48,7 +48,7 @@ class AdvertDialogActionsTest {
         val dialog = CatalogsSteps.tapOffer(main, 0)
         // The dialog's window is transparent over the dimmed page: its texts and buttons stand on the layout's white panel.
         val window = dialog.dialog!!.window!!.decorView
-        val drawn = android.graphics.Bitmap.createBitmap(window.width, window.height, android.graphics.Bitmap.Config.ARGB_8888).also { window.draw(android.graphics.Canvas(it)) }
+        val drawn = AppHost.drawn(window)
         val panel = IntArray(2).also { dialog.requireView().findViewById<View>(R.id.advertCustomerName).getLocationInWindow(it) }
         assertEquals(android.graphics.Color.WHITE, drawn.getPixel(panel[0] - 2, panel[1] - 2))
         // a5 has no shop link, so no "buy online" button.

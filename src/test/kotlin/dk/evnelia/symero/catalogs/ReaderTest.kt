@@ -53,8 +53,7 @@ class ReaderTest {
         // The first page's image is drawn, not the page's grey placeholder: once faded in, the page's middle keeps a colour
         // of its own from one drawing to the next.
         val page = AppHost.runUntil { CatalogsSteps.views<PageView>(pager).firstOrNull { it.isShown && it.width > 0 } }!!
-        fun middle() = android.graphics.Bitmap.createBitmap(page.width, page.height, android.graphics.Bitmap.Config.ARGB_8888)
-            .also { page.draw(android.graphics.Canvas(it)) }.getPixel(page.width / 2, page.height / 2)
+        fun middle() = AppHost.drawn(page).getPixel(page.width / 2, page.height / 2)
         val placeholder = main.getColor(R.color.grey_light)
         var last = placeholder
         assertNotNull("the page shows its placeholder", AppHost.runUntil(10) { middle().let { now -> now.takeIf { it == last && it != placeholder }.also { last = now } } })
@@ -98,8 +97,7 @@ class ReaderTest {
         // pixel of the cell.
         val cell = grid.findViewHolderForAdapterPosition(1)!!.itemView
         val image = cell.findViewById<com.facebook.drawee.view.SimpleDraweeView>(R.id.advert_grid_item_image)
-        fun pixels() = android.graphics.Bitmap.createBitmap(cell.width, cell.height, android.graphics.Bitmap.Config.ARGB_8888)
-            .also { cell.draw(android.graphics.Canvas(it)) }
+        fun pixels() = AppHost.drawn(cell)
         val loading = cell.findViewById<android.view.View>(R.id.loading_text)
         fun covered() = pixels().let { shown -> loading.visibility = android.view.View.INVISIBLE; shown.sameAs(pixels()).also { loading.visibility = android.view.View.VISIBLE } }
         assertNotNull("the loading text shows beside the page", AppHost.runUntil { covered().takeIf { it } })

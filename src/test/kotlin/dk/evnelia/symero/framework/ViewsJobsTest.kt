@@ -1,14 +1,12 @@
 package dk.evnelia.symero.framework
 
 import android.app.Activity
-import android.graphics.Bitmap
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import dk.evnelia.symero.commons.ui.MinetilbudButton
 import org.robolectric.Robolectric
-import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -54,8 +52,7 @@ class ViewsJobsTest {
         assertEquals(main.getString(R.string.pages_profile_title), title.text.toString())
         assertEquals(TypeFaceHandler.getTypeface(main, "fonts/Montserrat-Bold.ttf"), title.typeface)
         // What is drawn behind the title, beside its text, is the primary colour.
-        val bitmap = Bitmap.createBitmap(toolbar.width, toolbar.height, Bitmap.Config.ARGB_8888)
-        toolbar.draw(Canvas(bitmap))
+        val bitmap = AppHost.drawn(toolbar)
         assertEquals(ContextCompat.getColor(main, R.color.primary), bitmap.getPixel(2, toolbar.height / 2))
         assertEquals(ContextCompat.getColor(main, R.color.white), title.currentTextColor)
     }

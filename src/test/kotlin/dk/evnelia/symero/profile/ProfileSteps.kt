@@ -106,8 +106,7 @@ object ProfileSteps {
 
     /** The most contrast (WCAG ratio) between the pixels drawn in [bounds] (window coordinates) of [main] and the commonest colour among them. */
     fun contrast(main: Activity, bounds: android.graphics.Rect): Double {
-        val bitmap = android.graphics.Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, android.graphics.Bitmap.Config.ARGB_8888)
-        main.window.decorView.draw(android.graphics.Canvas(bitmap))
+        val bitmap = AppHost.drawn(main.window.decorView)
         val pixels = (bounds.left until bounds.right).flatMap { x -> (bounds.top until bounds.bottom).map { y -> bitmap.getPixel(x, y) } }
         fun luminance(c: Int) = listOf(android.graphics.Color.red(c), android.graphics.Color.green(c), android.graphics.Color.blue(c))
             .map { it / 255.0 }.map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
