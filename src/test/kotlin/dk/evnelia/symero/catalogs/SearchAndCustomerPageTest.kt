@@ -12,6 +12,8 @@ import dk.evnelia.symero.app.pages.searchresults.MainSearchViewModel
 import dk.evnelia.symero.app.pages.searchresults.ui.SearchResultsFragment
 import dk.evnelia.symero.app.pages.mvp.customer.store.view.StoreDetailsFragment
 import dk.evnelia.symero.app.pages.mvp.customer.stores.view.CustomerStoresFragment
+import dk.evnelia.symero.core.CoreSteps
+import dk.evnelia.symero.profile.ProfileSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -36,7 +38,7 @@ class SearchAndCustomerPageTest {
     fun `search results narrow to favourite shops and to a chosen category, and widen again when the filters are lifted`() {
         val main = CatalogsSteps.startFrontPage()
         // The seed user's one favourite is Billigkøb; Madhuset also sells coffee.
-        dk.evnelia.symero.core.CoreSteps.logIn()
+        CoreSteps.logIn()
         val vm = search(main, "kaffe")
         val all = AppHost.runUntil { vm.results.value.size.takeIf { it > 0 } }!!
         assertTrue(AppHost.visibleTexts(main).any { it.contains("Kaffe", true) })
@@ -158,6 +160,25 @@ class SearchAndCustomerPageTest {
         openStores(main, "Madhuset")
         val texts = AppHost.runUntil { AppHost.visibleTexts(main).takeIf { it.contains("Madhuset Trøjborg") } }
         assertTrue(texts.toString(), texts!!.contains("Madhuset (1 butik)"))
+    }
+
+    @Test
+    fun `a favourite shop's stores page shows its Favorit button readable, and a tap takes the shop off the favourites`() {
+        val main = CatalogsSteps.startFrontPage()
+        CoreSteps.logIn()
+        AppHost.runUntil { CoreSteps.app.favoritesRepository.isCustomerFavorite("c1").takeIf { it } }
+        openStores(main, "Billigkøb")
+        val label = AppHost.runUntil { main.findViewById<android.widget.TextView>(R.id.customerFavoriteButtonText)?.takeIf { it.isShown && it.width > 0 } }!!
+        AppHost.runUntil(2) { null }
+        val at = IntArray(2).also { label.getLocationInWindow(it) }
+        assertTrue(ProfileSteps.contrast(main, android.graphics.Rect(at[0], at[1], at[0] + label.width, at[1] + label.height)) > 4.5)
+
+        AppHost.tap(label)
+        val path = "/api/profiles/${CoreSteps.profileId()}/favorites"
+        assertNotNull(AppHost.runUntil(8) { runCatching { CoreSteps.serverGet(path) }.getOrNull()?.takeIf { "\"c1\"" !in it } })
+        assertNotNull(AppHost.runUntil { label.currentTextColor.takeIf { it == main.getColor(R.color.grey) } })
+        // Leaves the server's favourites as they were for the other tests of this run.
+        AppHost.call { CoreSteps.app.favoritesRepository.addFavorite("c1") }
     }
 
     /** Opens [shop]'s customer page from the front page and its stores tab through the toolbar's menu button. */
