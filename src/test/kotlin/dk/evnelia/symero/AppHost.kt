@@ -222,10 +222,14 @@ object AppHost {
         tap(views.lastOrNull() ?: error("no shown text '$text' in ${visibleTexts(activity)}"))
     }
 
-    /** Writes a PNG of what [activity] shows. */
     /** [view] drawn once, as the screen shows it. */
     fun drawn(view: View): Bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 
+    /** Where [view] lies in its window. */
+    fun bounds(view: View): android.graphics.Rect =
+        IntArray(2).also { view.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+    /** Writes a PNG of what [activity] shows. */
     fun screenshot(activity: Activity, file: File): File {
         val bitmap = drawn(activity.window.decorView)
         file.parentFile.mkdirs()

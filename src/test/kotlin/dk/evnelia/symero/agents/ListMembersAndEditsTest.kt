@@ -60,7 +60,7 @@ class ListMembersAndEditsTest {
         type(main, "Ferie", submit = false)
         AppHost.tapText(main, "Opret ny liste"); ProfileSteps.settle(2)
         assertTrue(ProfileSteps.texts(main).toString(), "Vil du invitere medlemmer til listen nu?" in ProfileSteps.texts(main))
-        val (yes, no) = listOf("Ja", "Nej").map { t -> shown(main).filterIsInstance<android.widget.TextView>().last { it.text.toString() == t }.let(::bounds) }
+        val (yes, no) = listOf("Ja", "Nej").map { t -> shown(main).filterIsInstance<android.widget.TextView>().last { it.text.toString() == t }.let(AppHost::bounds) }
         assertFalse("the buttons touch: $yes $no", android.graphics.Rect.intersects(yes.apply { inset(-1, -1) }, no))
         AppHost.tapText(main, "Ja"); ProfileSteps.settle(2)
         assertTrue(ProfileSteps.waitFor(main, "Inviter via e-mail"))
@@ -91,8 +91,6 @@ class ListMembersAndEditsTest {
         assertEquals(title.text.toString(), 1, title.lineCount)
         assertTrue(dialog.findViewById<View>(R.id.dialogContainer).width > dialog.findViewById<View>(R.id.dialogToolbarCloseButton).width)
     }
-
-    private fun bounds(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     /** Starts the app logged in as ven@example.com, whom the owner of "Indkøb" has invited from another device. */
     private fun startInvited(): Pair<MainActivity, String> {

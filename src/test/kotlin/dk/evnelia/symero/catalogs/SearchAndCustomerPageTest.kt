@@ -170,8 +170,7 @@ class SearchAndCustomerPageTest {
         openStores(main, "Billigkøb")
         val label = AppHost.runUntil { main.findViewById<android.widget.TextView>(R.id.customerFavoriteButtonText)?.takeIf { it.isShown && it.width > 0 } }!!
         AppHost.runUntil(2) { null }
-        val at = IntArray(2).also { label.getLocationInWindow(it) }
-        assertTrue(ProfileSteps.contrast(main, android.graphics.Rect(at[0], at[1], at[0] + label.width, at[1] + label.height)) > 4.5)
+        assertTrue(ProfileSteps.contrast(main, AppHost.bounds(label)) > 4.5)
 
         AppHost.tap(label)
         val path = "/api/profiles/${CoreSteps.profileId()}/favorites"
