@@ -7,6 +7,7 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import dk.evnelia.symero.commons.featureflag.FeatureFlag
 import dk.evnelia.symero.commons.featureflag.VirtualFeatureFlag
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import org.json.JSONObject
 import kotlin.math.sqrt
@@ -53,9 +54,9 @@ object DebugMenu {
     fun isFeatureFlagOverridden(
         featureFlag: FeatureFlag,
     ): Boolean {
-        // A flag missing from the map gives null, which is not NotOverriden, so it counts as
-        // overridden here.
-        return featureFlagOverrides.features[featureFlag] != FeatureFlagOverrideState.NotOverriden
+        // A flag missing from the map gives null and counts as not overridden.
+        val state = featureFlagOverrides.features[featureFlag]
+        return state != null && state != FeatureFlagOverrideState.NotOverriden
     }
 
     fun getOverriddenFeatureFlagValue(featureFlag: FeatureFlag
@@ -93,10 +94,14 @@ object DebugMenu {
         // With nothing saved, "{}" decodes to a Features with both maps empty.
         val jsonStringFeatureMap = pSharedPref.getString(PrefFeatures, JSONObject().toString()) ?: ""
 
-        return Json.decodeFromString(
-            Features.serializer(),
-            jsonStringFeatureMap
-        )
+        return try {
+            Json.decodeFromString(
+                Features.serializer(),
+                jsonStringFeatureMap
+            )
+        } catch (e: SerializationException) {
+            Features()
+        }
     }
 
 
