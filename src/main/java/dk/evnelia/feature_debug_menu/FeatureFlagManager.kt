@@ -43,7 +43,7 @@ class FeatureFlagManager @Inject constructor(
         // the Application.
         ldClient = LDClient.init(
             appContext as Application, ldConfig!!,
-            LDContext.create(mobileKey),
+            ldUser!!,
             INIT_BLOCK_TIME_SECONDS
         )
 
