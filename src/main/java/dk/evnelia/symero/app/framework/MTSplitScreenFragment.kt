@@ -25,9 +25,11 @@ abstract class MTSplitScreenFragment : MTBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A fresh primary fragment from initPrimaryFragment replaces whatever the container holds
-        // each time the view is created.
-        setPrimaryFragment(initPrimaryFragment())
+        // A fresh primary fragment from initPrimaryFragment is set only when there is no saved
+        // state; otherwise the restored primary fragment is kept.
+        if (savedInstanceState == null) {
+            setPrimaryFragment(initPrimaryFragment())
+        }
     }
 
     /**
