@@ -7,6 +7,6 @@ class MTFragmentIsNotInstanceOfFragment(
 ) : Exception() {
 
     override val message: String?
-        get() = "The MTFragment class is not an INSTANCE of androidx.fragment.app.Fragment." + super.message
+        get() = "The MTFragment class is not an INSTANCE of androidx.fragment.app.Fragment." + (super.message ?: "")
 
 }
