@@ -7,6 +7,6 @@ class MTFragmentMissingContainerId(
 ) : Exception() {
 
     override val message: String?
-        get() = "The MTFragment class is a container id. It is mostl likely not attached to a view (container)." + super.message
+        get() = "The MTFragment class is a container id. It is mostl likely not attached to a view (container)." + super.message.orEmpty()
 
 }
