@@ -56,10 +56,10 @@ class BindingAdaptersRecyclerViews {
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    // Only scrolls during a drag or fling are forwarded. An event whose dx equals
-                    // the previous dx is dropped. Each forwarded event also saves the layout
+                    // Only scrolls during a drag or fling are forwarded. An event with no vertical
+                    // delta whose dx equals the previous dx is dropped. Each forwarded event also saves the layout
                     // state, which can later be fed back through restoreRecyclerViewState.
-                    if (isDragging && lastHorizontalPosition != dx) {
+                    if (isDragging && (lastHorizontalPosition != dx || dy != 0)) {
                         lastHorizontalPosition = dx
                         listener.onScrolled(recyclerView, dx, dy)
                         listener.onChangeRecyclerViewState(view.layoutManager?.onSaveInstanceState())
