@@ -62,6 +62,7 @@ class MTFragmentNavigationService(
         if (fragmentManager.fragments.contains(mtFragment)) {
             return null
         }
+        lastFragmentTransactionTS = System.currentTimeMillis()
         // Captured before the transaction so it can receive onPauseFragment once the new fragment
         // is queued.
         val previousFragment = getTopFragment()
@@ -97,9 +98,14 @@ class MTFragmentNavigationService(
                 newTransaction.commitAllowingStateLoss()
             }
         } else if (mtFragment is MTDialogFragment && mtFragment is DialogFragment) {
-            // show() adds the dialog through its own transaction under the same tag.
-            transaction.addToBackStack(fragmentTag)
-            (mtFragment as DialogFragment).show(fragmentManager, fragmentTag)
+            // show() adds the dialog to this transaction under the same tag and commits it. Once
+            // the state is saved, the dialog's own show() adds it, allowing state loss.
+            if (fragmentManager.isStateSaved) {
+                (mtFragment as DialogFragment).show(fragmentManager, fragmentTag)
+            } else {
+                transaction.addToBackStack(fragmentTag)
+                (mtFragment as DialogFragment).show(transaction, fragmentTag)
+            }
         }
         // These callbacks run right away, before the queued transaction has executed.
         if (previousFragment is MTFragment) {
@@ -144,8 +150,12 @@ class MTFragmentNavigationService(
             transaction.addToBackStack(fragmentTag)
             transaction.commitAllowingStateLoss()
         } else if (fragment is MTDialogFragment && fragment is DialogFragment) {
-            transaction.addToBackStack(fragmentTag)
-            (fragment as DialogFragment).show(fragmentManager, fragmentTag)
+            if (fragmentManager.isStateSaved) {
+                (fragment as DialogFragment).show(fragmentManager, fragmentTag)
+            } else {
+                transaction.addToBackStack(fragmentTag)
+                (fragment as DialogFragment).show(transaction, fragmentTag)
+            }
         }
         else if (fragment is ComposeFragment) {
             // Compose fragments use the non-root animations and are added without hiding the
@@ -154,7 +164,10 @@ class MTFragmentNavigationService(
             transaction.add(containerId, fragment, fragmentTag)
             transaction.addToBackStack(fragmentTag)
             transaction.commitAllowingStateLoss()
+        } else {
+            return null
         }
+        lastFragmentTransactionTS = System.currentTimeMillis()
         // Unlike pushMTFragment, the pushed fragment gets no start or show callbacks.
         if (previousFragment is MTFragment) previousFragment.onPauseFragment()
         return fragment
@@ -214,6 +227,7 @@ class MTFragmentNavigationService(
                 fragmentManager.popBackStack()
                 transaction.commitAllowingStateLoss()
                 fragmentManager.executePendingTransactions()
+                lastFragmentTransactionTS = System.currentTimeMillis()
                 if (currentFragment is MTFragment) {
                     currentFragment.onStopFragment()
                 }
@@ -244,6 +258,7 @@ class MTFragmentNavigationService(
             val timeElapsed = currentTime - lastFragmentTransactionTS
             if (timeElapsed < fragmentTransactionDelay) { return null }
         }
+        lastFragmentTransactionTS = System.currentTimeMillis()
         // Walks from the top down to index 1, so the root entry is kept. popBackStack is
         // asynchronous, so entries are read by index i rather than from the current top.
         val j = fragmentManager.backStackEntryCount - 1
@@ -304,6 +319,7 @@ class MTFragmentNavigationService(
             fragmentManager.popBackStack()
             --i
         }
+        lastFragmentTransactionTS = System.currentTimeMillis()
         val root = rootFragment
         if (root != null) {
             root.onResumeFragment()
