@@ -158,6 +158,11 @@ class MainActivityViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /**
      * Pushes the navigation bar visibility to every collector, MainActivity's bar included.
      */
