@@ -150,12 +150,14 @@ class MainActivity : Hilt_MainActivity(), DeeplinkHandler.DeeplinkHandlerActivat
             requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
         }
 
-        // finish() does not end onCreate. The rest of the setup below still runs for this
-        // instance.
+        // onCreate returns right after finish(), so none of the setup below runs for this
+        // instance; the link goes to the splash, which hands it to the next MainActivity.
         if (!prefs.getBoolean(prefs.SPLASH_ACTIVITY_SHOWN)) {
             val intent = Intent(this, SplashActivity::class.java)
+            intent.data = getIntent().data
             startActivity(intent)
             finish()
+            return
         }
 
         initMenuItems()
@@ -644,7 +646,7 @@ class MainActivity : Hilt_MainActivity(), DeeplinkHandler.DeeplinkHandlerActivat
                 if (topFragment is AviouFragment) {
                     popFragment()
                 }
-            } else if (topFragment is OnBackPressedListener && !topFragment.onBackPressed()) {
+            } else if (topFragment is OnBackPressedListener) {
                 if (topFragment == fragments[0]) {
                     finishOnBackPress()
                 } else if (topFragment.isRootFragment()) {
