@@ -55,6 +55,9 @@ class BrowserFragment : Hilt_BrowserFragment() {
         arguments?.getString(PARAM_TITLE)?.let { title -> viewModel.title = title }
         // The customer id is read here too, before the arguments are cleared below.
         arguments?.getString(PARAM_CUSTOMER_ID)?.let { id -> customerId = id }
+        savedInstanceState?.getString(PARAM_URL)?.let { url -> viewModel.url = url }
+        savedInstanceState?.getString(PARAM_TITLE)?.let { title -> viewModel.title = title }
+        savedInstanceState?.getString(PARAM_CUSTOMER_ID)?.let { id -> customerId = id }
 
         // Cleared once copied into the view model, so a recreated view does not reset the URL or
         // title from arguments.
