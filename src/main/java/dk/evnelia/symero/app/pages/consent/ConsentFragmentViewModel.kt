@@ -10,8 +10,10 @@ import dk.evnelia.symero.domain.models.ConsentTexts
 import dk.evnelia.symero.domain.usecases.AcceptConsentUseCase
 import dk.evnelia.symero.domain.usecases.FetchConsentsUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ConsentFragmentViewModel @Inject constructor(
     val consentManager: ConsentManager,
     private val fetchConsentsUseCase: FetchConsentsUseCase,
