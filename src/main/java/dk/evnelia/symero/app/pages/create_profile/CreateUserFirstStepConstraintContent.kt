@@ -152,7 +152,7 @@ internal class CreateUserFirstStepConstraintContent(
                 colors = buttonDisabledBackground,
                 onClick = {
                     focusManager.clearFocus()
-                    viewModel.handleUserNextStep()
+                    viewModel.onNextClicked()
                 },
                 content = {
                     ConstraintLayout(
