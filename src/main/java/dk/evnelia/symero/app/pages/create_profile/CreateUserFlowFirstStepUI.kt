@@ -69,6 +69,10 @@ internal val nextButtonEnabled = mutableStateOf(false)
 fun CreateUserFirstStepLayout(viewModel: CreateProfileViewModel) {
     val focusManager = LocalFocusManager.current
     val texts = CreateUserFlowFirstStepTexts(viewModel.createOnlineUserResponse)
+    LaunchedEffect(Unit) {
+        nextButtonEnabled.value = false
+        checkboxNotChecked.value = true
+    }
     ConsumeBackgroundTouch(modifier = Modifier.fillMaxSize())
     ConstraintLayout(modifier = Modifier.fillMaxSize().background(Color.White)
         .padding(start = 20.dp, end = 20.dp)
@@ -196,13 +200,13 @@ fun EmailField(
                     nextButtonEnabled.value = true
                     invalidEmail.value = false
                     onValidationResult(true)
-                    // Only matching text reaches onTextChange, so the caller holds the last
-                    // matching address while the field shows whatever was typed.
+                    // The caller receives the text as typed, matching or not.
                     onTextChange(it)
                 } else {
                     nextButtonEnabled.value = false
                     invalidEmail.value = true
                     onValidationResult(false)
+                    onTextChange(it)
                 }
             },
             modifier = Modifier
