@@ -369,16 +369,6 @@ internal class SeeAllAdvertConstraintLayoutContent(
 }
 
 // Uses ConstraintLayout's library-internal helper tracking
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
-package dk.evnelia.symero.app.pages.customerV2.catalogsfeed.ui
-
-import androidx.compose.material.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
-import androidx.compose.ui.Modifier
-import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 // Content to compose
 private class SeeCatalogLabelConstraintLayoutContent(
