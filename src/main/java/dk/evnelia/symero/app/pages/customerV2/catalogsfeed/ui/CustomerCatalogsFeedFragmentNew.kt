@@ -401,7 +401,7 @@ class CustomerCatalogsFeedFragmentNew : Hilt_CustomerCatalogsFeedFragmentNew() {
                 fontFamily = MontserratFontFamily
             )
         }
-        viewModel.searchResult.forEach { AdvertItem(it, true) }
+        viewModel.searchResult.forEach { AdvertItem(it, featureFlagManager.isFeatureFlagEnabled(FeatureFlag.DiscountLabel, false)) }
     }
 
     @Composable
