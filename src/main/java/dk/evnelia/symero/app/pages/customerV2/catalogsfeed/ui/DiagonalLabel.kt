@@ -28,9 +28,8 @@ fun Modifier.drawDiagonalLabel(
 
     // The measured text size sets the band height and centres the text.
     val textMeasurer: TextMeasurer = rememberTextMeasurer()
-    // Measured only once, because remember has no keys; later text or style values are not
-    // re-measured.
-    val textResult = remember {
+    // Re-measured whenever text or style changes, because both are remember keys.
+    val textResult = remember(text, style) {
         textMeasurer.measure(AnnotatedString(text), style)
     }
 
