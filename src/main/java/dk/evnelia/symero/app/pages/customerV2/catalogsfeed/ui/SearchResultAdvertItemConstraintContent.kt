@@ -71,13 +71,13 @@ class SearchResultAdvertItemConstraintContent(
     with(scope) {
       val (background, discountLabel, image, title, customerName, price, validity, tradeLabels, priceBefore, buttons) = createRefs()
 
-      // Computed only on first composition and kept afterwards. A positive percentage wins over
+      // Recomputed only when the advert's prices change. A positive percentage wins over
       // the plain price.
-      val priceText: String = remember {
+      val priceText: String = remember(advert.price, advert.pricePercentage) {
         if (advert.pricePercentage > 0f) formatAsPercent(advert.pricePercentage) else formatAsPrice(advert.price)
       }
       // A zero or negative value in both fields counts as no price.
-      val hasPrice: Boolean = remember { advert.price > 0f || advert.pricePercentage > 0f }
+      val hasPrice: Boolean = remember(advert.price, advert.pricePercentage) { advert.price > 0f || advert.pricePercentage > 0f }
 
       // Declared first so the later boxes, image and label, draw over this grey panel.
       Box(
