@@ -67,12 +67,12 @@ internal class SearchResultAdvertItemContent(
         scope.reset()
         val (imageContainer, discountLabel, imageView, textViewOffer, textViewStore, textViewPrice, textViewValidity, tradeLabelsLayout, priceBeforeLabel, buttonsLayout) = scope.createRefs()
 
-        // remember has no keys, so this text is fixed for this slot even if a different advert
-        // later lands in the same position. A positive percentage takes priority over the price.
+        // remember is keyed on the advert, so this text is recomputed when a different advert
+        // lands in the same position. A positive percentage takes priority over the price.
         val priceTextValue =
-            remember { if (advert.pricePercentage > 0) formatAsPercent(advert.pricePercentage) else formatAsPrice(advert.price) }
+            remember(advert) { if (advert.pricePercentage > 0) formatAsPercent(advert.pricePercentage) else formatAsPrice(advert.price) }
         // False only when both price and percentage are zero or negative.
-        val priceVisibility = remember { (advert.price > 0 || advert.pricePercentage > 0) }
+        val priceVisibility = remember(advert) { (advert.price > 0 || advert.pricePercentage > 0) }
 
         // This box has no links, so it stays at the parent's default position as a grey 86x150dp
         // backdrop.
@@ -199,7 +199,7 @@ internal class SearchResultAdvertItemContent(
             // An empty list leaves only the row's padding.
             advert.tradeLabels.forEach { tl ->
                 AsyncImage(
-                    model = "${tl.imageUrl}?width=${dpToPx(82.dp)}",
+                    model = addUrlParam(tl.imageUrl, "width", dpToPx(82.dp)),
                     contentDescription = tl.name,
                     modifier = Modifier.width(22.dp),
                     contentScale = ContentScale.FillWidth
