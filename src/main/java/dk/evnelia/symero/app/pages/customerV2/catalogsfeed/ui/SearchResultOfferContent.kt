@@ -31,7 +31,7 @@ fun SearchResultOfferContent(
 	onItemClick: (OfferAgentsOffer) -> Unit,
 ) {
 	ConstraintLayout {
-		// anchorRef has no composable of its own; it only serves as an anchor for the button row.
+		// anchorRef has no composable of its own and is not linked to by any composable.
 		val (backgroundRef, imageRef, titleRef, customerRef, priceRef, anchorRef, buttonRowRef) = createRefs()
 		
 		// This 86dp backdrop matches the image's 4dp start padding plus its 82dp width (4 + 82 =
@@ -122,7 +122,7 @@ fun SearchResultOfferContent(
 		Row(
 			Modifier
 				.constrainAs(buttonRowRef) {
-					top.linkTo(anchorRef.bottom)
+					top.linkTo(customerRef.bottom)
 					end.linkTo(parent.end)
 				}
 				.padding(top = 10.dp, end = 6.dp, bottom = 6.dp)
