@@ -527,7 +527,8 @@ fun ProductItemButton(
     Card(
         modifier = modifier
             .fillMaxWidth(0.9f)
-            .height(30.dp),
+            .height(30.dp)
+            .bounceClick(onClick = onClick),
         backgroundColor = color,
         shape = RoundedCornerShape(20.dp)
     ) {
