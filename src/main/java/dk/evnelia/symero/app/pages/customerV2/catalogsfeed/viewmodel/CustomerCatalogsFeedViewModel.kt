@@ -38,6 +38,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.schedulers.IoScheduler
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -149,9 +150,14 @@ class CustomerCatalogsFeedViewModel @Inject constructor(
         setReadAdvertCatalogsObservers()
     }
 
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
     private fun setReadAdvertCatalogsObservers() {
         val subscription = readAdvertCatalogsRepository.readAdvertCatalogs
-            .subscribeOn(IoScheduler())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { readAdvertCatalogs.postValue(it) }
         // Kept in disposables so the read-catalogs subscription can be disposed together with the
@@ -210,6 +216,8 @@ class CustomerCatalogsFeedViewModel @Inject constructor(
         return viewModelScope.async(Dispatchers.IO) {
             val catalogs = customersWithCatalogsRepository.getAdvertCatalogsForCustomer(customerId, includeFeeds)
 
+            catalogs.forEach { advertCatalogs[it.id] = it }
+
             // Only the first feed catalog is used. The id stays null when none is a feed.
             val feedCatalog = catalogs.firstOrNull { it.isFeed }
             mFeedCatalogId = feedCatalog?.id
@@ -257,7 +265,8 @@ class CustomerCatalogsFeedViewModel @Inject constructor(
 
                     // A customer-level link text overrides every product's button text. When it is
                     // null, products keep their own text.
-                    val customerLinkText = customer.linkText
+                    val customerLinkText =
+                        if (this::customer.isInitialized) customer.linkText else null
                     if (customerLinkText != null) {
                         for (product in group.products) {
                             product.linkButtonText = customerLinkText
@@ -286,7 +295,10 @@ class CustomerCatalogsFeedViewModel @Inject constructor(
         customerLoadingInProgressObservable.postValue(true)
 
         runAsync(
-            onSuccess = { dataSetLiveData.postValue(it) },
+            onSuccess = {
+                dataSetLiveData.postValue(it)
+                customerLoadingInProgressObservable.postValue(false)
+            },
             runnable = {
                 val catalogs = getCatalogs(mCustomerId, includeFeeds)
                 val adverts = getAdverts(mCustomerId, numberOfResults = 10,
@@ -408,10 +420,9 @@ class CustomerCatalogsFeedViewModel @Inject constructor(
         } else if (newText.length < mSuggestionMinimumChars) {
             return
         } else {
-            if (enteredQueryObservable.value != newText) return
-
             runAsync(
                 onSuccess = {
+                    if (enteredQueryObservable.value != newText) return@runAsync
                     val models = it.adverts
                         .map { advert ->
                             SuggestionResultItem(advert, this)
