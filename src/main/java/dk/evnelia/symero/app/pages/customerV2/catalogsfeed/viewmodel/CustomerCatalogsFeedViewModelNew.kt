@@ -26,6 +26,7 @@ import dk.evnelia.symero.services.tracking.localytics.LocalyticsService
 import dk.evnelia.symero.services.tracking.matomo.MatomoTrackingService
 import dk.evnelia.symero.services.tracking.readingservice.ReadingsService
 import dk.evnelia.symero.util.compareId
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -59,6 +60,8 @@ class CustomerCatalogsFeedViewModelNew @Inject constructor(
     val catalogs = mutableStateListOf<AdvertCatalog>()
     val banners = mutableStateListOf<AllBanner>()
     val readCatalogIds = mutableStateListOf<String>()
+    private var readCatalogsJob: Job? = null
+    private var latestSuggestionTerm: String? = null
 
     val searchSuggestions = mutableStateListOf<String>()
     val searchResult = mutableStateListOf<AdvertBaseModel>()
@@ -85,6 +88,7 @@ class CustomerCatalogsFeedViewModelNew @Inject constructor(
         feedItemGroups.clear()
         catalogs.clear()
         feedCatalogs.clear()
+        banners.clear()
 
         // Set before the async load so a search issued meanwhile already has the id.
         this.customerId = customerId
@@ -154,11 +158,13 @@ class CustomerCatalogsFeedViewModelNew @Inject constructor(
     }
 
     /**
-     * Runs for the ViewModel's lifetime; every emission is appended to readCatalogIds.
+     * Runs until the next init; every emission replaces the contents of readCatalogIds.
      */
     private fun observeReadAdvertCatalogs() {
-        viewModelScope.launch {
+        readCatalogsJob?.cancel()
+        readCatalogsJob = viewModelScope.launch {
             readAdvertCatalogsRepository.readAdvertCatalogsFlow.collect {
+                readCatalogIds.clear()
                 readCatalogIds.addAll(it)
         }
         }
@@ -194,13 +200,16 @@ class CustomerCatalogsFeedViewModelNew @Inject constructor(
     fun getSearchSuggestions(searchTerm: String) {
         // The success block runs after the list below is filled. Suggestions show only when there
         // are any, and an empty term also hides search results.
+        latestSuggestionTerm = searchTerm
         runAsync(onSuccess = {
             isSearchSuggestionsVisible.value = !searchSuggestions.isEmpty()
             if (searchTerm.isEmpty()) searchResultsVisible.value = false
         }) {
-            searchSuggestions.clear()
             val autoSearchResults = searchRepository.getAutoSuggestions(searchTerm)
-            searchSuggestions.addAll(autoSearchResults.adverts)
+            if (searchTerm == latestSuggestionTerm) {
+                searchSuggestions.clear()
+                searchSuggestions.addAll(autoSearchResults.adverts)
+            }
         }
     }
 
