@@ -68,6 +68,7 @@ class CustomerCatalogsSeeAllFragmentViewModel @Inject constructor(
         feedItemGroups.clear()
         catalogs.clear()
         feedCatalogs.clear()
+        banners.clear()
         this.customerId = customerId
         runAsync(onSuccess = {
             isLoading.value = false
