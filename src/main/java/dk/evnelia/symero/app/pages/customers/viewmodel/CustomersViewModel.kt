@@ -72,6 +72,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.schedulers.IoScheduler
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
@@ -279,7 +280,7 @@ class CustomersViewModel @Inject constructor(
         // postValue-based updates happen here. With FAVORITES sorting the whole main list depends
         // on favorites and is rebuilt; otherwise only the favorites row is refreshed.
         favoritesRepository.favorites
-            .subscribeOn(IoScheduler())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 { favorites ->
                     if (chosenSorting.get() == FilterPreferenceRepository.Sorting.FAVORITES.value) {
@@ -295,7 +296,7 @@ class CustomersViewModel @Inject constructor(
             .addTo(disposables)
 
         readAdvertCatalogsRepository.readAdvertCatalogs
-            .subscribeOn(IoScheduler())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 readAdvertCatalogs.postValue(it)
@@ -330,9 +331,11 @@ class CustomersViewModel @Inject constructor(
                     // Every emission replaces the whole data set. Each element goes through
                     // onData, so the main list is rebuilt once per element. An emission that is
                     // not a List clears the data without rebuilding the view.
-                    dataSet.clear()
-                    (it as? List<*>)?.forEach { item ->
-                        onData(item)
+                    synchronized(dataSet) {
+                        dataSet.clear()
+                        (it as? List<*>)?.forEach { item ->
+                            onData(item)
+                        }
                     }
                 },
                 {
@@ -415,7 +418,7 @@ class CustomersViewModel @Inject constructor(
         var numberOfActiveCatalogs = 0
 
         // Process all loaded data
-        for (data in dataSet) {
+        for (data in synchronized(dataSet) { ArrayList(dataSet) }) {
             if (data is HeroBanner) {
                 heroBanners.add(data)
             } else if (data is CarouselResponse) {
