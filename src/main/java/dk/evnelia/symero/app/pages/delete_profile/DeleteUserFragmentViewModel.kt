@@ -3,6 +3,7 @@ package dk.evnelia.symero.app.pages.delete_profile
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dk.evnelia.symero.app.framework.mvvm.viewmodel.BaseViewModel
 import dk.evnelia.symero.commons.PrefKeys
 import dk.evnelia.symero.commons.PrefsInterface
@@ -10,6 +11,7 @@ import dk.evnelia.symero.commons.models.delete_profile.DeleteUserData
 import dk.evnelia.symero.commons.networking.DeleteUserCloudAPIService
 import javax.inject.Inject
 
+@HiltViewModel
 class DeleteUserFragmentViewModel @Inject constructor(
     private val cloudApi: DeleteUserCloudAPIService,
     private val prefs: PrefsInterface
