@@ -50,6 +50,9 @@ public class MaintenanceScreenFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (refreshListener == null && context instanceof MaintenanceRefreshListener) {
+            refreshListener = (MaintenanceRefreshListener) context;
+        }
     }
 
     @Override
@@ -88,9 +91,11 @@ public class MaintenanceScreenFragment extends Fragment {
                   DoInteract.INTERACTION.FUNCTION_DO
                 );
 
-                // Depends on getInstance() having set refreshListener, since it is used here
-                // without a null check.
-                refreshListener.onMaintenanceRefresh();
+                // refreshListener is set by getInstance() or, failing that, by the host in
+                // onAttach(), and may still be null.
+                if (refreshListener != null) {
+                    refreshListener.onMaintenanceRefresh();
+                }
             }
         });
     }
