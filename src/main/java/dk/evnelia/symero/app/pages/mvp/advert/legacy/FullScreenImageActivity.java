@@ -23,10 +23,12 @@ public class FullScreenImageActivity extends FragmentActivity
         implements MTZoomView.OnTouchCallback {
 
     /**
-     * startActivity sets this before launching, and onCreate reads the URL from here rather than
-     * from the intent.
+     * startActivity sets this before launching and also puts the URL in the intent; onCreate reads
+     * the intent's copy first, as that one is kept when the activity is recreated.
      */
     private static String imageUrl = "";
+
+    private static final String EXTRA_IMAGE_URL = "image_url";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +41,8 @@ public class FullScreenImageActivity extends FragmentActivity
         // Taps on the zoom view come back through onSingleTouch, which closes the screen.
         offerZoom.setOnTouchCallback(this);
         offerZoom.setZoomable(true);
-        FrescoImageLoaderHelper.loadImageIntoDraweeView(imageUrl, offerImage, true, null);
+        final String intentUrl = getIntent().getStringExtra(EXTRA_IMAGE_URL);
+        FrescoImageLoaderHelper.loadImageIntoDraweeView(intentUrl != null ? intentUrl : imageUrl, offerImage, true, null);
         ViewService.Companion.getInstance().setOnTouchListener(offerCancel,new ViewService.CustomOnTouchListener() {
             @Override
             public void onTouchStart(View v) {
@@ -84,6 +87,7 @@ public class FullScreenImageActivity extends FragmentActivity
         if(ac != null && url != null && v != null) {
             imageUrl = url;
             Intent intent = new Intent(ac, FullScreenImageActivity.class);
+            intent.putExtra(EXTRA_IMAGE_URL, url);
             ac.startActivity(intent);
             ac.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         }
