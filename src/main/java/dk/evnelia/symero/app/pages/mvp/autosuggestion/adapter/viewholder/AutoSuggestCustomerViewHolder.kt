@@ -44,6 +44,7 @@ class AutoSuggestCustomerViewHolder(private val view: View,
     private var mAutosuggestCustomerTitle: MTTextView? = null
     private var mAutosuggestCustomerSubTitle: MTTextView? = null
     private var mAdvertCatalogs: List<AdvertCatalog>? = null
+    private var mCatalogJob: Job? = null
 
     init {
         mContext = view.context
@@ -97,7 +98,8 @@ class AutoSuggestCustomerViewHolder(private val view: View,
             }
         })
 
-        launch {
+        mCatalogJob?.cancel()
+        mCatalogJob = launch {
             try {
                 val advertCatalogs = customersWithCatalogsRepository.getAdvertCatalogsForCustomer(customerSuggestion.id)
                 // Views may only be touched on the main thread.
