@@ -53,8 +53,10 @@ class AutoSuggestModel(
                 if (this@AutoSuggestModel.lastQuery != query) return@withContext
                 try {
                     val autoSuggest = searchRepository.getAutoSuggestions(query)
+                    if (this@AutoSuggestModel.lastQuery != query) return@withContext
                     this@AutoSuggestModel.presenter.onReceiveAutoSuggestions(autoSuggest)
                 } catch (ex: Exception) {
+                    if (this@AutoSuggestModel.lastQuery != query) return@withContext
                     this@AutoSuggestModel.presenter.onError(ex)
                 }
             }
