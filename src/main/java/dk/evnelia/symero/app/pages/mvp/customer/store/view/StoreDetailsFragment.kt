@@ -34,6 +34,8 @@ import dk.evnelia.symero.util.observe
 
 class StoreDetailsFragment : MTBaseFragment(), ViewService.CustomOnTouchListener, OnMapReadyCallback {
 	private var googleMap: GoogleMap? = null
+	private val mainHandler = Handler(Looper.getMainLooper())
+	private var isMapViewCreated = false
 	private val viewModel: StoreDetailsViewModel by viewModels()
 
 	private lateinit var binding : FragmentStorePageBinding
@@ -90,11 +92,15 @@ class StoreDetailsFragment : MTBaseFragment(), ViewService.CustomOnTouchListener
 	) {
 		super.onViewCreated(view, savedInstanceState)
 		// The map view is created 200 ms after the view.
-		Handler(Looper.getMainLooper()).postDelayed({
+		mainHandler.postDelayed({
 			// mapView is assigned in setupBinding further down this method, so this block must run
 			// after onViewCreated returns; running it any earlier would hit an uninitialized
 			// lateinit.
 			mapView.onCreate(arguments)
+			isMapViewCreated = true
+			if (isResumed) {
+				mapView.onResume()
+			}
 			mapView.getMapAsync(this)
 		}, 200)
 
@@ -103,6 +109,29 @@ class StoreDetailsFragment : MTBaseFragment(), ViewService.CustomOnTouchListener
 		viewModel.init(storeId, customerId, customerName)
 		setupBinding()
 		setupObservers()
+	}
+
+	override fun onResume() {
+		super.onResume()
+		if (isMapViewCreated) {
+			mapView.onResume()
+		}
+	}
+
+	override fun onPause() {
+		if (isMapViewCreated) {
+			mapView.onPause()
+		}
+		super.onPause()
+	}
+
+	override fun onDestroyView() {
+		mainHandler.removeCallbacksAndMessages(null)
+		if (isMapViewCreated) {
+			mapView.onDestroy()
+			isMapViewCreated = false
+		}
+		super.onDestroyView()
 	}
 
 	private fun setupObservers() {
