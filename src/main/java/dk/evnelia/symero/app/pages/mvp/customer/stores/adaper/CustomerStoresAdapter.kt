@@ -14,9 +14,9 @@ class CustomerStoresAdapter(private var mListener: CustomerStoreListener) :
     private val mItems = mutableListOf<StoreItem>()
 
     fun setData(items: List<StoreItem>) {
-        // The list is only refreshed when the number of items changes
-        if (mItems.size == items.size) return
-        // A same-size list with different stores is ignored. Otherwise the old rows are announced
+        // The list is only refreshed when the items change
+        if (mItems == items) return
+        // An identical list is ignored. Otherwise the old rows are announced
         // as removed and the new ones as inserted, a full replacement rather than per-item
         // changes.
         if (mItems.size > 0) {
