@@ -298,7 +298,7 @@ class EditProfileViewModel @Inject constructor(
     private fun findHouseNumberByName(houseNumber: String?): Address.HouseNumber? {
         return houseNumber?.let {
             return mHouseNumbers?.firstOrNull { houseNumberEntity ->
-                val houseNumberName = "${houseNumberEntity.houseNumber}${houseNumberEntity.houseLetter}"
+                val houseNumberName = "${houseNumberEntity.houseNumber ?: ""}${houseNumberEntity.houseLetter ?: ""}"
                 houseNumberName.equals(it, true)
             }
         }
@@ -328,13 +328,15 @@ class EditProfileViewModel @Inject constructor(
 
     private fun isHouseNumberValid(houseNumber: Address.HouseNumber?) = mHouseNumbers?.any { houseNumber.hashCode() == it.hashCode() } == true
 
-    private fun isFloorValid(floor: Address.Floor?): Boolean = if (floor == null) {
+    // A floor or side picked from a lookup (it has a kvhx) must be in the current list. No
+    // choice, or the profile's own text-only value (never matched to the list), passes.
+    private fun isFloorValid(floor: Address.Floor?): Boolean = if (floor?.kvhx != null) {
         mFloors?.any { floor.hashCode() == it.hashCode() } == true
     } else {
         true
     }
 
-    private fun isDoorValid(door: Address.Side?): Boolean = if (door == null) {
+    private fun isDoorValid(door: Address.Side?): Boolean = if (door?.kvhx != null) {
         mDoors?.any { door.hashCode() == it.hashCode() } == true
     } else {
         true
@@ -428,8 +430,8 @@ class EditProfileViewModel @Inject constructor(
                         ""
                     ) ?: ""}"
                     if (houseNumber.isNotEmpty()) {
-                        it.houseNumber?.trim()
-                        it.houseLetter?.trim()
+                        it.houseNumber = it.houseNumber?.trim()
+                        it.houseLetter = it.houseLetter?.trim()
                         filteredResponse.add(it)
                     }
                 }
@@ -450,7 +452,7 @@ class EditProfileViewModel @Inject constructor(
                 val filteredResponse = ArrayList<Address.Floor>()
                 response.forEach {
                     if (it.floor?.replace(Regex("\\s"), "")?.isNotEmpty() == true) {
-                        it.floor?.trim()
+                        it.floor = it.floor?.trim()
                         filteredResponse.add(it)
                     }
                 }
@@ -473,7 +475,7 @@ class EditProfileViewModel @Inject constructor(
                 val filteredResponse = ArrayList<Address.Side>()
                 response.forEach {
                     if (it.side?.replace(Regex("\\s"), "")?.isNotEmpty() == true) {
-                        it.side?.trim()
+                        it.side = it.side?.trim()
                         filteredResponse.add(it)
                     }
                 }
