@@ -108,7 +108,7 @@ class LocationSettingsFragment : MTBaseFragment() {
                         // entry that parses as an Int, such as "2100", or a cleared field. Shorter
                         // partial input saves nothing.
                         if (zipCode != null && s.length == 4 || s.toString().isEmpty()) {
-                            viewModel.saveActiveZip(zipCode.toString())
+                            viewModel.saveActiveZip(zipCode?.toString() ?: "")
                         }
                     } catch (ex: Exception) {
                         // A failure while saving is only printed; the typed text is left as it is.
@@ -127,9 +127,9 @@ class LocationSettingsFragment : MTBaseFragment() {
             requireContext(), Manifest.permission.ACCESS_FINE_LOCATION
         )
 
-        // Without the location permission nothing is saved, not even a zip-only or disabled
-        // choice. Only a checked GPS switch triggers the permission request.
-        if (permissionStatus == PackageManager.PERMISSION_GRANTED) {
+        // Without the location permission a GPS choice is not saved; a zip-only or disabled
+        // choice still is. Only a checked GPS switch triggers the permission request.
+        if (permissionStatus == PackageManager.PERMISSION_GRANTED || !gpsIsChecked) {
             // If both switches were somehow checked, GPS wins.
             val locationSetting = when {
                 gpsIsChecked -> LocationSettingsHelper.LocationSettingOption.GPS_LOCATION
