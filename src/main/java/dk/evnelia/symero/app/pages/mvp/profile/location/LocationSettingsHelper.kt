@@ -37,6 +37,7 @@ class LocationSettingsHelper private constructor() {
     private val LOCATION_UPDATE_MIN_TIME: Long = 60000  //Minimum time for location update (in ms)
     private val LOCATION_UPDATE_MIN_DISTANCE = 100f     //Minimum distance for location update
     private val locationUpdateListeners = HashSet<LocationUpdateListener>()
+    private var systemLocationListener: LocationListener? = null
 
     enum class LocationSettingOption(option: String) {
         LOCATION_DISABLED("LOCATION_DISABLED"),
@@ -77,7 +78,7 @@ class LocationSettingsHelper private constructor() {
             }
 
 
-            locationUpdateListeners.add(listener)
+            withContext(Dispatchers.Main) { locationUpdateListeners.add(listener) }
             startRequestLocationUpdates(locationProvider, locationManager)
         }
     }
@@ -97,6 +98,7 @@ class LocationSettingsHelper private constructor() {
                         updateLocation(getLastKnownLocation(provider))
 
                         // Request continuous location updates for all location update listeners
+                        systemLocationListener?.let { removeUpdates(it) }
                         requestLocationUpdates(
                             provider,
                             LOCATION_UPDATE_MIN_TIME,
@@ -121,13 +123,14 @@ class LocationSettingsHelper private constructor() {
                                 // the set until a later location arrives.
                                 override fun onProviderDisabled(provider: String) { locationManager.removeUpdates(this) }
                                 override fun onProviderEnabled(provider: String) {}
-                            })
+                            }.also { systemLocationListener = it })
                     }
                 else -> {
                     // User has not granted location permission
                     for (listener in locationUpdateListeners) {
                         listener.onLocationPermissionMissing()
                     }
+                    locationUpdateListeners.clear()
                 }
             }
         }
