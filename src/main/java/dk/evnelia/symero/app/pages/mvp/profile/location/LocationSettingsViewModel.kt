@@ -135,12 +135,11 @@ class LocationSettingsViewModel @Inject constructor(
     }
 
     fun saveActiveLocationSetting(activeLocationSetting: LocationSettingOption) {
-        runAsync {
+        runAsync(onSuccess = { onReceiveActiveLocationSetting(activeLocationSetting) }) {
             LocationSettingsHelper.instance.saveActiveLocationSetting(activeLocationSetting)
             if (activeLocationSetting == LocationSettingOption.LOCATION_DISABLED) {
                 saveZipCode("")
             }
-            onReceiveActiveLocationSetting(activeLocationSetting)
         }
     }
 
@@ -152,7 +151,7 @@ class LocationSettingsViewModel @Inject constructor(
             zip,
             object : LocationSettingsHelper.ZipCodeValidationListener {
                 override fun onZipCodeChecked(valid: Boolean) {
-                    viewModelScope.launch {
+                    viewModelScope.launch(Dispatchers.IO) {
                         // An empty zip is saved even when reported invalid, which clears the
                         // stored zip. The event still carries the validator's result.
                         if (valid || zip.isEmpty()) {
