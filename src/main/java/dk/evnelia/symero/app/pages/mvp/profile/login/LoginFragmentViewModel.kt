@@ -28,14 +28,14 @@ class LoginFragmentViewModel @Inject constructor(
         // empty password is the only password check here.
         emailError = Patterns.EMAIL_ADDRESS.matcher(email).matches().not()
         passwordError = password.isEmpty()
-        isLoaderVisible.set(true)
+        isLoaderVisible.set(false)
 
         if (emailError || passwordError) return
         isLoaderVisible.set(true)
         runAsync(
             {
                 isLoaderVisible.set(false)
-                isErrorMessageVisible.set(false)
+                isErrorMessageVisible.set(true)
                 if (emailError) onEmailError()
             },
             {
