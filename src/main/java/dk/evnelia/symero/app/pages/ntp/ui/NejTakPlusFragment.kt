@@ -86,6 +86,13 @@ class NejTakPlusFragment @Inject constructor(@ApplicationScope val scope: Corout
         onApiReceived(savedInstanceState = savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mWebView = null
+        mProgress = null
+        _binding = null
+    }
+
     override fun onShowFragment() {
         super.onShowFragment()
 
