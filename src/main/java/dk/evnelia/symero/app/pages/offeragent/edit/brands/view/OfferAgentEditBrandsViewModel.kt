@@ -68,6 +68,7 @@ class OfferAgentEditBrandsViewModel @Inject constructor(
     fun selectBrand(brandItem: BrandItem) {
         // This checks only the select-all item and unchecks every brand item in the current list.
         if (brandItem.brandItemType == BrandItem.BrandItemType.SELECT_ALL_ITEM) {
+            mChosenBrandsMap.clear()
             brandItems.forEach {
                 it.checked = it.brandItemType == BrandItem.BrandItemType.SELECT_ALL_ITEM
             }
