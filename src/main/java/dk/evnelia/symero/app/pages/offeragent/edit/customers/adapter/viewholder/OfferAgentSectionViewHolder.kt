@@ -56,6 +56,8 @@ class OfferAgentSectionViewHolder(
     }
 
     fun bind(item: OfferAgentCustomerSectionItem) {
+        mItem?.takeIf { it !== item && it.numberOfChosenCustomersListener === this }
+            ?.numberOfChosenCustomersListener = null
         mItem = item
         mItem?.let{
             with(it) {
