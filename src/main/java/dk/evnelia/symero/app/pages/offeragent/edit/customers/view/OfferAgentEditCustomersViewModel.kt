@@ -159,7 +159,7 @@ class OfferAgentEditCustomersViewModel @Inject constructor(
 
                 mItems = prepareItems()
                 val endIndex = if (menuSectionItemNext != null) mItems.indexOf(menuSectionItemNext) - 1 else mItems.size - 1
-                if (startIndex < endIndex) {
+                if (startIndex <= endIndex) {
                     eventsLiveData.sendAction(Event.InsertItems(startIndex, endIndex, mItems))
                 }
             }
@@ -170,7 +170,7 @@ class OfferAgentEditCustomersViewModel @Inject constructor(
                 val endIndex = if (menuSectionItemNext != null) mItems.indexOf(menuSectionItemNext) - 1 else mItems.size - 1
 
                 mItems = prepareItems()
-                if (startIndex < endIndex) {
+                if (startIndex <= endIndex) {
                     eventsLiveData.sendAction(Event.RemoveItem(startIndex, endIndex, mItems))
                 }
             }
