@@ -224,6 +224,7 @@ class OfferAgentEditNotificationsFragment : MTBaseFragment(), ViewService.Custom
         mSectionDaily.setChecked(false)
         mSectionWeekly.setChecked(true)
         mSectionDaily.toggleOptionalText(false)
+        mSectionWeekly.toggleOptionalText(true)
 
         mTime = currentTime
         mDayOfWeek = dayOfWeek
