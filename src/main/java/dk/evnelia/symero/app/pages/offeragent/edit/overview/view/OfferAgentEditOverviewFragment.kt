@@ -298,6 +298,7 @@ class OfferAgentEditOverviewFragment : Hilt_OfferAgentEditOverviewFragment(), Of
     }
 
     private fun onOfferAgentUpdated() {
+        viewModel.isHandlingOfferAgentInProgress = false
         Toast.makeText(context, getString(R.string.pages_offeragent_updated), Toast.LENGTH_SHORT).show()
         doGoBack()
     }
