@@ -113,7 +113,7 @@ class OfferAgentOverviewFragment : Hilt_OfferAgentOverviewFragment(), OfferAgent
 
         init()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emitted token decides whether the not-logged-in view shows. A null token means
             // logged out.
             authenticationTokenStateFlow.authenticationToken.collect { authToken ->
