@@ -35,6 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 @AndroidEntryPoint
@@ -213,10 +214,12 @@ class OfferAgentResultsFragment : Hilt_OfferAgentResultsFragment(), ComposeFragm
             val advert = advertRepository.getAdvert(offer.id)
             // Feed adverts open on the customer page. Others open the catalog at the advert's
             // page.
-            if (advert.isFromFeed) {
-                pushMTFragment(CustomerV2Fragment.getInstance(advert, true))
-            } else {
-                pushMTFragment(catalogFragmentRouter.getCatalogFragment(advert.catalogId, advert.customerId, advert.pageNumber) as MTFragment)
+            withContext(Dispatchers.Main) {
+                if (advert.isFromFeed) {
+                    pushMTFragment(CustomerV2Fragment.getInstance(advert, true))
+                } else {
+                    pushMTFragment(catalogFragmentRouter.getCatalogFragment(advert.catalogId, advert.customerId, advert.pageNumber) as MTFragment)
+                }
             }
         }
     }
@@ -241,5 +244,10 @@ class OfferAgentResultsFragment : Hilt_OfferAgentResultsFragment(), ComposeFragm
     }
 
     override fun onResumeFragment() {
+    }
+
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
     }
 }
