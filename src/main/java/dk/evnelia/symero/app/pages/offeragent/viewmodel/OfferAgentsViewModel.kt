@@ -62,10 +62,10 @@ class OfferAgentsViewModel @Inject constructor(
             }
             .addTo(disposables)
 
-        appScope.launch {
+        viewModelScope.launch {
             authenticationTokenStateFlow.authenticationToken.collect {
                 // LiveData.setValue must run on the main thread, so each token emission is
-                // switched from appScope to viewModelScope.
+                // handled on the main dispatcher.
                 viewModelScope.launch(Dispatchers.Main) {
                     if (it != null) {
                         getOfferAgents()
@@ -76,6 +76,11 @@ class OfferAgentsViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 
     // True when at least one offer agent has a schedule other than "Never".
