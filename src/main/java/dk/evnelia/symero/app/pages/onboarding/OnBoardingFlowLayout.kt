@@ -21,6 +21,7 @@ fun OnboardingFlowLayout(
     // Composed before the Surface, so it sits underneath it in the parent.
     ConsumeBackgroundTouch(Modifier.fillMaxSize())
     Surface(
+        color = Color.Transparent,
         modifier = modifier
             .fillMaxSize()
             .background(
