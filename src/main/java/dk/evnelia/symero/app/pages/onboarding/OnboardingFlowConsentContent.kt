@@ -79,8 +79,8 @@ internal fun OnboardingFlowConsentLayout(
 
         // Subtitle
         if (vm.consentTexts?.subtitle != null) {
-            // The subtitle is drawn only when one is provided. No other element is linked to
-            // subtitleText, so checkbox 1 is always placed relative to the title.
+            // The subtitle is drawn only when one is provided. Checkbox 1 is placed below it when
+            // present, and below the title otherwise.
             HtmlText(
                 html = vm.consentTexts?.subtitle ?: "",
                 modifier = Modifier.constrainAs(subtitleText) {
@@ -104,7 +104,10 @@ internal fun OnboardingFlowConsentLayout(
                 enabled = true,
                 onCheckedChange = { checkbox1State = it },
                 modifier = Modifier.constrainAs(checkbox1) {
-                    top.linkTo(titleText.bottom, margin = 40.dp)
+                    top.linkTo(
+                        if (vm.consentTexts?.subtitle != null) subtitleText.bottom else titleText.bottom,
+                        margin = 40.dp
+                    )
                     start.linkTo(parent.start)
                 },
                 colors = CheckboxDefaults.colors(
@@ -259,7 +262,7 @@ internal fun OnboardingFlowConsentLayout(
             modifier = Modifier.constrainAs(checkbox3Desc) {
                     start.linkTo(checkbox3Title.start)
                     top.linkTo(checkbox3Title.bottom)
-                    end.linkTo(checkbox3.end)
+                    end.linkTo(parent.end)
                     width = Dimension.fillToConstraints
                 }
                 .padding(start = 20.dp, top = 5.dp, end = 20.dp),
