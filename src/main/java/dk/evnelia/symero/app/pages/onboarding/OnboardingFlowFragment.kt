@@ -62,8 +62,9 @@ class OnboardingFlowFragment @Inject constructor(
             consentScreenVm.consentsUpdated()
             onBackNavigation()
         }
-        // The availability values are Booleans computed once here, when the view is created, not
-        // re-checked later.
+        // The availability values are Booleans computed once here, when the steps are first added,
+        // not re-checked later.
+        if (consentScreenVm.onboardingStepManager.currentStep.value == null) {
         consentScreenVm.onboardingStepManager.addStep(
             OnboardingStep(
                 name = CONSENT_STEP_NAME,
@@ -115,11 +116,9 @@ class OnboardingFlowFragment @Inject constructor(
         // Availability must be re-evaluated after all steps are added and before moving to the
         // first step, so the step count is current.
         consentScreenVm.onboardingStepManager.reEvaluateAvailablity()
+        // With no available steps, this first next() already finishes the flow through onOver,
+        // which records consents and pops this fragment.
         consentScreenVm.nextStep()
-        // With no available steps, the flow finishes at once through onOver, which records
-        // consents and pops this fragment.
-        if (consentScreenVm.onboardingStepManager.availableStepCount == 0) {
-            consentScreenVm.onboardingStepManager.onOver()
         }
         consentScreenVm.toggleNavigation(false)
 
