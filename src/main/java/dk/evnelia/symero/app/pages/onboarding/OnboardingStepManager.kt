@@ -7,6 +7,7 @@ class OnboardingStepManager {
     private val steps = mutableListOf<OnboardingStep>()
     private val availableSteps = mutableListOf<OnboardingStep>()
     var onOver: () -> Unit = {}
+    private var isOver = false
     var availableStepCount = 0
         private set
     var currentStepIndex = -1
@@ -50,7 +51,10 @@ class OnboardingStepManager {
     fun next() {
         Log.d("TTT", "next _currentStepIndex = $currentStepIndex  availableSteps.size - 1 = ${availableSteps.size - 1}")
         if (currentStepIndex == availableSteps.size) {
-            onOver()
+            if (!isOver) {
+                isOver = true
+                onOver()
+            }
         } else {
             // Post-increment leaves currentStepIndex one past the shown step, which is why
             // isCurrentStep reads index - 1.
