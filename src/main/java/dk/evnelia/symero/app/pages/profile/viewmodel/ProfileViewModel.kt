@@ -37,17 +37,20 @@ class ProfileViewModel @Inject constructor(
     val isUpdateAvailable: LiveData<Boolean>
         get() = _isUpdateAvailable
 
-    fun initialize() {
-        // Refresh the shown data whenever the login state changes
-        userRepository.loggedIn.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                // updateData writes LiveData values, which must happen on the main thread, so it
-                // is dispatched there whatever thread raises the callback.
-                viewModelScope.launch(Dispatchers.Main) {
-                    updateData()
-                }
+    // Refresh the shown data whenever the login state changes
+    private val loggedInCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            // updateData writes LiveData values, which must happen on the main thread, so it
+            // is dispatched there whatever thread raises the callback.
+            viewModelScope.launch(Dispatchers.Main) {
+                updateData()
             }
-        })
+        }
+    }
+
+    fun initialize() {
+        userRepository.loggedIn.removeOnPropertyChangedCallback(loggedInCallback)
+        userRepository.loggedIn.addOnPropertyChangedCallback(loggedInCallback)
         // The update notice shows only while online and when the stored flag is set; a flag never
         // stored counts as false.
         _isUpdateAvailable.value =
@@ -94,5 +97,10 @@ class ProfileViewModel @Inject constructor(
     fun setAppUpdated() {
         // Only the rejected flag is reset; IS_APP_UPDATE_AVAILABLE keeps its stored value.
         preferenceManager.putBoolean(preferenceManager.IS_APP_UPDATE_REJECTED, false)
+    }
+
+    override fun onCleared() {
+        userRepository.loggedIn.removeOnPropertyChangedCallback(loggedInCallback)
+        super.onCleared()
     }
 }
