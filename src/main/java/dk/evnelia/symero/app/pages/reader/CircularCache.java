@@ -73,7 +73,7 @@ public abstract class CircularCache<K> {
 			pos = mStepBackward;
 		} else if (pos + mStepForward >= mLength) {
 			// Be near the end
-			pos = mLength - mStepForward;
+			pos = mLength - 1 - mStepForward;
 		}
 
 		// Calculate window of new area
