@@ -121,7 +121,7 @@ class DoublePageAdapter(
         if (mPagesWithAdverts == null) return ""
         // Example with 12 entries: last = 11. Spread 0 shows "1", spread 2 shows "4/5" and spread
         // 5 shows "10/11", each with 11 as the total.
-        val last = count * 2 - 1
+        val last = mPagesWithAdverts.size - 1
         val page = position * 2
 
         val pageStr = FKApplication.instance.getString(R.string.pages_advert_catalog_page_indeicator)
