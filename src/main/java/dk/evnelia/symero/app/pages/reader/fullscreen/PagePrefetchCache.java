@@ -127,11 +127,11 @@ public class PagePrefetchCache extends CircularCache<PagePrefetchCache.Prefetche
             float lhsDist = lhs.mPage.getPageNumber() - mCenter;
             if (lhsDist < 0) {
                 // Bias pages before the center, so pages after it at equal distance come first.
-                lhsDist -= 0.5f;
+                lhsDist = 0.5f - lhsDist;
             }
             float rhsDist = rhs.mPage.getPageNumber() - mCenter;
             if (rhsDist < 0) {
-                rhsDist -= 0.5f;
+                rhsDist = 0.5f - rhsDist;
             }
 
             if (lhsDist < rhsDist) {
