@@ -279,8 +279,8 @@ public class PageView extends ViewGroup {
             
             for (Advert offer : entry.getValue()) {
                 
-                // mPaint is shared. Once a highlight sets its alpha, shop icons drawn afterwards
-                // use that alpha too.
+                // mPaint is shared. The highlight alpha is reset after the rectangle so shop icons
+                // are drawn opaque.
                 final boolean isSelected = offer.equals(mSelectedAdvert);
                 if(isSelected) {
                     RectF bounds = entry.getKey();
@@ -292,6 +292,7 @@ public class PageView extends ViewGroup {
                     // Bounds are fractions from 0 to 1 of the measured size. 0.2 on a 1000 px wide
                     // view draws at 200 px.
                     c.drawRect(bounds.left * getMeasuredWidth(), bounds.top * getMeasuredHeight(), bounds.right * getMeasuredWidth(), bounds.bottom * getMeasuredHeight(), mPaint);
+                    mPaint.setAlpha(255);
                 }
 
                 // If the offer has a button in the corner, show it. 
@@ -370,6 +371,7 @@ public class PageView extends ViewGroup {
         this.mSelectedAdvert = selectedAdvert;
         // Restarts the highlight from fully transparent.
         mUIUpdater.mAlpha = 0;
+        mUIUpdater.mCounter = 0;
         
         updateOffers(mAdverts);
     }
