@@ -132,10 +132,10 @@ class SinglePageAdapter(
     override fun getPageString(position: Int): String {
         mPagesWithAdverts?.let {
             val count = count
-            // Positions past the end are capped at count. Example: 10 catalog pages give a count
+            // Positions past the end are capped at count - 1. Example: 10 catalog pages give a count
             // of 11, and position 3 formats as "4" with a total of "11".
             val pos = if (position >= count) {
-                count
+                count - 1
             } else {
                 position
             }
