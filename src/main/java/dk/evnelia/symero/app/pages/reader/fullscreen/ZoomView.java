@@ -115,6 +115,9 @@ public class ZoomView extends FrameLayout implements GestureDetector.OnGestureLi
                 break;
             default:
         }
+        if (mZoomedView == null) {
+            mZoomedView = this.getChildAt(0);
+        }
         mZoomedView.measure(widthMeasureSpec, heightMeasureSpec);
         // Each measure pass resets the translation to centre the child.
         center();
