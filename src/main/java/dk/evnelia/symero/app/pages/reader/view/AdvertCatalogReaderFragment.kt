@@ -370,6 +370,10 @@ class AdvertCatalogReaderFragment : Hilt_AdvertCatalogReaderFragment(), CatalogF
                     pages,
                     if(isLandscape()) pageNumber*2 else pageNumber) { gridView, position ->
                     pageNumber = position-1
+                    if (isLandscape()) {
+                        if (pageNumber % 2 != 0) pageNumber++
+                        pageNumber/=2
+                    }
                     binding.catalogReaderViewPager.setCurrentItem(pageNumber, false)
                     viewModel.pageNumber = pageNumber
                     toggleGridOverview(false)
