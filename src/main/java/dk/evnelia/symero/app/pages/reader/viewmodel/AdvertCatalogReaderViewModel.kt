@@ -18,7 +18,7 @@ import dk.evnelia.symero.services.tracking.TrackingService
 import dk.evnelia.symero.services.tracking.appcenter.AppCenterTrackingService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.internal.schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
@@ -74,14 +74,14 @@ class AdvertCatalogReaderViewModel @Inject constructor(
     private fun setLastPageFavoriteObservers() {
 
         favoritesRepository.favorites
-                .subscribeOn(IoScheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { favorites -> _favorites.postValue(favorites) }
                 .addTo(disposables)
 
         readAdvertCatalogsRepository
                 .readAdvertCatalogs
-                .subscribeOn(IoScheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { readAdvertCatalogs -> this.readAdvertCatalogs.postValue(readAdvertCatalogs) }
                 .addTo(disposables)
