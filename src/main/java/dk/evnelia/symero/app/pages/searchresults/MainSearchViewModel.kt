@@ -176,8 +176,8 @@ class MainSearchViewModel @Inject constructor(
                                 .forEach { label -> label.productCount++ }
                         }
                     }
-                    // This adds to the existing total; the total is not reset anywhere in this
-                    // method.
+                    // The total is reset for the new query, then each label's count is added.
+                    allTradeLabelCount.value = 0
                     labels.forEach { tradeLabel ->
                         allTradeLabelCount.value += tradeLabel.productCount
                     }
@@ -185,6 +185,8 @@ class MainSearchViewModel @Inject constructor(
                     // selections do not carry over.
                     tradeLabels.value = labels
                     // extract all available categories
+                    categories.clear()
+                    allCategoryCount.value = 0
                     it.categories.sortedBy { it.name }.forEach { category ->
                         categories[category] = false
                         // A category with no count adds 0.
