@@ -60,9 +60,9 @@ class SearchResultsFragment : Hilt_SearchResultsFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A non-null saved state is used instead of arguments, so arguments are not read even if
-        // it lacks the query.
-        processBundle(savedInstanceState ?: arguments)
+        // Arguments are read first; a saved state that holds the query then replaces it.
+        processBundle(arguments)
+        processBundle(savedInstanceState)
     }
 
     fun processBundle(bundle: Bundle?) {
