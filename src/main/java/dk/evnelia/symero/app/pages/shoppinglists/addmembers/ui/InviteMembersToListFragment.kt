@@ -82,7 +82,7 @@ class InviteMembersToListFragment : MTBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         initRecyclerView()
 
-        observe(this, viewModel.inviteMembersFinishListener) {
+        observe(viewLifecycleOwner, viewModel.inviteMembersFinishListener) {
             when {
                 // Finishing and skipping lead to the same place. Inside the split screen with a
                 // known list, the parent shows that list. Otherwise the back stack is popped to
@@ -93,7 +93,7 @@ class InviteMembersToListFragment : MTBaseFragment() {
             }
         }
 
-        observe(this, viewModel.skipInviteMembersClickListener) {
+        observe(viewLifecycleOwner, viewModel.skipInviteMembersClickListener) {
             when {
                 parentFragment is ShoppingListsSplitScreenFragment && viewModel.shoppingList != null ->
                     (parentFragment as ShoppingListsSplitScreenFragment).showShoppingList(viewModel.shoppingList!!)
@@ -101,13 +101,13 @@ class InviteMembersToListFragment : MTBaseFragment() {
             }
         }
 
-        observe(this, viewModel.attemptingToAddExistingEmailListener) {
+        observe(viewLifecycleOwner, viewModel.attemptingToAddExistingEmailListener) {
             Toast.makeText(context,
                 getString(R.string.pages_list_invite_membererror_email_already_exists)
                 , Toast.LENGTH_SHORT).show()
         }
 
-        observe(this, viewModel.invalidEmailsEnteredListener) {
+        observe(viewLifecycleOwner, viewModel.invalidEmailsEnteredListener) {
             // The visibility flag is shared by every dialog instance, so a repeated event never
             // pushes a second dialog on top.
             if(!InvalidEmailsEnteredDialog.dialogVisible) {
@@ -115,7 +115,7 @@ class InviteMembersToListFragment : MTBaseFragment() {
             }
         }
 
-        observe(this, viewModel.showLimitReachedErrorListener) {
+        observe(viewLifecycleOwner, viewModel.showLimitReachedErrorListener) {
             // The limit toast is held back while the invalid-email dialog is showing.
             if(!InvalidEmailsEnteredDialog.dialogVisible) {
                 Toast.makeText(context,
@@ -124,7 +124,7 @@ class InviteMembersToListFragment : MTBaseFragment() {
             }
         }
 
-        observe(this, viewModel.toggleKeyboardListener) {
+        observe(viewLifecycleOwner, viewModel.toggleKeyboardListener) {
             if(it) {
                 showKeyboard()
             } else {
