@@ -98,7 +98,7 @@ class InviteMembersToListViewModel @Inject constructor(
         if (text == null) return
         val email = text.lowercase(Locale.getDefault())
 
-        val loggedInUserEmail: String = owner?.lowercase(Locale.getDefault()) ?: userRepository.profile.get()?.email ?: ""
+        val loggedInUserEmail: String = owner?.lowercase(Locale.getDefault()) ?: userRepository.profile.get()?.email?.lowercase(Locale.getDefault()) ?: ""
         val addedMembers = addedMembers.value ?: arrayListOf()
         val validatingEmails = validatingEmails.get() ?: HashSet()
         if (ValidationUtil.isValidEmail(email)) {
