@@ -32,11 +32,11 @@ class AddAdvertToShoppinglistModel(
     }
 
     /**
-     * Every row of this type returns the same hash, whatever its list, so rows are told apart only
-     * by checkContent.
+     * Rows of this type are told apart by the id of their shopping list; checkContent tells
+     * whether a row has changed.
      */
     override fun checkItem(): Int {
-        return Objects.hash(TAG)
+        return Objects.hash(TAG, shoppingList.shoppingListId)
     }
 
     /**
