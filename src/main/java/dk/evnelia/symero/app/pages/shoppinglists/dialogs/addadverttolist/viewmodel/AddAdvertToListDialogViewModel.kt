@@ -100,14 +100,16 @@ class AddAdvertToListDialogViewModel @Inject constructor(
         val advert = advert ?: return
 
         // A second tap on the same list is ignored while its add is still running. The flag is
-        // cleared only in onSuccess, keyed by shopping list ID.
+        // cleared when the add succeeds or fails, keyed by shopping list ID.
         if (advertIdsLoading[shoppingList.shoppingListId] == true) {
             return
         }
 
         advertIdsLoading[shoppingList.shoppingListId] = true
 
-        runAsync(onSuccess = {
+        runAsync(onFailure = {
+            advertIdsLoading[shoppingList.shoppingListId] = false
+        }, onSuccess = {
             advertIdsLoading[shoppingList.shoppingListId] = false
             syncShoppingLists()
         }) {
