@@ -65,6 +65,15 @@ class ConfirmAddMembersToListDialog : MTBaseDialogFragment(), ConfirmDialogAddMe
         listener?.onAddMembersDeclined()
     }
 
+    override fun onDestroy() {
+
+        super.onDestroy()
+
+        if (activity?.isChangingConfigurations != true) {
+            listener = null
+        }
+    }
+
     override fun allowDialogCancel(): Boolean = false
 
     override fun wrapDialogHeight(): Boolean = true
