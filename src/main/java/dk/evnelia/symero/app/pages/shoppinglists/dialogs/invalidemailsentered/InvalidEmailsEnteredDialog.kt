@@ -47,6 +47,9 @@ class InvalidEmailsEnteredDialog : MTBaseDialogFragment() {
 
     override fun onDestroy() {
         dialogVisible = false
+        if (activity?.isChangingConfigurations != true) {
+            listener = null
+        }
         super.onDestroy()
     }
 
