@@ -59,6 +59,7 @@ class InvitedToShoppingListViewModel @Inject constructor(
             acceptInProgress.set(true)
 
             runAsync(onFailure = {
+                acceptInProgress.set(false)
                 errorOccurred.set(true)
             }) {
                 shoppingListDatabase.deleteShoppingListInvite(invite.id)
@@ -87,11 +88,12 @@ class InvitedToShoppingListViewModel @Inject constructor(
         val isDeclineInProgress = declineInProgress.get() ?: false
 
         if (!inProgress && !isDeclineInProgress) {
+            declineInProgress.set(true)
 
             runAsync(onFailure = {
+                declineInProgress.set(false)
                 errorOccurred.set(true)
             }) {
-                declineInProgress.set(true)
                 shoppingListDatabase.deleteShoppingListInvite(invite.id)
                 shoppingListRepository.declineInvite(invite)
                 closeDialog.sendAction(true)
