@@ -120,9 +120,8 @@ class ShoppingListsOverviewViewModel @Inject constructor(
                 }
                 if (isSplitScreenEnabled) {
                     if (currentSelectedShoppingListId == null || !selectedListFound) {
-                        // Picks the first non-removed list in repository order, which can be an
-                        // invite.
-                        shoppingListsForItems.getOrNull(0)?.let {
+                        // Picks the first own list in repository order; invites are never picked.
+                        owned.getOrNull(0)?.let {
                             selectedShoppingList.set(it.shoppingListId)
                             shoppingListClickListener.sendAction(it)
                         }
