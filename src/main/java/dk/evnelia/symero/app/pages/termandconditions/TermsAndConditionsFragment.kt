@@ -79,6 +79,16 @@ class TermsAndConditionsFragment @Inject constructor(
         isAttached = false
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Without a view, loadWebview queues requests until onViewCreated runs again.
+        isAttached = false
+        mWebView?.destroy()
+        mWebView = null
+        mProgress = null
+        _binding = null
+    }
+
     fun loadWebview(url:String, onBackNavigation: (() -> Unit)?){
         // Null keeps the previous callback, so the replay from onViewCreated, which passes null,
         // keeps the one given with the first request.
