@@ -104,8 +104,9 @@ class MTFloatingActionButton @JvmOverloads constructor(
             val floatingActionButton = mFloatingActionButton
             if (floatingActionButton == null || floatingActionButton.visibility != View.VISIBLE) {
                 // Posted to the main looper so the animation always starts on the main thread.
-                // Visibility only changes when the fade ends.
+                // The button is made visible as the fade starts, so the animation can run.
                 mHandler.post {
+                    mFloatingActionButton?.visibility = View.VISIBLE
                     // Uses a hardware layer only while fading, then resets it at the end.
                     mFloatingActionButton?.setLayerType(LAYER_TYPE_HARDWARE, null)
                     val animation = AnimationUtils.loadAnimation(context, R.anim.fade_in)
@@ -180,8 +181,8 @@ class MTFloatingActionButton @JvmOverloads constructor(
                 val floatingActionButton = mFloatingActionButton ?: return false
                 floatingActionButton.translationX = moveX
             }
-            // A cancelled gesture is handled like a release, so it still snaps to an edge and can
-            // count as a click.
+            // A cancelled gesture is handled like a release, so it still snaps to an edge, but only
+            // a release can count as a click.
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 endTime = System.currentTimeMillis()
                 var moveX = (motionEvent.rawX - mDragHorizontalOffset).toInt()
@@ -191,10 +192,11 @@ class MTFloatingActionButton @JvmOverloads constructor(
                 } else if (moveX < minPositionX) {
                     endPosX = minPositionX
                 }
-                // Snaps to the nearer edge using half the right limit. For example, with a layout
-                // width of 1000 and a button width of 120, the limit is 880 and the split is 440,
-                // so a release at 439 goes left.
-                val moveToLeft = endPosX < maxPositionX / 2
+                // Snaps to the nearer edge using the middle between the left and right limits. For
+                // example, with limits of 0 and 880 the split is 440, so a release at 439 goes left.
+                val moveToLeft = endPosX < (minPositionX + maxPositionX) / 2
+                val isClick = motionEvent.action == MotionEvent.ACTION_UP &&
+                        abs(motionEvent.rawX - startPosX) <= CLICK_ACTION_THRESHOLD
                 mFloatingActionButton?.let { floatingActionButton ->
                     ViewService.getInstance().viewTouchReleased(floatingActionButton)
                 }
@@ -216,7 +218,7 @@ class MTFloatingActionButton @JvmOverloads constructor(
                             // Runs only after the 400 ms snap animation ends. It counts as a click
                             // when the finger moved no more than the system touch slop between
                             // down and up, so a short drag still counts as a tap.
-                            if (abs(motionEvent.rawX - startPosX) <= CLICK_ACTION_THRESHOLD) {
+                            if (isClick) {
                                 onFloatingButtonClicked()
                             }
                             // Listeners are notified only when the side actually changes, so
@@ -257,6 +259,18 @@ class MTFloatingActionButton @JvmOverloads constructor(
     override fun onFloatingButtonMoved(movedTo: Position) {
         mPosition = movedTo
         setupFloatingButton()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mListener != null) {
+            moveListeners.add(this)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        moveListeners.remove(this)
+        super.onDetachedFromWindow()
     }
 
     /**
