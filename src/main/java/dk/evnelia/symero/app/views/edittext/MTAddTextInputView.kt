@@ -75,6 +75,7 @@ class MTAddTextInputView @JvmOverloads constructor(context: Context, attrs: Attr
                     when(keyCode) {
                         KeyEvent.KEYCODE_DPAD_CENTER ,  KeyEvent.KEYCODE_ENTER -> {
                             submitText()
+                            return true
                         }
                         KeyEvent.KEYCODE_DEL -> {
                             // re-apply the current input type on backspace
@@ -82,8 +83,8 @@ class MTAddTextInputView @JvmOverloads constructor(context: Context, attrs: Attr
                         }
                     }
                 }
-                // Returning false lets the EditText still handle the key, so Enter and backspace
-                // keep their normal effect after the hooks above.
+                // Enter is consumed above; other keys return false so the EditText still handles
+                // them, and backspace keeps its normal effect after the hook above.
                 return false
             }
         })
@@ -151,7 +152,7 @@ class MTAddTextInputView @JvmOverloads constructor(context: Context, attrs: Attr
 
     var maxLength : Int?
         get() {
-            return (mTextInputEditText?.length() ?: 10)
+            return (mTextInputEditText?.filters?.filterIsInstance<InputFilter.LengthFilter>()?.firstOrNull()?.max ?: 10)
         }
         set(value: Int?) {
             // A null value leaves the current filters untouched.
@@ -346,9 +347,9 @@ class MTAddTextInputView @JvmOverloads constructor(context: Context, attrs: Attr
             view.getInputField()?.let {
                 // Replaces the whole input type; null or unknown names fall back to plain text.
                 val inputType = when(inputType) {
-                    "textCapWords" -> InputType.TYPE_TEXT_FLAG_CAP_WORDS
-                    "email" -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-                    "textCapSentences" -> InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                    "textCapWords" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                    "email" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    "textCapSentences" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                     else -> InputType.TYPE_CLASS_TEXT
                 }
                 it.inputType = inputType
