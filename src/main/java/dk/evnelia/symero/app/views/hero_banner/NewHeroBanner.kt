@@ -39,7 +39,9 @@ fun NewHeroBannerCarousel(
             state = state
         ) { page ->
             val pageForImage = page % viewModel.images.size
-            viewModel.currentBanner = viewModel.images[pageForImage]
+            if (page == state.currentPage) {
+                viewModel.currentBanner = viewModel.images[pageForImage]
+            }
 
             Column(
                 modifier = Modifier.fillMaxSize(),
@@ -101,7 +103,7 @@ fun NewHeroBannerCarousel(
             viewModel.selectedPageIndex = state.currentPage % viewModel.images.size
         }
 
-        if (viewModel.selectedPageIndex < viewModel.images.size - 1) {
+        if (viewModel.selectedPageIndex < viewModel.images.size) {
             viewModel.sendEventWhenBannerIsVisible()
         }
         scroll(viewModel, state, maxPage)
@@ -119,9 +121,9 @@ private suspend fun scroll(model: NewHeroBannerCarouselViewModel, state: PagerSt
     if (!state.isScrollInProgress) {
         state.animateScrollToPage(state.currentPage + 1)
     }
-    // On reaching page 99 it jumps back to page 50 without animation, so the end of the 100 pages
-    // is never reached.
+    // On reaching page 99 it jumps back, without animation, to the page near 50 that shows the same
+    // image, so the end of the 100 pages is never reached.
     if (state.currentPage == maxPage - 1) {
-        state.scrollToPage(50)
+        state.scrollToPage(50 + (state.currentPage - 50) % model.images.size)
     }
 }
