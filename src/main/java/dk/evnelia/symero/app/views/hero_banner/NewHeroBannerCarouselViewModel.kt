@@ -21,6 +21,8 @@ import dk.evnelia.symero.networking.CarouselLoggingAPIService
 
 import javax.inject.Inject
 
+import kotlin.coroutines.coroutineContext
+
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
@@ -158,10 +160,10 @@ class NewHeroBannerCarouselViewModel @Inject constructor(
             return
         }
         runAsync {
-            // Only pages strictly between the first and the last are logged here, so index 0 and
-            // the last index never send a view event; with exactly two images nothing is logged at
-            // all.
-            if (selectedPageIndex > 0 && selectedPageIndex < images.size - 1) {
+            loggingJob = coroutineContext[Job]
+            // Pages after the first, up to and including the last, are logged here; index 0 never
+            // sends a view event.
+            if (selectedPageIndex > 0 && selectedPageIndex < images.size) {
                 delay(1000)
                 val sessionId = prefs.getString(PrefKeys.SessionIdRaw.value, "")
                 val loggingData = CarouselLoggingEventData(sessionId,images[selectedPageIndex].bannerId, "1-${selectedPageIndex}", action = "V")
