@@ -8,7 +8,7 @@ class NewHeroBannerUIWrapper(val heroBannerCarouselVm: NewHeroBannerCarouselView
 
     var justNavigationOnBottomNavigation = false
         set(value) {
-            heroBannerCarouselVm.justNavigationOnBottomNavigation = true
+            heroBannerCarouselVm.justNavigationOnBottomNavigation = value
             field = value
         }
 
