@@ -29,7 +29,7 @@ class ToggleArrowView @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     fun toggle(open: Boolean) {
         val rotation = if (open) {
-            270f
+            90f
         } else {
             -90f
         }
