@@ -41,6 +41,8 @@ open class MTMessageView @JvmOverloads constructor(context: Context, attrs: Attr
      */
     private var settingToVisibleInProgress = false
     private var settingToInVisibleInProgress = false
+    /** A show asked for while a hide runs; it starts when the hide has finished. */
+    private var showAfterHide = false
     
     init {
         orientation = HORIZONTAL
@@ -165,7 +167,8 @@ open class MTMessageView @JvmOverloads constructor(context: Context, attrs: Attr
     fun setVisibility(visible: Boolean) {
         val thisView: View = this
         // Compares with the current visibility, so asking for the state the view is already in
-        // does nothing.
+        // does nothing. A show asked for during a running hide waits until the hide has finished.
+        showAfterHide = visible && settingToInVisibleInProgress
         if (visible && visibility != VISIBLE && !settingToVisibleInProgress) {
             settingToVisibleInProgress = true
             ViewService.instance.expandViewVertically(thisView, listener = object : ViewService.AnimationListener {
@@ -181,6 +184,7 @@ open class MTMessageView @JvmOverloads constructor(context: Context, attrs: Attr
                 override fun onAnimationFinished() {
                     settingToVisibleInProgress = false
                     settingToInVisibleInProgress = false
+                    if (showAfterHide) setVisibility(true)
                 }
             })
             ViewService.instance.animateView(thisView, R.anim.fade_out, false)
