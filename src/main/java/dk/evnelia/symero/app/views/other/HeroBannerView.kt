@@ -51,6 +51,7 @@ class HeroBannerView @JvmOverloads constructor(context: Context, attrs: Attribut
     private var mList: LinearLayout? = null
     internal var mScrollView: HorizontalScrollView? = null
     private var mFullHeight: Int = 0
+    @Volatile
     private var heroBannerIsRunning = false
     private var onClickFeedAdvertListener: HeroBannerView.OnClickFeedAdvertListener? = null
     internal var heroBannerCurrentDirection: Direction = START_DIRECTION
@@ -70,6 +71,8 @@ class HeroBannerView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun setPages(pages: List<HeroBanner>) {
         mPages = pages
+        heroBannerCurrentIndex = 0
+        heroBannerCurrentDirection = START_DIRECTION
         // Falls back to the scroll view's width only when no width was supplied. Before layout
         // that width is 0, and setupPages then builds nothing.
         if (maxWidth < 1 && mScrollView != null) {
@@ -157,30 +160,34 @@ class HeroBannerView @JvmOverloads constructor(context: Context, attrs: Attribut
                                     Thread.sleep(50)
                                     currentScrollPosX = if (mScrollView != null) mScrollView!!.scrollX else 0
                                 }
-                                var newDir = heroBannerCurrentDirection
-
-                                //Finds direction
-                                if (currentScrollPosX > startHerobannerPosition) {
-                                    newDir = Direction.RIGHT
-                                } else if (currentScrollPosX < startHerobannerPosition) {
-                                    newDir = Direction.LEFT
-                                }
-
-                                val newIndex = getHeroBannerIndexAtPosition(currentScrollPosX)
-                                val positionX = getHeroBannerPositionAtIndex(newIndex, newDir)
-
-                                heroBannerCurrentIndex = newIndex
-                                heroBannerCurrentDirection = newDir
-                                if (mScrollView != null) {
-                                    mScrollView!!.smoothScrollTo(positionX, 0)
-                                }
                                 val handler = Handler(Looper.getMainLooper())
-                                // Auto-scroll resumes on the main looper after the pause. If the
-                                // drag did not stop it, this only sets the flag again.
-                                handler.postDelayed({ startMoving() }, HERO_BANNER_ON_TOUCH_PAUSE)
-                                // Reset so that a later drag starting while auto-scroll is stopped
-                                // compares against 0.
-                                startHerobannerPosition = 0
+                                // The snap and the shared index and direction are settled on the
+                                // main looper.
+                                handler.post {
+                                    var newDir = heroBannerCurrentDirection
+
+                                    //Finds direction
+                                    if (currentScrollPosX > startHerobannerPosition) {
+                                        newDir = Direction.RIGHT
+                                    } else if (currentScrollPosX < startHerobannerPosition) {
+                                        newDir = Direction.LEFT
+                                    }
+
+                                    val newIndex = getHeroBannerIndexAtPosition(currentScrollPosX)
+                                    val positionX = getHeroBannerPositionAtIndex(newIndex, newDir)
+
+                                    heroBannerCurrentIndex = newIndex
+                                    heroBannerCurrentDirection = newDir
+                                    if (mScrollView != null) {
+                                        mScrollView!!.smoothScrollTo(positionX, 0)
+                                    }
+                                    // Auto-scroll resumes on the main looper after the pause. If the
+                                    // drag did not stop it, this only sets the flag again.
+                                    handler.postDelayed({ startMoving() }, HERO_BANNER_ON_TOUCH_PAUSE)
+                                    // Reset so that a later drag starting while auto-scroll is stopped
+                                    // compares against 0.
+                                    startHerobannerPosition = 0
+                                }
                             } catch (exc: Exception) {
                                 exc.printStackTrace()
                             }
@@ -415,10 +422,8 @@ class HeroBannerView @JvmOverloads constructor(context: Context, attrs: Attribut
             mMoveHandlerThread = object : Thread() {
                 override fun run() {
                     try {
-                        // Page count is captured once when the thread starts. A later setPages
-                        // with a different count does not change this bound while the thread
-                        // lives.
-                        val maxSize = mPages.size - 1
+                        // Page count is read on each step, so a later setPages with a different
+                        // count takes effect.
                         while (!Thread.currentThread().isInterrupted) {
                             Thread.sleep(HERO_BANNER_MOVE_INTERVAL)
                             //Check if view is not attached to window anymore
@@ -430,10 +435,13 @@ class HeroBannerView @JvmOverloads constructor(context: Context, attrs: Attribut
 
                             if (heroBannerIsRunning) {
                                 HandlerUtils.runOnUiThread({
+                                    val maxSize = mPages.size - 1
                                     // Ping-pong order: with 3 pages the index goes 0, 1, 2, 1, 0,
                                     // 1 and so on. Reaching either end flips the direction and
                                     // moves one step back.
-                                    if (heroBannerCurrentDirection === HeroBannerView.Direction.RIGHT) {
+                                    if (maxSize < 1) {
+                                        // A single page has nowhere to move.
+                                    } else if (heroBannerCurrentDirection === HeroBannerView.Direction.RIGHT) {
                                         // Reset direction if its max
                                         if (heroBannerCurrentIndex == maxSize) {
                                             heroBannerCurrentIndex--
