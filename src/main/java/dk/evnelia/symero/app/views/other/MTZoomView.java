@@ -152,10 +152,10 @@ public class MTZoomView extends FrameLayout {
         canvas.restore();
 
         if (mState == State.IDLE) {
-            // Grows by 1 + 2 * deltaTime per frame, e.g. 1.02 at a 10 ms frame. Only the field is
-            // clamped to 1; the next constrain() reloads mScale from the matrix.
+            // Grows by 1 + 2 * deltaTime per frame, e.g. 1.02 at a 10 ms frame. The step is capped
+            // so the matrix stops at 1; the next constrain() reloads mScale from the matrix.
             if (mScale < 1) {
-                scaleImage(RESCALE_SPEED * deltaTime + 1, 0, 0);
+                scaleImage(Math.min(RESCALE_SPEED * deltaTime + 1, 1 / mScale), 0, 0);
                 if (mScale > 1)
                     mScale = 1;
                 moving = true;
@@ -209,7 +209,7 @@ public class MTZoomView extends FrameLayout {
     }
 
     private void updateScale(float scale, float focusX, float focusY) {
-        mMatrix.preScale(scale, scale, focusX, focusY);
+        mMatrix.postScale(scale, scale, focusX, focusY);
     }
 
     private void updateTranslation(float x, float y) {
@@ -247,9 +247,10 @@ public class MTZoomView extends FrameLayout {
 
     public void scaleImage(float scale, float focusX, float focusY) {
         mMatrix.getValues(mTmpMatrixValues);
-        mScale = mTmpMatrixValues[Matrix.MSCALE_X] * scale;
+        float newScale = mTmpMatrixValues[Matrix.MSCALE_X] * scale;
         // A step that would end at or beyond 0.8 or 5 is dropped whole, not clamped.
-        if (!(mScale >= 5f || mScale <= 0.8f)) {
+        if (!(newScale >= 5f || newScale <= 0.8f)) {
+            mScale = newScale;
             updateScale(scale, focusX, focusY);
             invalidate();
             // Listeners are told only when the 1.05 threshold is crossed; notifyScale and
@@ -324,6 +325,9 @@ public class MTZoomView extends FrameLayout {
                         mVelocityTracker.computeCurrentVelocity(1000);
                         xVelocity = mVelocityTracker.getXVelocity();
                         yVelocity = mVelocityTracker.getYVelocity();
+                        mState = State.IDLE;
+                        break;
+                    case MotionEvent.ACTION_CANCEL:
                         mState = State.IDLE;
                         break;
                     case MotionEvent.ACTION_OUTSIDE:
