@@ -42,6 +42,7 @@ fun retryChain(context: Context, chain: Interceptor.Chain, request: Request): Re
         {
             Log.e("OkHttp retryChain", exception.toString())
             response?.close()
+            response = null
         }
         tryCount++
     }
