@@ -5,8 +5,10 @@ import android.os.Build;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.util.Log;
+import android.view.View;
 
 import dk.evnelia.symero.commons.models.TradeLabel;
 
@@ -198,14 +200,25 @@ public class StringUtil {
         SpannableStringBuilder ssb = new SpannableStringBuilder(text);
 
         for (int j = 0; j < phrases.size(); j++) {
-            ClickableSpan clickable = spans.get(j);
+            final ClickableSpan clickable = spans.get(j);
             String phraz = phrases.get(j);
             int indexOfHighlight = text.indexOf(phraz);
 
             while (indexOfHighlight >= 0) {
                 // The span covers the trimmed phrase length, so trailing whitespace in a phrase is
                 // not made clickable.
-                ssb.setSpan(clickable, indexOfHighlight, indexOfHighlight + phraz.trim().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ClickableSpan occurrence = new ClickableSpan() {
+                    @Override
+                    public void onClick(View widget) {
+                        clickable.onClick(widget);
+                    }
+
+                    @Override
+                    public void updateDrawState(TextPaint ds) {
+                        clickable.updateDrawState(ds);
+                    }
+                };
+                ssb.setSpan(occurrence, indexOfHighlight, indexOfHighlight + phraz.trim().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The search resumes after the full, untrimmed phrase.
                 indexOfHighlight = text.indexOf(phraz, indexOfHighlight + phraz.length());
             }
