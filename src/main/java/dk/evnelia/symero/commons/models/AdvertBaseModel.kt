@@ -63,7 +63,7 @@ open class AdvertBaseModel(
         }
 
         // Write "xx,-" if price doesn't have cents
-        var readablePrice = volumePrice.toString()
+        var readablePrice = ((volumePrice * 100).roundToInt() / 100.0).toString()
         if (!hasCents) {
             // Keeps only the whole part, so "12.0" becomes "12,-"; with cents the dot form like
             // "12.5" stays.
