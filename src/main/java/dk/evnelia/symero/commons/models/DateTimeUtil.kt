@@ -414,9 +414,8 @@ object DateTimeUtil {
     val currentUTCDateTime: DateTime
         get() {
             val date = DateTime()
-            // Keeps the local wall-clock fields but labels them UTC, then converts to the device
-            // zone. At UTC+2, 12:00 local becomes 12:00 UTC and is returned as 14:00 local.
-            return date.withZoneRetainFields(DateTimeZone.UTC).withZone(DateTimeZone.getDefault())
+            // The current instant in the device zone, so day comparisons use the local calendar.
+            return date.withZone(DateTimeZone.getDefault())
         }
 
     fun getDateTimeFromUTCDateString(utcDateString: String?): DateTime {
