@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder
 
 object TimeStampAsLongSerializer : KSerializer<AdvertCatalog> {
     override val descriptor: SerialDescriptor =
-        PrimitiveSerialDescriptor("Date", PrimitiveKind.LONG)
+        PrimitiveSerialDescriptor("Date", PrimitiveKind.STRING)
 
     /**
      * Writes only the catalog's id, as a string; no other AdvertCatalog field is encoded.
