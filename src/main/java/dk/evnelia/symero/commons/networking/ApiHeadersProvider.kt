@@ -50,7 +50,7 @@ class ApiHeadersProvider(val context: Context, val preferenceManager: Preference
      */
     private fun getDefaultBasicHeaders(): Map<String, String> {
         return mapOf(
-            ACCEPT_LANGUAGE to "*/*",
+            ACCEPT_LANGUAGE to "*",
             HEADER_ACCEPT to "application/json",
             CONTENT_TYPE to "application/json",
             USER_AGENT to buildCustomerUserAgentPart(context),
@@ -68,7 +68,7 @@ class ApiHeadersProvider(val context: Context, val preferenceManager: Preference
      */
     private fun _getImageHeaders(): Map<String, String> {
         return mapOf(
-            ACCEPT_LANGUAGE to "*/*",
+            ACCEPT_LANGUAGE to "*",
             USER_AGENT to buildCustomerUserAgentPart(context)
         )
     }
