@@ -24,7 +24,7 @@ fun MinetilbudButton(
         )
     } else {
         ButtonDefaults.buttonColors(
-            backgroundColor = MinetilbudTheme.colors.uiColors.buttonDisabledBackground
+            disabledBackgroundColor = MinetilbudTheme.colors.uiColors.buttonDisabledBackground
         )
     }
     // Padding comes before height, so it sits outside the 36dp button: with the 25dp top gap it
