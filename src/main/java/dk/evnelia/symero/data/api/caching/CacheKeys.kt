@@ -108,7 +108,7 @@ class CacheKeys {
         }
 
         fun productFeedCatalogs(): String {
-            return CATALOGS
+            return PRODUCT_FEED_CATALOGS
         }
 
         fun catalogCategories(): String {
