@@ -105,7 +105,7 @@ class CloudApiImpl @Inject constructor(
     }
 
     override suspend fun getAdvertsForCustomer(customerId: String, zipcode: String, search: String, startPage: Int, numberOfResults: Int, includeFeeds: Boolean, forceFetch: Boolean): AdvertsForCustomer {
-        val cacheKey = CacheKeys.advertsForCustomer(customerId, search, startPage.toString(), numberOfResults.toString(), zipcode)
+        val cacheKey = CacheKeys.advertsForCustomer(customerId, search, startPage.toString(), numberOfResults.toString(), "$zipcode|$includeFeeds")
         val cacheResult = cacheService.getFromCache<AdvertsForCustomer>(
             cacheKey, object : TypeToken<AdvertsForCustomer>() {}.type)
 
@@ -157,7 +157,7 @@ class CloudApiImpl @Inject constructor(
     }
 
     override suspend fun getLastPage(catalogId: String, zipCode: String, includeFeeds: Boolean, forceFetch: Boolean): LastPage {
-        val cacheKey = CacheKeys.lastPage(catalogId, zipCode)
+        val cacheKey = CacheKeys.lastPage(catalogId, "$zipCode|$includeFeeds")
         val cacheResult = cacheService.getFromCache<LastPage>(cacheKey, object : TypeToken<LastPage>() {}.type)
 
         return if (forceFetch || cacheResult == null) {
