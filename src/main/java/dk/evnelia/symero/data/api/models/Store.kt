@@ -24,7 +24,6 @@ class Store : LocationBased() {
         if (this === other) return true
         // Exact class match, so a subclass instance never equals a Store.
         if (javaClass != other?.javaClass) return false
-        if (!super.equals(other)) return false
 
         other as Store
 
@@ -40,11 +39,12 @@ class Store : LocationBased() {
     }
 
     override fun hashCode(): Int {
-        // Starts from the parent's hash so inherited fields also count.
-        var result = super.hashCode()
+        // Starts from the inherited distance so inherited fields also count.
+        var result = distance.hashCode()
         result = 31 * result + longitude.hashCode()
         result = 31 * result + latitude.hashCode()
-        result = 31 * result + address.hashCode()
+        result = 31 * result + address.city.hashCode()
+        result = 31 * result + address.address.hashCode()
         result = 31 * result + openingHours.hashCode()
         return result
     }
