@@ -114,8 +114,8 @@ class ShoppingListApiImpl @Inject constructor(
 
     override fun getShoppingListInvites(userId: String): List<ResponseShoppingListInvite>? =
         try {
-            // An HTTP error yields null, while a thrown exception yields an empty list, so the two
-            // outcomes can be told apart.
+            // An HTTP error and a thrown exception both yield null, so a failure is not mistaken
+            // for an empty list.
             val response = makeRequest().getShoppingListInvites(userId).execute()
             if (response.isSuccessful) {
                 response.body()
@@ -124,7 +124,7 @@ class ShoppingListApiImpl @Inject constructor(
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
-            emptyList()
+            null
         }
 
     override fun getShoppingListMembers(userId: String, shoppinglistId: String): ResponseShoppingListMembers? {
