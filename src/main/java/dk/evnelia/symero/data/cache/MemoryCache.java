@@ -43,7 +43,7 @@ public class MemoryCache implements Cache {
 
 	@Override
     public <T> Type genericType() {
-        return new TypeToken<T>(){}.getType();
+        return new TypeToken<Object>(){}.getType();
     }
 
 	@Override
