@@ -64,10 +64,10 @@ class RealmMigrationHelper : RealmMigration {
                 .addField("ReadingId", String::class.java)
         }
 
-        // Uses == rather than <, so this runs only for databases at exactly version 5. Removing
+        // Runs for every database older than version 6. Removing
         // and re-adding a field discards its stored values, and the safe calls skip a class that
         // is absent.
-        if (oldVersion == 5L) {
+        if (oldVersion < 6L) {
             // Recreate the remote id fields as nullable
             schema.get("ShoppingList")
                 ?.removeField("remoteShoppingListId")
