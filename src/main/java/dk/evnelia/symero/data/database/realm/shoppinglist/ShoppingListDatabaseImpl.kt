@@ -31,8 +31,7 @@ class ShoppingListDatabaseImpl @Inject constructor(
         // The count covers only entries not crossed out. For five entries with two crossed out, it
         // is 3.
         shoppingList.count = shoppingListEntries.filterNot { it.crossedOut }.size.toLong()
-        updateShoppingList(shoppingList)
-        return@withContext false
+        return@withContext updateShoppingList(shoppingList)
     }
 
     override suspend fun insertShoppingList(list: ShoppingList): ShoppingList? = withContext(monoThreadDispatcher) {
@@ -640,7 +639,7 @@ class ShoppingListDatabaseImpl @Inject constructor(
                         maxShoppingListIdClassMaxId = it.toLong()
                     }
                 return max(shoppingListMaxId, maxShoppingListIdClassMaxId)
-            } catch (e: Exception) { e.printStackTrace() }
+            } catch (e: Exception) { e.printStackTrace() } finally { realm.close() }
         }
         return 0L
     }
@@ -660,7 +659,7 @@ class ShoppingListDatabaseImpl @Inject constructor(
                         maxShoppingListEntryIdClassMaxId = it.toLong()
                     }
                 return max(shoppingListEntryMaxId, maxShoppingListEntryIdClassMaxId)
-            } catch (e: Exception) { e.printStackTrace() }
+            } catch (e: Exception) { e.printStackTrace() } finally { realm.close() }
         }
         return 0L
     }
@@ -677,7 +676,7 @@ class ShoppingListDatabaseImpl @Inject constructor(
                     realm.cancelTransaction()
                 }
                 e.printStackTrace()
-            }
+            } finally { realm.close() }
         }
     }
     private fun setMaxShoppingListEntryId(maxId: Long) {
@@ -692,7 +691,7 @@ class ShoppingListDatabaseImpl @Inject constructor(
                     realm.cancelTransaction()
                 }
                 e.printStackTrace()
-            }
+            } finally { realm.close() }
         }
     }
 
