@@ -38,8 +38,8 @@ public class Database {
 	 * @return writable database
 	 */
 	public SQLiteDatabase getDatabase() {
-		// Opens lazily; later calls reuse the same handle without reopening.
-		if (mDatabase == null) {
+		// Opens lazily; later calls reuse the same handle while it stays open.
+		if (mDatabase == null || !mDatabase.isOpen()) {
 			mDatabase = mDBHelper.getWritableDatabase();
 		}
 		return mDatabase;
