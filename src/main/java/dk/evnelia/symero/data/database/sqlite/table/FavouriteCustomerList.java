@@ -49,11 +49,15 @@ public class FavouriteCustomerList {
 					new String[] { String.valueOf(id) }, null, null, null);
 	
 			if (cursor == null || cursor.getCount() == 0) {
+				if (cursor != null) {
+					cursor.close();
+				}
 				return false;
 			}
 			
 			cursor.moveToFirst();
 			int isFav = cursor.getInt(cursor.getColumnIndex(CustomerFavouriteTable.COLUMN_IS_FAVOURITE));
+			cursor.close();
 			
 			return (isFav == 1) ? true : false;
 		}
