@@ -26,12 +26,14 @@ public class ChangeEmailErrorHandler extends ErrorHandler {
 
     @Override
     public void onError(Response response) throws Exception {
-        // The base handler throws first for 401, 403 and 500, so the 403 case below is not reached
-        // here.
-        super.onError(response);
+        // The base handler throws first for 401, 403 and 500, so 403 is kept from it and handled
+        // below.
+        if (response.statusCode != CURRENT_PASSWORD_INVALID) {
+            super.onError(response);
+        }
 
-        // Always throws: 409 means the user exists, and every other status gives the invalid-email
-        // message.
+        // Always throws: 409 means the user exists, 403 means the current password is wrong, and
+        // every other status gives the invalid-email message.
         switch (response.statusCode) {
             case USER_EXISTS:
                 throw new Exception(FKApplication.Companion.getInstance().getString(R.string.pages_create_user_dialog_user_exists_content));
