@@ -199,7 +199,7 @@ class FilterPreferenceRepositoryImpl @Inject constructor(
         filterDatabase.insertChosenCatalogCategory(categoryId, context.value)
 
         // Add to in-memory list
-        val currentCategories = chosenCatalogCategoriesObservables[context]?.value ?: emptyList()
+        val currentCategories = getChosenCatalogCatagoriesObservable(context).value ?: emptyList()
         // A copy is emitted so that a list already delivered to subscribers is never changed.
         val newCategories = ArrayList(currentCategories)
 
