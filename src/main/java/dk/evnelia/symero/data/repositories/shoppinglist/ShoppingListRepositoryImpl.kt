@@ -17,6 +17,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
@@ -76,13 +77,14 @@ class ShoppingListRepositoryImpl @Inject constructor(
         }
     }
 
+    @Volatile
     private var fetchingShoppingListsInProgress = false
     /**
      * Stops overlapping runs of syncShoppingLists. Only finishPostingShoppingLists clears it.
      */
     private var postingShoppingListsInProgress = false
 
-    private val job: CompletableJob = Job()
+    private val job: CompletableJob = SupervisorJob()
 
     override val coroutineContext: CoroutineContext = job + Dispatchers.IO
 
@@ -301,11 +303,13 @@ class ShoppingListRepositoryImpl @Inject constructor(
         launch {
             // While a fetch runs, later calls return without work. Every exit after the flag is
             // set goes through onFinishFetchingShoppingList, which clears it.
-            if (fetchingShoppingListsInProgress || !shoppingListSyncEnabled()) {
-                return@launch
-            }
+            synchronized(this@ShoppingListRepositoryImpl) {
+                if (fetchingShoppingListsInProgress || !shoppingListSyncEnabled()) {
+                    return@launch
+                }
 
-            fetchingShoppingListsInProgress = true
+                fetchingShoppingListsInProgress = true
+            }
 
             // Get information needed
             val email: String? = userRepository?.profile2?.id
@@ -443,7 +447,9 @@ class ShoppingListRepositoryImpl @Inject constructor(
                 deleteEntriesOnFetchFinish(shoppingListId, orphanedEntries)
             }
 
-            fetchingEntriesInProgress.remove(shoppingListId)
+            synchronized(fetchingEntriesInProgress) {
+                fetchingEntriesInProgress.remove(shoppingListId)
+            }
 
             notifyShoppingListEntriesDatasetChanged(shoppingListId)
         }
@@ -453,13 +459,15 @@ class ShoppingListRepositoryImpl @Inject constructor(
         launch {
             // A second fetch for a list that is already being fetched is dropped rather than
             // queued.
-            if (fetchingEntriesInProgress.contains(shoppingListId)) return@launch
+            synchronized(fetchingEntriesInProgress) {
+                if (fetchingEntriesInProgress.contains(shoppingListId)) return@launch
 
-            if (!shoppingListSyncEnabled()) return@launch
+                if (!shoppingListSyncEnabled()) return@launch
 
-            // Marked only after the sync check passes, so the early return above has nothing to
-            // release.
-            fetchingEntriesInProgress.add(shoppingListId)
+                // Marked only after the sync check passes, so the early return above has nothing to
+                // release.
+                fetchingEntriesInProgress.add(shoppingListId)
+            }
 
             val userId = userRepository.profile2?.id
 
