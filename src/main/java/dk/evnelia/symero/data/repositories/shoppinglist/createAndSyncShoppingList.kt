@@ -60,7 +60,11 @@ internal suspend fun ShoppingListRepositoryImpl.createAndSyncShoppingList(
         return
     }
 
-    val remoteShoppingListUserId = userRepository.profile2?.id ?: return
+    val remoteShoppingListUserId = userRepository.profile2?.id ?: run {
+        emitter.onSuccess(databaseSavedShoppingList)
+        notifyShoppingListsDatasetChanged()
+        return
+    }
 
     try {
         val response: ResponseShoppingListCreated? =
@@ -75,10 +79,10 @@ internal suspend fun ShoppingListRepositoryImpl.createAndSyncShoppingList(
 
             notifyShoppingListsDatasetChanged()
         } else {
-            // A null response leaves the list saved locally, marked Update, and reports an error
+            // A null response leaves the list saved locally, marked Add, and reports an error
             // to the caller.
             databaseSavedShoppingList.actionToBeSynced =
-                SyncableRealmObject.Companion.ActionToBeSynced.Update
+                SyncableRealmObject.Companion.ActionToBeSynced.Add
             shoppingListDatabase.updateShoppingList(databaseSavedShoppingList)
 
             emitter.onError(ShoppingListRemoteAPIInsertionException())
