@@ -47,6 +47,7 @@ class UserRepositoryImpl @Inject constructor(
     override suspend fun authenticateSus(): Boolean {
         // If the sync fails, this returns false and leaves loggedIn unchanged.
         val didSyncAuthentication = syncAuthenticationToken()
+        val wasLoggedIn = isLoggedIn
         if (!didSyncAuthentication) {
             return false
         } else {
@@ -55,12 +56,16 @@ class UserRepositoryImpl @Inject constructor(
             loggedIn.set(true)
         }
 
-        return try {
+        val didGetProfile = try {
             val profile = getProfileSus()
             profile != null
         } catch (e: Exception) {
             false
         }
+        if (!didGetProfile) {
+            loggedIn.set(wasLoggedIn)
+        }
+        return didGetProfile
     }
 
     /**
