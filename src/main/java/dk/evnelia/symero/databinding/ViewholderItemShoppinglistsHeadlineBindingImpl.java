@@ -207,8 +207,8 @@ public class ViewholderItemShoppinglistsHeadlineBindingImpl extends ViewholderIt
                     concatenateProgressProgressinToStringparentheticesString = (shoppingListsOverviewViewModelShoppinglistsCountInt1) + (")");
 
 
-                    // read (((("(") + (shoppingListsOverviewViewModel.shoppinglistsCount.get())) + (")")) != null) ? (...) : ("(0)")
-                    concatenateProgressProgressinToStringparentheticesString = ((concatenateProgressProgressinToStringparentheticesString) != null) ? (concatenateProgressProgressinToStringparentheticesString) : ("(0)");
+                    // read ((shoppingListsOverviewViewModel.shoppinglistsCount.get()) != null) ? (...) : ("(0)")
+                    concatenateProgressProgressinToStringparentheticesString = ((shoppingListsOverviewViewModelShoppinglistsCountGet) != null) ? (concatenateProgressProgressinToStringparentheticesString) : ("(0)");
             }
             // 0x1c is flags 2, 3 and 4 for the title.
             if ((dirtyFlags & 0x1cL) != 0) {
