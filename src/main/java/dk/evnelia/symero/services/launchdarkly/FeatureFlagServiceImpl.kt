@@ -87,7 +87,7 @@ class FeatureFlagServiceImpl @Inject constructor(
         ldClient = LDClient.init(
             appInfo.application as Application,
             ldConfig,
-            LDContext.create(mobileKey),
+            ldUser,
             INIT_BLOCK_TIME_SECONDS
         )
     }
@@ -131,8 +131,8 @@ class FeatureFlagServiceImpl @Inject constructor(
     }
 
     private fun commitUserChange(userBuilder: ContextBuilder) {
-        userBuilder.build()
-        ldClient.identify(LDContext.create(mobileKey))
+        ldUser = userBuilder.build()
+        ldClient.identify(ldUser)
     }
 
     private fun updateUser(): ContextBuilder {
