@@ -110,6 +110,11 @@ public class CloudLoggerServiceV1 extends JobIntentService {
             while (!logs.isEmpty()) {
                 List<T> cap = FKCloudLoggerV1.getInstance().cap(logs);
                 persistEntry(cap);
+                if (!logs.isEmpty()) {
+                    // One more job for each further row; log enqueues the job for the last row.
+                    Context context = FKApplication.Companion.getInstance();
+                    enqueueWork(context, CloudLoggerServiceV1.class, JOB_ID, new Intent(context, CloudLoggerServiceV1.class));
+                }
             }
         }
     }
