@@ -133,12 +133,10 @@ public class CloudLoggerServiceV2 extends JobIntentService {
                     List<CloudLoggerTableEntry> tableEntries = queues.get(key);
                     try {
                         FKApplication.Companion.getInstance().getLegacyDataService().postToCloudLogger(tableEntries, key);
+                        postSuccess(tableEntries);
                     } catch (Exception e) {
                         e.printStackTrace();
-                    } finally {
-                        // This also runs after a throw, so the rows are removed whether or not the
-                        // post succeeded.
-                        postSuccess(tableEntries);
+                        postFailed(tableEntries, e);
                     }
                 }
 
