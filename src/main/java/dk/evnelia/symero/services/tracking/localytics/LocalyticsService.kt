@@ -333,8 +333,8 @@ class LocalyticsService {
             val termsAndConditionsLatestAccept = preferenceManager.getString(preferenceManager.TERMS_AND_CONDITIONS_LATEST_ACCEPT, null)?.toDouble()
 
             // Only send the accepted version when it is newer than the last one sent
-            if (localyticsLatestSentTermsVersion != null && termsAndConditionsLatestAccept != null) {
-                if (localyticsLatestSentTermsVersion < termsAndConditionsLatestAccept) {
+            if (termsAndConditionsLatestAccept != null) {
+                if (localyticsLatestSentTermsVersion == null || localyticsLatestSentTermsVersion < termsAndConditionsLatestAccept) {
                     // The Double's string is what gets stored and sent, so an accepted "2" goes
                     // out as "2.0".
                     acceptTerms(termsAndConditionsLatestAccept.toString())
