@@ -54,7 +54,8 @@ object ReadingsService {
      */
     suspend fun sendReading(advertCatalogId: String) {
         val context = context ?: return
-        database.insertEvents(listOf(createReadingEvent(context, advertCatalogId)))
+        val event = createReadingEvent(context, advertCatalogId)
+        sendLock.withLock { database.insertEvents(listOf(event)) }
         sendPendingReadingEvents()
     }
 
