@@ -15,6 +15,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 import org.joda.time.DateTimeZone
@@ -29,8 +30,9 @@ class StatisticsEventExecutor private constructor() {
         val events = (StatisticsServiceDatabase.events.value as ArrayList<StatisticsEvent>?) ?: arrayListOf()
             if (events.isNotEmpty()){
 
-                // The queue is cleared before posting. Only batches answered with a 5xx are put
-                // back (in handlePostResponse). Events in any other failed batch are not kept.
+                // The queue is cleared before posting. Only batches answered with a 5xx (in
+                // handlePostResponse) or failing with an I/O error (in post) are put back.
+                // Events in any other failed batch are not kept.
                 database.deleteAllEvents()
 
                 if (featureFlagService.isFeatureFlagEnabled(FeatureFlagService.FeatureFlag.FF_NEW_DATALOGGER_MAX_50_KB_MESSAGE_SIZE_ENABLED)) {
@@ -112,7 +114,12 @@ class StatisticsEventExecutor private constructor() {
         private fun post(postedEvents: List<StatisticsEvent>) {
             // Only page-view events are sent, but every posted event is considered for
             // re-queueing.
-            handlePostResponse(postedEvents, statisticsApi.postEvents(postedEvents.filterIsInstance<StatisticsViewAdvertPageEvent>()))
+            try {
+                handlePostResponse(postedEvents, statisticsApi.postEvents(postedEvents.filterIsInstance<StatisticsViewAdvertPageEvent>()))
+            } catch (e: IOException) {
+                database.insertEvents(ArrayList(postedEvents))
+                e.printStackTrace()
+            }
         }
 
         fun groupEventsByMaxByteSize(events: List<StatisticsEvent>, maxLengthInBytes: Int): ArrayList<List<StatisticsEvent>> {
