@@ -143,7 +143,7 @@ class ViewService private constructor() {
         for (view in triggerViews) {
             view?.setOnTouchListener(object : View.OnTouchListener {
                 override fun onTouch(touchedView: View, event: MotionEvent): Boolean {
-                    return executeOnTouch(receiverView, event, listener, animation, enableTouchEffect, waitForAnimationToFinish, limitBounds)
+                    return executeOnTouch(receiverView, event, listener, animation, enableTouchEffect, waitForAnimationToFinish, limitBounds, touchedView)
                 }
             })
         }
@@ -174,7 +174,8 @@ class ViewService private constructor() {
 
     fun executeOnTouch(view: View?, motionEvent: MotionEvent?, listener: CustomOnTouchListener?,
                        animation: TouchAnimation = TouchAnimation.SCALE, enableTouchEffect: Boolean = java.lang.Boolean.TRUE,
-                       waitForAnimationToFinish: Boolean = java.lang.Boolean.TRUE, limitBounds: Boolean = java.lang.Boolean.TRUE) : Boolean {
+                       waitForAnimationToFinish: Boolean = java.lang.Boolean.TRUE, limitBounds: Boolean = java.lang.Boolean.TRUE,
+                       touchedView: View? = view) : Boolean {
         if (view == null || motionEvent == null) {
             return false
         }
@@ -199,6 +200,9 @@ class ViewService private constructor() {
                 return true
             }
             MotionEvent.ACTION_UP -> {
+                val bounds = touchedView ?: view
+                val inside = motionEvent.x >= 0f && motionEvent.x <= bounds.width && motionEvent.y >= 0f && motionEvent.y <= bounds.height
+                val releaseListener = if (!limitBounds || inside) listener else null
                 if (listener != null) {
                     try {
                         listener.onTouchEnd()
@@ -212,13 +216,13 @@ class ViewService private constructor() {
                     if (waitForAnimationToFinish) {
                         viewTouchReleased(view, animation, object : AnimationListener {
                             override fun onAnimationFinished() {
-                                listener?.onTouchRelease(view)
+                                releaseListener?.onTouchRelease(view)
                             }
                         })
                     } else {
-                        listener?.onTouchRelease(view)
+                        releaseListener?.onTouchRelease(view)
                     }
-                } else listener?.onTouchRelease(view)
+                } else releaseListener?.onTouchRelease(view)
             }
             // A cancelled gesture restores the view and calls onTouchEnd but never onTouchRelease,
             // so it does not count as a tap.
@@ -288,7 +292,11 @@ class ViewService private constructor() {
     /* Expands view any view vertically. Providing the optional variables for custom sizes */
     fun expandViewVertically(v: View, overrideTargetHeight: Int? = null, listener: AnimationListener? = null, overrideDuration: Long? = null, overrideInterpolator: Interpolator? = null) {
         //If the target height isn't provided, we get it from the view's measured height
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val parentView = v.parent as? View
+        val parentWidth = if (parentView != null) parentView.width - parentView.paddingLeft - parentView.paddingRight else 0
+        val widthSpec = if (parentWidth > 0) View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
+                        else View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        v.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val targetHeight: Int = overrideTargetHeight ?: v.measuredHeight
 
         // If the view is already visible at the target height, nothing animates and the listener
