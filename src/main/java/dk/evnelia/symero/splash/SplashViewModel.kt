@@ -197,8 +197,8 @@ class SplashViewModel @Inject constructor(
     }
 
     private suspend fun checkForCacheBust() {
-        // There is no catch here. A failed token fetch still marks the check done, then the
-        // exception propagates, so readUserSettings and the onSuccess callback do not run.
+        // A failed token fetch leaves the caches as they are and still marks the check done,
+        // so readUserSettings and the onSuccess callback still run.
         try {
             val preventativeCacheBustToken = migratedFKService.getCacheBustToken()
 
@@ -214,6 +214,8 @@ class SplashViewModel @Inject constructor(
                 // Store the new cache bust token
                 preferenceManager.putString(preferenceManager.CACHE_BUST_TOKEN, preventativeCacheBustToken)
             }
+        } catch (error: Exception) {
+            // Keep the current caches when the token cannot be fetched
         } finally {
             cacheBustChecked = true
             startAppIfReady()
