@@ -206,6 +206,7 @@ public class ColorUtil {
      */
     public static String lightenOrDarkenColor(String hexColor, int percent) {
 
+        final String inputColor = hexColor;
         try {
             hexColor = hexColor.replaceAll("#", "");
 
@@ -236,7 +237,7 @@ public class ColorUtil {
             return String.format("#%02x%02x%02x", r, g, b);
         }
         catch (Exception e) {
-            return "#c" + hexColor;
+            return inputColor;
         }
     }
 
