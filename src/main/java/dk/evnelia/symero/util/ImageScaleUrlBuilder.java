@@ -32,8 +32,8 @@ public class ImageScaleUrlBuilder {
     private static final String MAX_HEIGHT_PARM = "h";
 
     /**
-     * The bucket is resolved again in getFixedSizeUrl, so 640 is sent as w=1280. Likewise 200 for
-     * logos is sent as w=280.
+     * The bucket is resolved again in getFixedSizeUrl, so 640 is sent as w=640. Likewise 200 for
+     * logos is sent as w=200.
      */
     public static String getAdvertCatalogUrl(String url) {
         return getFixedSizeUrl(url,ImageSize.LARGE_WIDTH.getSize(),false);
@@ -64,7 +64,7 @@ public class ImageScaleUrlBuilder {
 
     public static String getFixedSizeUrl(String url, int maxWidth, int maxHeight,boolean isProgressive, boolean isClean) {
 
-        // A null url is returned as the string "null"
+        // A null url is returned as null
         if (url != null) {
 
             // Cuts at the first "{" and then at the first "?". For example "a/b.jpg?x=1" becomes
@@ -94,17 +94,17 @@ public class ImageScaleUrlBuilder {
         }
 
 
-        return ""+url;
+        return url;
     }
 
     /**
-     * Returns the first size strictly larger than width. For example 100 gives 150, 480 gives 640,
-     * and 1280 gives 1536. Any width of 1536 or more also gives 1536.
+     * Returns the first size at least as large as width. For example 100 gives 150, 480 gives 480,
+     * and 1281 gives 1536. Any width of 1536 or more also gives 1536.
      */
     public static ImageSize resolveFixedSize(int width) {
         ImageSize[] values = ImageSize.values();
         for (ImageSize size : values) {
-            if (width < size.getSize()) {
+            if (width <= size.getSize()) {
                 return size;
             }
         }
