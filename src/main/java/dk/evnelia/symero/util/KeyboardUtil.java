@@ -2,6 +2,7 @@ package dk.evnelia.symero.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -57,7 +58,16 @@ public class KeyboardUtil {
 
     public static void showKeyboard(Context context) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // This toggles: if the keyboard is already showing, the call hides it.
+        // A view's context may wrap its Activity (as in a Hilt fragment), so it is unwrapped first.
+        Context base = context;
+        while (!(base instanceof Activity) && base instanceof ContextWrapper) {
+            base = ((ContextWrapper) base).getBaseContext();
+        }
+        View focused = base instanceof Activity ? ((Activity) base).getCurrentFocus() : null;
+        if (focused != null && imm.showSoftInput(focused, InputMethodManager.SHOW_FORCED)) {
+            return;
+        }
+        // Without a focused view that takes the request, this toggles: if the keyboard is already showing, the call hides it.
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.SHOW_IMPLICIT);
     }
 }
