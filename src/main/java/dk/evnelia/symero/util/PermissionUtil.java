@@ -191,6 +191,8 @@ public class PermissionUtil {
             return true;
 
         AuthenticationToken token = preferenceManager.getAuthenticationToken();
+        if (token == null)
+            return false;
         List<String> permissions = token.getPermissions();
         return permissions != null && permissions.contains(permissionName);
     }
