@@ -40,10 +40,10 @@ public class AnimationUtil {
         // with.
         AnimationUtil.context = context;
         int num = 1;
-        // Numbers are list size plus one, e.g. a third item gets 3. After removals a new item can
-        // get the same number as a waiting one.
+        // Numbers are one more than the last queued item's number, so a new item always comes
+        // after every waiting one.
         if (animationList.size() > 0) {
-            num = num + animationList.size();
+            num = num + animationList.get(animationList.size() - 1).number;
         }
         animationList.add(newAnimationItem(view, animationType, duration, num));
     }
@@ -68,8 +68,9 @@ public class AnimationUtil {
     private static AnimationItem findAnimationItem(View view){
         if (animationList != null && animationList.size() > 0){
             for (AnimationItem item : animationList){
-                // Matches by view id, not by instance, and returns the first match in list order.
-                if (item.view.getId() == view.getId())
+                // Matches by instance, or by view id when the view has one, and returns the first
+                // match in list order.
+                if (item.view == view || (view.getId() != View.NO_ID && item.view.getId() == view.getId()))
                     return item;
             }
         }
@@ -177,8 +178,7 @@ public class AnimationUtil {
                     mView.startAnimation(anim);
 
                     // Sets the end visibility after duration, whether or not any listener ran.
-                    // With duration 0 the XML duration is kept, but this runs on the next loop
-                    // pass, before the animation ends.
+                    // With duration 0 the XML duration is kept and used as the delay.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -188,7 +188,7 @@ public class AnimationUtil {
                                 mView.setVisibility(View.INVISIBLE);
                             }
                         }
-                    }, duration);
+                    }, anim.getDuration());
 
 
                 } catch (Exception e) {
@@ -311,16 +311,17 @@ public class AnimationUtil {
                         anim = R.anim.scale_collapse_x2;
                     }
 
-                    // Uses the Context stored by the last addAnimationToList call. Failures,
+                    // Uses the text view's own Context. Failures,
                     // including a null resizeFactor, are swallowed.
-                    Animation animation = AnimationUtils.loadAnimation(context, anim);
+                    Animation animation = AnimationUtils.loadAnimation(textView.getContext(), anim);
                     if (duration > 0)
                         animation.setDuration(duration);
 
                     if (animationListener != null)
                         animation.setAnimationListener(animationListener);
 
-                    animation.setDuration(duration);
+                    if (duration > 0)
+                        animation.setDuration(duration);
                     // Keeps the scaled state after the animation ends instead of snapping back.
                     animation.setFillAfter(true);
 
