@@ -25,7 +25,7 @@ public class AgentCreateUpdate extends AgentBase {
     @SerializedName("Schedule")
     private Schedule schedule;
 
-    private final Schedule mSchedule;
+    private final transient Schedule mSchedule;
 
     /**
      * Fields here have no SerializedName, so Gson writes them under their Java names.
@@ -54,6 +54,7 @@ public class AgentCreateUpdate extends AgentBase {
         super(agentId, profileId);
 
         this.price = price;
+        this.volumePrice = volumeprice;
         this.category = category;
         this.brands = brands;
         this.customers = customers;
@@ -61,6 +62,7 @@ public class AgentCreateUpdate extends AgentBase {
         this.fromOfferId = clippyId;
 
         mSchedule = schedule;
+        this.schedule = schedule;
 
         // The ORIGIN's id string is stored and logged, not the enum constant.
         this.createdFrom = createdFrom.getId();
