@@ -31,7 +31,9 @@ public class LogMessage {
 		mType = type.toString();
 		// The timestamp is taken when the message is built, not when it is sent, in the JVM
 		// default time zone to the millisecond.
-		mDateTime = SIMPLE_DATE_FORMAT.format(new Date(System.currentTimeMillis()));
+		synchronized (SIMPLE_DATE_FORMAT) {
+			mDateTime = SIMPLE_DATE_FORMAT.format(new Date(System.currentTimeMillis()));
+		}
 	}
 
 	@Override
