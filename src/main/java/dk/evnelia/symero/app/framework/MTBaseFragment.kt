@@ -72,6 +72,9 @@ abstract class MTBaseFragment : Hilt_MTBaseFragment(), MTCommonFragment, OnBackP
         if (context != null) {
             val inputMethodManager: InputMethodManager? = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
             if (inputMethodManager != null) {
+                // A focused view takes a show request; a toggle would hide a keyboard already showing.
+                val focused = activity?.currentFocus
+                if (focused != null && inputMethodManager.showSoftInput(focused, InputMethodManager.SHOW_FORCED)) return
                 inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED,
                     InputMethodManager.HIDE_IMPLICIT_ONLY)
             }
