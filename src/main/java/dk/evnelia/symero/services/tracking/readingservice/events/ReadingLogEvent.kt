@@ -22,7 +22,7 @@ interface ReadingLogEvent: RealmModel {
             // A null dateTime is parsed as an empty string, which fails. That, or any text not in
             // dateFormat's pattern, makes date null.
             return try {
-                dateFormat.parse(dateTime ?: "")
+                synchronized(dateFormat) { dateFormat.parse(dateTime ?: "") }
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -37,6 +37,6 @@ interface ReadingLogEvent: RealmModel {
                 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale("da_DK"))
 
         val date: String
-            get() = dateFormat.format(Date(System.currentTimeMillis()))
+            get() = synchronized(dateFormat) { dateFormat.format(Date(System.currentTimeMillis())) }
     }
 }
