@@ -27,9 +27,11 @@ public class ChangePasswordErrorHandler extends ErrorHandler {
 
     @Override
     public void onError(Response response) throws Exception {
-        // The base handler throws first for 401, 403 and 500, so the 403 branch here is not
-        // reached.
-        super.onError(response);
+        // The base handler throws first for 401, 403 and 500, so 403 is kept from it and handled
+        // below.
+        if (response.statusCode != INVALID) {
+            super.onError(response);
+        }
 
         switch (response.statusCode) {
             case INVALID:

@@ -21,9 +21,11 @@ public class EditProfileErrorHandler extends ErrorHandler {
 
     @Override
     public void onError(Response response) throws Exception {
-        // The base throws for 403 first, so only 400 reaches a profile-specific message; other
-        // codes return without throwing.
-        super.onError(response);
+        // The base throws for 401, 403 and 500, so 403 is kept from it and gets the
+        // profile-specific message below; other codes return without throwing.
+        if (response.statusCode != INVALID_PROFILE) {
+            super.onError(response);
+        }
 
         switch (response.statusCode) {
             case NEJ_TAK_PLUS_NOT_EDITABLE:
