@@ -41,7 +41,7 @@ public class DialogUtil {
         // static type, so a caller holding an Activity typed as Context gets the other variant and
         // no check.
         if (ctx instanceof Activity) {
-            if (((Activity)ctx).isFinishing()) return;
+            if (ctx.isFinishing()) return;
         }
         AlertDialog.Builder builder = createDialogBuilder(ctx, message, title);
         builder.setNeutralButton(firstButtonText, new DialogInterface.OnClickListener() {
@@ -106,8 +106,7 @@ public class DialogUtil {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DialogAlertTheme);
         // Cancelable, so the back button can close the dialog without calling either listener.
         builder.setCancelable(true);
-        AlertDialog.Builder dialog = builder.setMessage(message).setTitle(title);
-        return dialog;
+        return builder.setMessage(message).setTitle(title);
     }
 
 }
