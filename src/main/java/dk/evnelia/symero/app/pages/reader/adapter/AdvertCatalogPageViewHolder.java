@@ -99,9 +99,7 @@ public class AdvertCatalogPageViewHolder extends RecyclerView.ViewHolder {
 
 	public static AdvertCatalogPageViewHolder getInstance(ViewGroup parent, int maxWidth, int maxHeight, float aspectRatio) {
 		final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.advert_grid_item, parent, false);
-		AdvertCatalogPageViewHolder advertCatalogPageViewHolder = new AdvertCatalogPageViewHolder(view, maxWidth, maxHeight, aspectRatio);
-
-		return advertCatalogPageViewHolder;
+		return new AdvertCatalogPageViewHolder(view, maxWidth, maxHeight, aspectRatio);
 	}
 
 }
