@@ -12,10 +12,10 @@ class TargetDeviceTypeSerializer : KSerializer<TargetDeviceType> {
         PrimitiveSerialDescriptor("name", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): TargetDeviceType {
-        val hey = decoder.decodeString()
+        val value = decoder.decodeString()
         // Matching is exact and case-sensitive. Any other string becomes Unkown instead of
         // throwing, so unrecognised values still decode.
-        return when (hey) {
+        return when (value) {
             "Tablet Landscape" -> TargetDeviceType.TabletLandscape
             "Tablet Portrait" -> TargetDeviceType.TabletPortrait
             "Mobile" -> TargetDeviceType.Mobile

@@ -12,10 +12,10 @@ class TargetUserGroupTypeSerializer : KSerializer<TargetUserGroup> {
         PrimitiveSerialDescriptor("name", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): TargetUserGroup {
-        val hey = decoder.decodeString()
+        val value = decoder.decodeString()
         // Matching is exact and case-sensitive. Unlisted strings fall back to Unkown rather than
         // failing the whole decode.
-        return when (hey) {
+        return when (value) {
             "Alle" -> TargetUserGroup.All
             "NejTak+" -> TargetUserGroup.NejTakPlus
             "Online" -> TargetUserGroup.LoggedIn
