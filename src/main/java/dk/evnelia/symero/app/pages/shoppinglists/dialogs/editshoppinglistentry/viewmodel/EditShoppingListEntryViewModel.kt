@@ -31,7 +31,7 @@ class EditShoppingListEntryViewModel @Inject constructor(
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Valid only when the trimmed text has at least two characters, e.g. "a " trims to
                 // "a" (length 1) and is invalid.
-                inputIsValid.set((enteredShoppingEntryListName.get()?.trim()?.toString()?.length ?: 0) > 1)
+                inputIsValid.set((enteredShoppingEntryListName.get()?.trim()?.length ?: 0) > 1)
             }
         })
     }
@@ -83,8 +83,8 @@ class EditShoppingListEntryViewModel @Inject constructor(
                         shoppingList.remoteShoppingListId?.toString() ?: shoppingList.shoppingListId.toString(),
                         shoppingList.name,
                         entry.run { remoteEntryId?.toString() ?: entryId.toString() },
-                        oldName.toString(),
-                        newName.toString()
+                        oldName,
+                        newName
                     )
                 }
             }
