@@ -67,7 +67,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                 val notificationBuilder: NotificationCompat.Builder = NotificationCompat.Builder(it, channelId)
                     .setSmallIcon(R.mipmap.ic_launcher)
-                    .setContentTitle("${it.getString(R.string.app_name)}")
+                    .setContentTitle(it.getString(R.string.app_name))
                     .setContentText(message)
                     .setAutoCancel(true)
                     .setDefaults(Notification.DEFAULT_SOUND or Notification.DEFAULT_VIBRATE)
