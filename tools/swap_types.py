@@ -71,9 +71,9 @@ def patch_package(buf, base, hsz, size):
 def patch_type(buf, off, hsz, size):
     count, entries_start = struct.unpack_from('<II', buf, off + 12)
     offsets = off + hsz
-    flags16 = buf[off + 9] & 0x01  # FLAG_SPARSE (api 26+); aapt 1 does not write it
+    sparse = buf[off + 9] & 0x01  # FLAG_SPARSE (api 26+); aapt 1 does not write it
     for i in range(count):
-        if flags16:
+        if sparse:
             return  # not produced by aapt 1
         eo = struct.unpack_from('<I', buf, offsets + 4 * i)[0]
         if eo == 0xffffffff: continue
