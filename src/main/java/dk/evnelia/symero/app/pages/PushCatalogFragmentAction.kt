@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment
 import dk.evnelia.symero.app.pages.aviou.CatalogFragmentInterface
 
 class PushCatalogFragmentAction(private val activity: MainActivity) : Function1<CatalogFragmentInterface, Unit> {
-    override fun invoke(p1: CatalogFragmentInterface) {
+    override fun invoke(fragment: CatalogFragmentInterface) {
         // The toolbar config is taken from the fragment before it is pushed.
-        activity.setToolbarConfig(p1.getToolbarConfig())
+        activity.setToolbarConfig(fragment.getToolbarConfig())
         // Throws ClassCastException unless the argument is also a Fragment.
-        activity.pushFragment(p1 as Fragment)
+        activity.pushFragment(fragment as Fragment)
     }
 }

@@ -4,10 +4,10 @@ import dk.evnelia.symero.app.framework.MTFragment
 import dk.evnelia.symero.app.pages.aviou.CatalogFragmentInterface
 
 class PushCatalogMTFragmentAction(private val activity: MainActivity) : Function1<CatalogFragmentInterface, Unit> {
-    override fun invoke(p1: CatalogFragmentInterface) {
+    override fun invoke(fragment: CatalogFragmentInterface) {
         // The toolbar config is taken from the fragment before it is pushed.
-        activity.setToolbarConfig(p1.getToolbarConfig())
+        activity.setToolbarConfig(fragment.getToolbarConfig())
         // Throws ClassCastException unless the argument is also an MTFragment.
-        activity.pushMTFragment(p1 as MTFragment)
+        activity.pushMTFragment(fragment as MTFragment)
     }
 }

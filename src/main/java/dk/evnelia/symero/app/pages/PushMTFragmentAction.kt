@@ -6,7 +6,7 @@ import dk.evnelia.symero.app.framework.MTFragment
  * Exposes the activity's pushMTFragment as a one-argument callback.
  */
 class PushMTFragmentAction(private val activity: MainActivity) : Function1<MTFragment, Unit> {
-    override fun invoke(p1: MTFragment) {
-        activity.pushMTFragment(p1)
+    override fun invoke(fragment: MTFragment) {
+        activity.pushMTFragment(fragment)
     }
 }

@@ -4,7 +4,7 @@ class ShowTermsAndConditionsAction(private val activity: MainActivity) : Functio
     /**
      * Forwards the string argument unchanged to the view model's terms-and-conditions callback.
      */
-    override fun invoke(p1: String) {
-        activity.viewModel.showTermsAndConditionsFragment.invoke(p1)
+    override fun invoke(url: String) {
+        activity.viewModel.showTermsAndConditionsFragment.invoke(url)
     }
 }

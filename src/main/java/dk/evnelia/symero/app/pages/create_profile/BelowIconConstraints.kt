@@ -9,10 +9,10 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  */
 internal class BelowIconConstraints constructor(private val otherConstraints: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(otherConstraints.bottom)
-        p1.start.linkTo(p1.parent.start)
-        p1.end.linkTo(p1.parent.end)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(otherConstraints.bottom)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
     }
 
 }

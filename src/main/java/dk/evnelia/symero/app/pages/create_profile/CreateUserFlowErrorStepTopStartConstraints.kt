@@ -6,9 +6,9 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Links start and end as well as top, which centres the image horizontally.
  */
 internal data object CreateUserFlowErrorStepTopStartConstraints : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(p1.parent.top)
-        p1.start.linkTo(p1.parent.start)
-        p1.end.linkTo(p1.parent.end)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(scope.parent.top)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
     }
 }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 class AlignBesideCheckbox1Text(
     private val checkbox1TextRef: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        p1.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             bottom.linkTo(checkbox1TextRef.bottom)
             start.linkTo(checkbox1TextRef.end)
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 class UpdateCheckbox2State(
     private val checkbox2State: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        checkbox2State.value = p1
+    override fun invoke(checked: Boolean) {
+        checkbox2State.value = checked
     }
 }
