@@ -90,10 +90,10 @@ class MTDropDownSpinnerV2 @JvmOverloads constructor(
         }
     }
 
-    override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // A position outside mItems yields null, so nothing is forwarded and clickPerformed keeps
         // its value.
-        mItems?.getOrNull(p2)?.let { item ->
+        mItems?.getOrNull(position)?.let { item ->
             if (clickPerformed) {
                 listener?.onDropDownSpinnerItemSelected(item)
             }
@@ -104,7 +104,7 @@ class MTDropDownSpinnerV2 @JvmOverloads constructor(
         }
     }
 
-    override fun onNothingSelected(p0: AdapterView<*>?) {
+    override fun onNothingSelected(parent: AdapterView<*>?) {
         // do nothing
     }
 
