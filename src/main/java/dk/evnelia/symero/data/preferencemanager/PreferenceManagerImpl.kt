@@ -197,14 +197,13 @@ class PreferenceManagerImpl @Inject constructor(@ApplicationContext private val 
     override val sessionID: SessionID?
         get() {
             // A missing key and an undecodable value both end up as null.
-            val sessionId = getSharedPreferences().getString(SESSION_ID, null)?.let {
+            return getSharedPreferences().getString(SESSION_ID, null)?.let {
                 try {
                     return@let _json.decodeFromString(SessionID.serializer().nullable, it)
                 } catch (e: Exception) {
                     return@let null
                 }
             }
-            return sessionId
         }
 
     /**

@@ -168,11 +168,10 @@ class ProfileAPIService @Inject constructor(
     }
 
     suspend fun createOfferAgent(offerAgent: OfferAgent): OfferAgent {
-        val newOfferAgent = minetilbudAPI.postOfferAgent(
+        return minetilbudAPI.postOfferAgent(
             profileId = getProfile()!!.id,
             offerAgent = offerAgent
         )
-        return newOfferAgent
     }
 
     suspend fun registerOfferAgentAsRead(offerAgent: OfferAgent) {
