@@ -92,7 +92,7 @@ class EditOfferAgentViewModel @Inject constructor(
     }
 
 
-    var rootFragmentTag = null as String?
+    var rootFragmentTag: String? = null
 
     internal lateinit var customers: Map<String, Customer>
     internal var selectedCustomers: MutableList<Customer>? = null
