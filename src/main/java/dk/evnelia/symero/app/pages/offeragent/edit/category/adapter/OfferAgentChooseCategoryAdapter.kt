@@ -45,8 +45,8 @@ class OfferAgentChooseCategoryAdapter
                 vh = OfferAgentCategoryHeadlineViewHolder(headline)
             }
         } else if (viewType == OfferAgentCategoryBaseListItem.ItemType.CATEGORY.index) {
-            val v2 = prepareViewHolder(parent, R.layout.list_item_offeragent_category)
-            vh = OfferAgentCategoryOptionViewHolder(v2, offerAgentCategorySelectListener)
+            val category = prepareViewHolder(parent, R.layout.list_item_offeragent_category)
+            vh = OfferAgentCategoryOptionViewHolder(category, offerAgentCategorySelectListener)
         }
         return vh
     }
