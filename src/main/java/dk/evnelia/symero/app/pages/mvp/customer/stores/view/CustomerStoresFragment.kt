@@ -166,17 +166,17 @@ class CustomerStoresFragment : Hilt_CustomerStoresFragment(), CustomerStoreListe
     }
 
     override fun onTouchRelease(view: View) {
-        val customer1 = viewModel.customer.value ?: return
+        val customer = viewModel.customer.value ?: return
         // Only taps on the favourite header toggle the favourite; any other view is ignored.
         if (view == mFavoriteHeader) {
             val fragment = LoginToSyncFavoritesDialogFragment()
             // The login prompt only appears when adding a favourite and the view model asks for
             // it. Returning here leaves the favourite state unchanged on this tap.
-            if (!viewModel.isCustomerFavorite(customer1) && viewModel.shouldLoginToSyncShowDialog()) {
+            if (!viewModel.isCustomerFavorite(customer) && viewModel.shouldLoginToSyncShowDialog()) {
                 pushMTFragment(fragment)
                 return
             }
-            viewModel.onFavoriteChanged(customer1)
+            viewModel.onFavoriteChanged(customer)
         }
     }
 
