@@ -7,12 +7,12 @@ import dk.evnelia.symero.services.tracking.TrackingService
 internal suspend fun ShoppingListRepositoryImpl.deleteShoppingListEntryAndSync(entry: ShoppingListEntry) {
     val localListId = entry.shoppingListId //Used for notifying dataset changes
     val remoteEntryId = entry.remoteEntryId
-    val remoteId = userRepository.profile2?.id
+    val userId = userRepository.profile2?.id
 
 
     // Without sync, login, a profile id or a remote entry id, the entry is removed locally and
     // nothing is sent.
-    if (!shoppingListSyncEnabled() || !userRepository.isLoggedIn || remoteId == null || remoteEntryId == null) {
+    if (!shoppingListSyncEnabled() || !userRepository.isLoggedIn || userId == null || remoteEntryId == null) {
         shoppingListDatabase.deleteShoppingListEntry(entry.shoppingListId, entry.entryId)
         notifyShoppingListEntriesDatasetChanged(localListId)
         TrackingService.getInstance().shoppingListEntryDeleted()
@@ -28,10 +28,10 @@ internal suspend fun ShoppingListRepositoryImpl.deleteShoppingListEntryAndSync(e
     // Observers are refreshed before the network call, so the Remove mark shows at once.
     notifyShoppingListEntriesDatasetChanged(localListId)
 
-    val remoteId2 = shoppingListDatabase.getShoppingListById(localListId)?.remoteShoppingListId
+    val remoteShoppingListId = shoppingListDatabase.getShoppingListById(localListId)?.remoteShoppingListId
     val wasSuccesful = shoppingListApi.deleteShoppingListEntries(
-        userId = remoteId,
-        shoppinglistId = remoteId2.toString(),
+        userId = userId,
+        shoppinglistId = remoteShoppingListId.toString(),
         entryIds = listOf(remoteEntryId)
     )
 
