@@ -141,6 +141,24 @@ class ReaderTest {
     }
 
     @Test
+    fun `in landscape, tapping a page in the grid opens the spread that holds it, numbered out of the same total as in portrait`() {
+        RuntimeEnvironment.setQualifiers("w640dp-h360dp-land")
+        val main = CatalogsSteps.startFrontPage()
+        // Billigkøb's catalogue cat1: three pages and the last page, shown as [empty, 1], [2, 3], [last].
+        AppHost.open("minetilbud://pushmessage/advertcatalog?id=cat1")
+        val pager = pager(main)
+        AppHost.tap(main.findViewById(R.id.right_button))
+        val grid = main.findViewById<AdvertCatalogGridView>(R.id.advertCatalogGridView)
+        assertTrue(grid.isShown)
+        // Cell 3 is the third page.
+        AppHost.tap(AppHost.runUntil { grid.findViewHolderForAdapterPosition(3)?.itemView }!!)
+        AppHost.runUntil(2) { null }
+        assertFalse(grid.isShown)
+        assertEquals(1, pager.currentItem)
+        assertTrue(AppHost.visibleTexts(main).toString(), AppHost.visibleTexts(main).contains("2/3 / 4"))
+    }
+
+    @Test
     fun `after a pinch zoom, a double tap zooms back out and the pages swipe again`() {
         val main = CatalogsSteps.startFrontPage()
         val pager = openMadhusetCatalogue(main)
@@ -168,8 +186,8 @@ class ReaderTest {
     }
 
     @Test
-    fun `page images are asked for in the first size bucket above the wanted width, without the template and query`() {
-        assertEquals("https://img.example/p1.jpg?w=640", ImageScaleUrlBuilder.getFixedSizeUrl("https://img.example/p1.jpg{w}?x=1", 480))
+    fun `page images are asked for in the first size bucket at or above the wanted width, without the template and query`() {
+        assertEquals("https://img.example/p1.jpg?w=480", ImageScaleUrlBuilder.getFixedSizeUrl("https://img.example/p1.jpg{w}?x=1", 480))
         assertEquals("https://img.example/p1.jpg?w=1536", ImageScaleUrlBuilder.getFixedSizeUrl("https://img.example/p1.jpg", 5000))
         assertEquals("https://img.example/p1.jpg?w=150&encoder=freeimage&progressive=true",
             ImageScaleUrlBuilder.getFixedSizeUrl("https://img.example/p1.jpg", 100, true))
