@@ -152,6 +152,13 @@ object AppHost {
         runUntil(3) { null }
     }
 
+    /** The device turns: MainActivity is destroyed and made again from its saved state, as on a configuration change. */
+    fun turn(): MainActivity {
+        main.recreate()
+        runUntil(3) { null }
+        return main.get()
+    }
+
     /** The device is on Wi-Fi with internet, as the app's connection checks expect. */
     private fun online() {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)

@@ -58,6 +58,19 @@ class SearchAndCustomerPageTest {
     }
 
     @Test
+    fun `search results keep their query and offers when the device turns`() {
+        val main = CatalogsSteps.startFrontPage()
+        val vm = search(main, "kaffe")
+        assertNotNull(AppHost.runUntil { vm.results.value.takeIf { it.isNotEmpty() } })
+        val turned = AppHost.turn()
+        val results = CatalogsSteps.waitFor<SearchResultsFragment>(turned)
+        assertEquals("kaffe", results.toolbarTitle)
+        val texts = AppHost.runUntil { AppHost.visibleTexts(turned).takeIf { t -> t.any { it.contains("Kaffe", true) } } }!!
+        // Only the coffee offers, not every offer as an empty search would list.
+        assertFalse(texts.toString(), texts.any { it.contains("Boremaskine") })
+    }
+
+    @Test
     fun `a shop's customer page lists each of its catalogues once and its products`() {
         val main = CatalogsSteps.startFrontPage()
         CatalogsSteps.click(main, "Billigkøb")
