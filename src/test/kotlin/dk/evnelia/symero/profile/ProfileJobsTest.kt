@@ -57,6 +57,19 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun `a kept session the server no longer knows shows the logged-out menu on the next start`() {
+        // A token kept from an earlier session that has since ended (the server knows it no more), renewed within a day,
+        // so the start checks it by fetching the profile, which the server refuses.
+        ProfileSteps.prefs.edit().putString("AuthenticationToken", """{"token":"ended-session-token"}""")
+            .putLong("LAST_AUTHENTICATION_TOKEN_SYNC_MS", System.currentTimeMillis()).commit()
+        val main = ProfileSteps.startOnboarded()
+        ProfileSteps.openProfileTab(main)
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Opret profil", "Log ind")))
+        assertFalse(texts(main).contains("Log ud"))
+        assertFalse(app.userRepository.isLoggedIn)
+    }
+
+    @Test
     fun `logging in with the right password logs in and takes the account's favourites, read catalogues and offer agents`() {
         val main = ProfileSteps.startOnboarded()
         logIn(main)
@@ -177,6 +190,33 @@ class ProfileJobsTest {
         assertEquals("Rikke", saved.get("firstname").asString)
         val address = saved.getAsJsonObject("address")
         assertEquals(listOf("Store Torv", "3", "st", "tv"), listOf("street", "houseNumber", "floor", "side").map { address.get(it).asString })
+    }
+
+    @Test
+    fun `edit profile saves a changed name without the address being picked again`() {
+        val main = ProfileSteps.startOnboarded()
+        logIn(main)
+        openMenu(main, R.id.menuItemEditProfile)
+        settle(2) // the address lookups of the profile's own address
+        main.findViewById<dk.evnelia.symero.app.views.edittext.MTTextInputEditText>(R.id.editProfileFieldFirstName).setText("Rikke")
+        ProfileSteps.press(main.findViewById(R.id.editProfileSubmitButton))
+        settle(3)
+        val saved = com.google.gson.JsonParser.parseString(server("GET", "/api/profiles/1").second).asJsonObject
+        assertEquals("Rikke", saved.get("firstname").asString)
+    }
+
+    @Test
+    fun `a second save with a wrong zip code shows the error message again`() {
+        val main = ProfileSteps.startOnboarded()
+        logIn(main)
+        openMenu(main, R.id.menuItemEditProfile)
+        main.findViewById<dk.evnelia.symero.app.views.edittext.MTTextInputEditText>(R.id.editProfileFieldZipCode).setText("12")
+        val message = main.findViewById<View>(R.id.editProfileErrorMessageView)
+        for (save in 1..2) {
+            ProfileSteps.press(main.findViewById(R.id.editProfileSubmitButton))
+            settle(2)
+            assertTrue("save $save: ${message.visibility} ${message.height}", message.isShown && message.height > 0)
+        }
     }
 
     @Test
