@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.view.View
 import android.view.ViewGroup
+import com.launchdarkly.sdk.android.LDClient
 import dk.evnelia.feature_debug_menu.DebugActivity
 import dk.evnelia.feature_debug_menu.DebugMenu
 import dk.evnelia.feature_debug_menu.FeatureFlagOverrideState
@@ -95,5 +96,25 @@ class DebugMenuTest {
         val next = AppHost.start()
         AppHost.runUntil(3) { ShellSteps.navigation(next).menu.findItem(R.id.menu_item_ntp) }
         assertTrue(ShellSteps.navigation(next).menu.findItem(R.id.menu_item_ntp) != null)
+    }
+
+    @Test
+    fun `a flag that the saved overrides leave out follows LaunchDarkly, so its tab shows`() {
+        // Overrides saved by a version that had no ShowNtpTab name only the other flags.
+        val overrides = DebugMenu::class.java.getDeclaredField("featureFlagOverrides").apply { isAccessible = true }.get(DebugMenu) as Features
+        val kept = overrides.features.toMutableMap()
+        val saved = app.getSharedPreferences("FeatureFlagOverride", Context.MODE_PRIVATE)
+        saved.edit().putString("PrefFeatures", """{"features":{"DiscountLabel":"Disabled"}}""").commit()
+        DebugMenu.register(app) // as the app's start reads them
+        LDClient.serve(FeatureFlag.ShowNtpTab.value, true)
+        try {
+            val main = ShellSteps.start()
+            AppHost.runUntil(3) { ShellSteps.navigation(main).menu.findItem(R.id.menu_item_ntp) }
+            assertTrue(ShellSteps.navigation(main).menu.findItem(R.id.menu_item_ntp) != null)
+        } finally {
+            LDClient.serve(FeatureFlag.ShowNtpTab.value, null)
+            saved.edit().clear().commit()
+            overrides.features.apply { clear(); putAll(kept) }
+        }
     }
 }

@@ -140,4 +140,29 @@ class DeepLinkTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
         assertEquals("c3", ShellSteps.waitFor<CustomerCatalogsFeedFragmentNew>(main).customerId)
     }
+
+    @Test
+    fun `a link opened while the splash screen still shows opens once the app has started`() {
+        SplashActivity.isStarted = false
+        ShellSteps.prefs().edit().putBoolean("OnBoardingFlowFinishedKey", true).putString("TERMS_LATEST_ACCEPT", "1.0").commit()
+        System.setProperty("symero.server", AppHost.server)
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        // The splash is still showing: the link goes straight to MainActivity, which sends it back through the splash.
+        val link = Uri.parse("minetilbud://pushmessage/customer?id=c3")
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        val toMain = shadowOf(deepLink).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, toMain.component?.className)
+        val early = Robolectric.buildActivity(MainActivity::class.java, toMain).create().get()
+        assertTrue(early.isFinishing)
+        val toSplash = shadowOf(early).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, toSplash.component?.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, toSplash).setup().get()
+        // Either splash may hand over first; the link goes with one of them.
+        val withLink = AppHost.runUntil { shadowOf(splash).nextStartedActivity?.takeIf { it.data != null } }
+        assertEquals(link, withLink?.data)
+        val main = Robolectric.buildActivity(MainActivity::class.java, withLink).setup().get()
+        assertEquals("c3", ShellSteps.waitFor<CustomerCatalogsFeedFragmentNew>(main).customerId)
+    }
 }
