@@ -43,7 +43,7 @@ public class CloudLoggerServiceV1 extends JobIntentService {
         Context context = FKApplication.Companion.getInstance();
         // The id passed here has to match JOB_ID. Every enqueue for this class must use the same
         // id.
-        enqueueWork(context, CloudLoggerServiceV1.class, 3, new Intent(context, CloudLoggerServiceV1.class) );
+        enqueueWork(context, CloudLoggerServiceV1.class, JOB_ID, new Intent(context, CloudLoggerServiceV1.class) );
     }
 
     @SafeVarargs

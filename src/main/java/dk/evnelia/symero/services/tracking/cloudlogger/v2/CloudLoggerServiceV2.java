@@ -111,7 +111,7 @@ public class CloudLoggerServiceV2 extends JobIntentService {
 
     synchronized private static void startService() {
         Context context = FKApplication.Companion.getInstance();
-        enqueueWork(context, CloudLoggerServiceV2.class, 4, new Intent(context, CloudLoggerServiceV2.class) );
+        enqueueWork(context, CloudLoggerServiceV2.class, JOB_ID, new Intent(context, CloudLoggerServiceV2.class) );
     }
 
     /**
