@@ -136,7 +136,7 @@ public class ColorUtil {
                     // Returns the first candidate whose difference exceeds 128. Example: inside
                     // "#336699" (luminance about 92.6) against white (255) gives about 162.4, so
                     // "#336699" is returned before black is tried.
-                    if (newLumenDiff > 128 && checkPreferThreshold){ return check; }
+                    if (newLumenDiff > MINIMUM_COLOR_DIFF && checkPreferThreshold){ return check; }
                     lumenDiff = newLumenDiff;
                     colorComparison = check;
                 }
@@ -161,9 +161,9 @@ public class ColorUtil {
             color = "#" + color;
         }
 
-        double Red = 0.299 * ((Integer.valueOf(color.substring(1,3),16)) / 255);
-        double Green = 0.587 * ((Integer.valueOf(color.substring(3,5),16)) / 255);
-        double Blue = 0.114 * ((Integer.valueOf(color.substring(1,7),16)) / 255);
+        double Red = RED_LUMINANCE_WEIGHT * ((Integer.valueOf(color.substring(1,3),16)) / 255);
+        double Green = GREEN_LUMINANCE_WEIGHT * ((Integer.valueOf(color.substring(3,5),16)) / 255);
+        double Blue = BLUE_LUMINANCE_WEIGHT * ((Integer.valueOf(color.substring(1,7),16)) / 255);
 
         return Red + Green + Blue;
     }
