@@ -261,8 +261,7 @@ class MTFragmentNavigationService(
         lastFragmentTransactionTS = System.currentTimeMillis()
         // Walks from the top down to index 1, so the root entry is kept. popBackStack is
         // asynchronous, so entries are read by index i rather than from the current top.
-        val j = fragmentManager.backStackEntryCount - 1
-        var i = j
+        var i = fragmentManager.backStackEntryCount - 1
         while (i >= 1) {
             val entry = fragmentManager.getBackStackEntryAt(i)
             val fragment = fragmentManager.findFragmentByTag(entry.name)
@@ -308,8 +307,7 @@ class MTFragmentNavigationService(
             val timeElapsed = currentTime - lastFragmentTransactionTS
             if (timeElapsed < fragmentTransactionDelay) { return null }
         }
-        val j = fragmentManager.backStackEntryCount - 1
-        var i = j
+        var i = fragmentManager.backStackEntryCount - 1
         while (i >= 1) {
             val entry = fragmentManager.getBackStackEntryAt(i)
             val fragment = fragmentManager.findFragmentByTag(entry.name)

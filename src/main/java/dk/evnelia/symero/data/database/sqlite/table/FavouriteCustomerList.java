@@ -85,9 +85,7 @@ public class FavouriteCustomerList {
 			
 			// could not find element, try insert
 			if (update == 0) {
-				String string = null;
-				long insert = mDatabase.insert(CustomerFavouriteTable.TABLE, string, values);
-				return insert;
+				return mDatabase.insert(CustomerFavouriteTable.TABLE, null, values);
 			} else {
 				return update;
 			}

@@ -54,9 +54,7 @@ class CustomerStoresAdapter(private var mListener: CustomerStoreListener) :
         attachToRoot: Boolean = false
     ): View {
         val inflater = LayoutInflater.from(parent.context)
-        val outerView = inflater.inflate(layoutRes, parent, attachToRoot)
-
-        return outerView
+        return inflater.inflate(layoutRes, parent, attachToRoot)
     }
 
 }
