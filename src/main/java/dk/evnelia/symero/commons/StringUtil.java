@@ -201,8 +201,8 @@ public class StringUtil {
 
         for (int j = 0; j < phrases.size(); j++) {
             final ClickableSpan clickable = spans.get(j);
-            String phraz = phrases.get(j);
-            int indexOfHighlight = text.indexOf(phraz);
+            String phrase = phrases.get(j);
+            int indexOfHighlight = text.indexOf(phrase);
 
             while (indexOfHighlight >= 0) {
                 // The span covers the trimmed phrase length, so trailing whitespace in a phrase is
@@ -218,9 +218,9 @@ public class StringUtil {
                         clickable.updateDrawState(ds);
                     }
                 };
-                ssb.setSpan(occurrence, indexOfHighlight, indexOfHighlight + phraz.trim().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ssb.setSpan(occurrence, indexOfHighlight, indexOfHighlight + phrase.trim().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The search resumes after the full, untrimmed phrase.
-                indexOfHighlight = text.indexOf(phraz, indexOfHighlight + phraz.length());
+                indexOfHighlight = text.indexOf(phrase, indexOfHighlight + phrase.length());
             }
         }
 
