@@ -84,10 +84,10 @@ class FilterPreferenceRepositoryImpl @Inject constructor(
      * Initialize chosen sorting observables with stored preferences.
      */
     private fun initChosenSortingObservables() {
-        // ACsubject is stored under SEARCH and LRsubject under CUSTOMERS, as shown at the end of
+        // searchSortingSubject is stored under SEARCH and localAreaSortingSubject under CUSTOMERS, as shown at the end of
         // this method.
-        val ACsubject = BehaviorSubject.create<FilterPreferenceRepository.Sorting>()
-        val LRsubject = BehaviorSubject.create<FilterPreferenceRepository.Sorting>()
+        val searchSortingSubject = BehaviorSubject.create<FilterPreferenceRepository.Sorting>()
+        val localAreaSortingSubject = BehaviorSubject.create<FilterPreferenceRepository.Sorting>()
 
         val storedLocalAreaSorting = filterDatabase.getChosenSorting(FilterPreferenceRepository.FilterContext.CUSTOMERS.value)
         // A missing key or a key that matches no Sorting falls back to the context default. The
@@ -96,18 +96,18 @@ class FilterPreferenceRepositoryImpl @Inject constructor(
         val localAreaSorting =  storedLocalAreaSorting?.let { getSortingFromKey(it) }
             ?: getDefaultSorting(FilterPreferenceRepository.FilterContext.CUSTOMERS)
 
-        LRsubject.onNext(localAreaSorting)
+        localAreaSortingSubject.onNext(localAreaSorting)
 
         val storedSearchSorting = filterDatabase.getChosenSorting(FilterPreferenceRepository.FilterContext.SEARCH.value)
         val searchSorting =  storedSearchSorting?.let { getSortingFromKey(it) }
             ?: getDefaultSorting(FilterPreferenceRepository.FilterContext.SEARCH)
 
-        ACsubject.onNext(searchSorting)
+        searchSortingSubject.onNext(searchSorting)
 
         // Both contexts get a seeded subject here, so the sorting subjects for these contexts
         // always hold a value.
-        chosenSortingObservables[FilterPreferenceRepository.FilterContext.CUSTOMERS] = LRsubject
-        chosenSortingObservables[FilterPreferenceRepository.FilterContext.SEARCH] = ACsubject
+        chosenSortingObservables[FilterPreferenceRepository.FilterContext.CUSTOMERS] = localAreaSortingSubject
+        chosenSortingObservables[FilterPreferenceRepository.FilterContext.SEARCH] = searchSortingSubject
 
     }
 
