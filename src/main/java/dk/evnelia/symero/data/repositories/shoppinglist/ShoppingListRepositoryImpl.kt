@@ -250,12 +250,12 @@ class ShoppingListRepositoryImpl @Inject constructor(
         if (!userRepository.isLoggedIn) return
 
         launch {
-            val email = userRepository.profile2?.id
+            val userId = userRepository.profile2?.id
             val shoppingListId = shoppingList.remoteShoppingListId?.toString()
             val memberId = member.id
 
             // Without a profile id or a remote list id there is nothing to delete on the server.
-            if (email == null || shoppingListId == null){
+            if (userId == null || shoppingListId == null){
                 // Something wrong
                 return@launch
             }
@@ -265,9 +265,9 @@ class ShoppingListRepositoryImpl @Inject constructor(
             val isSuccess = if (connectivityService.isConnected && shoppingListSyncEnabled() && shoppingListMembersEnabled()){
                 // Accepted members and pending invites are removed through different calls.
                 if (member.inviteAccepted){
-                    shoppingListApi.deleteShoppingListMember(email, shoppingListId, memberId)
+                    shoppingListApi.deleteShoppingListMember(userId, shoppingListId, memberId)
                 } else {
-                    shoppingListApi.deleteShoppingListInvite(email, shoppingListId, memberId.toString())
+                    shoppingListApi.deleteShoppingListInvite(userId, shoppingListId, memberId.toString())
                 }
             } else false
 
@@ -312,7 +312,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
             }
 
             // Get information needed
-            val email: String? = userRepository?.profile2?.id
+            val userId: String? = userRepository?.profile2?.id
 
             // Get local lists from db
             val databaseLists = shoppingListDatabase.getShoppingLists()
@@ -332,7 +332,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
             }
 
             // If not signed in or not connected to internet.
-            if (email == null || !connectivityService.isConnected) {
+            if (userId == null || !connectivityService.isConnected) {
                 // Offline or signed out: only counts are recomputed from local data, with no
                 // server sync.
                 Log.d(TAG, "fetchShoppingLists() -> onShoppingListActionFinished")
@@ -344,7 +344,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
             }
 
             // Get shopping lists from the API.
-            val responseShoppingLists: ResponseShoppingLists? = if (shoppingListSyncEnabled()) shoppingListApi.getShoppingLists(email) else null
+            val responseShoppingLists: ResponseShoppingLists? = if (shoppingListSyncEnabled()) shoppingListApi.getShoppingLists(userId) else null
 
             Log.d(TAG, "fetchShoppingLists() -> GetShoppingLists() -> response=" + responseShoppingLists?.shoppinglists?.size.toString())
             // The limit is reset to 0 when there is no response, before the null check returns.
