@@ -311,7 +311,7 @@ class CustomersViewModel @Inject constructor(
         chosenSorting.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             // Triggers a non-forced request. The list is rebuilt when the customers stream emits
             // again, and the request is dropped if another one is still running.
-            override fun onPropertyChanged(p0: Observable?, p1: Int) {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 requestData(false)
             }
         })
@@ -319,7 +319,7 @@ class CustomersViewModel @Inject constructor(
         // Category changes requests refresh
         chosenCategories.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(p0: Observable?, p1: Int) {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 requestData(false)
             }
         })
