@@ -32,7 +32,7 @@ interface UserRepository {
      */
     var profile: ObservableField<Profile?>
 
-    val profile2: Profile?
+    val loadedProfile: Profile?
 
     val isLoggedIn: Boolean
 

@@ -67,5 +67,5 @@ object CoreSteps {
         return connection.inputStream.bufferedReader().use { it.readText() }
     }
 
-    fun profileId(): String = app.userRepository.profile2?.id ?: AppHost.call { app.userRepository.getProfileSus()!!.id }
+    fun profileId(): String = app.userRepository.loadedProfile?.id ?: AppHost.call { app.userRepository.getProfileSus()!!.id }
 }

@@ -110,7 +110,7 @@ class NewHeroBannerCarouselViewModel @Inject constructor(
 
                 images.clear()
 
-                val isPlusMember = userRepository.profile2?.isNejTakPlus() ?: false
+                val isPlusMember = userRepository.loadedProfile?.isNejTakPlus() ?: false
 
                 // Filter out banners, based on targeted users
                 bannerResponse

@@ -230,7 +230,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
     private fun getMembers(shoppingList: ShoppingList): ResponseShoppingListMembers? {
         val remoteShoppingListId = shoppingList.remoteShoppingListId
         if (shoppingListSyncEnabled() && shoppingListMembersEnabled() && userRepository.isLoggedIn && remoteShoppingListId != null) {
-            userRepository.profile2?.id?.let { getProfileId ->
+            userRepository.loadedProfile?.id?.let { getProfileId ->
                 return shoppingListApi.getShoppingListMembers(getProfileId, remoteShoppingListId.toString())
             }
         }
@@ -250,7 +250,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
         if (!userRepository.isLoggedIn) return
 
         launch {
-            val userId = userRepository.profile2?.id
+            val userId = userRepository.loadedProfile?.id
             val shoppingListId = shoppingList.remoteShoppingListId?.toString()
             val memberId = member.id
 
@@ -312,7 +312,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
             }
 
             // Get information needed
-            val userId: String? = userRepository?.profile2?.id
+            val userId: String? = userRepository?.loadedProfile?.id
 
             // Get local lists from db
             val databaseLists = shoppingListDatabase.getShoppingLists()
@@ -469,7 +469,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
                 fetchingEntriesInProgress.add(shoppingListId)
             }
 
-            val userId = userRepository.profile2?.id
+            val userId = userRepository.loadedProfile?.id
 
             if (userId == null || !connectivityService.isConnected) {
                 onFinishFetchingShoppingListEntries(shoppingListId)
@@ -594,7 +594,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
     override suspend fun syncShoppingLists() {
         if (!postingShoppingListsInProgress && shoppingListSyncEnabled()) {
             postingShoppingListsInProgress = true
-            val user = userRepository.profile2?.id ?: null
+            val user = userRepository.loadedProfile?.id ?: null
             if (user != null && connectivityService.isConnected) {
                 // The loop works on this copy, so local deletes during the loop do not change what
                 // is iterated or which item is last.
@@ -734,7 +734,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
 
         postingEntriesInProgress.add(shoppingListId)
 
-        val profile = userRepository.profile2
+        val profile = userRepository.loadedProfile
         val id = profile?.id ?: ""
         val shoppingList = shoppingListDatabase.getShoppingListById(shoppingListId)
         val remoteId = shoppingList?.remoteShoppingListId
@@ -918,7 +918,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
     }
 
     override suspend fun syncInvites() {
-        val profile = userRepository.profile2
+        val profile = userRepository.loadedProfile
         if (profile != null) {
             val id = profile.id
             // Starts empty, so a failed fetch is handled the same way as having no invites.
@@ -972,7 +972,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
 
         val remoteShoppingListId = shoppingList.remoteShoppingListId?.toString()
 
-        val profileId = userRepository.profile2?.id
+        val profileId = userRepository.loadedProfile?.id
 
         // The server is called only with a profile, sync on, a remote list id and a connection.
         // Otherwise the entry stays marked Add in the database.
@@ -1017,7 +1017,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
             // A list that no longer exists is ignored.
             val shoppingList = shoppingListDatabase.getShoppingListById(shoppingListId) ?: return@launch
 
-            val profileId = userRepository.profile2?.id
+            val profileId = userRepository.loadedProfile?.id
 
             // A list the server never received, or one deleted without a profile or with sync off,
             // is removed locally at once. Only this path honours the notify flag.
@@ -1049,7 +1049,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
         Log.d(TAG, "unsubscribeFromShoppingList()")
 
         launch {
-            val profileId = userRepository.profile2?.id
+            val profileId = userRepository.loadedProfile?.id
 
             // If the user is not logged in or sync is off, just delete it locally without informing the server
             if (!userRepository.isLoggedIn || !shoppingListSyncEnabled() || profileId == null) {
@@ -1091,7 +1091,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
             val remoteShoppingListId = shoppingList?.remoteShoppingListId?.toString()
 
             val isLoggedIn = userRepository.isLoggedIn
-            val emailHash = userRepository.profile2?.id
+            val emailHash = userRepository.loadedProfile?.id
 
             // If sync is disabled, the user is logged out, the list has no remote id or there is
             // no profile id, the delete is local only and no server call is made.
@@ -1128,7 +1128,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
         launch {
             val shoppingListId = entry.shoppingListId
             val remoteShoppingListId = shoppingListDatabase.getShoppingListById(shoppingListId)?.remoteShoppingListId?.toString()
-            val emailHash = userRepository.profile2?.id
+            val emailHash = userRepository.loadedProfile?.id
             val remoteEntryId = entry.remoteEntryId
 
             // A missing remote entry id also falls back to a local delete, since there is nothing
@@ -1159,7 +1159,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
         listener: ShoppingListActionListener?
     ) {
         launch {
-            val emailHash = userRepository.profile2?.id
+            val emailHash = userRepository.loadedProfile?.id
             val shoppingList = shoppingListDatabase.getShoppingListById(updatedEntry.shoppingListId)
             val remoteShoppingListId = shoppingList?.remoteShoppingListId
             val entryShoppingListId = shoppingList?.shoppingListId
@@ -1225,7 +1225,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
 
     override fun updateShoppingList(list: ShoppingList, notify: Boolean, listener: ShoppingListActionListener?) {
         launch {
-            val emailHash = userRepository.profile2?.id
+            val emailHash = userRepository.loadedProfile?.id
             val remoteShoppingListId = list.remoteShoppingListId
 
             if (!shoppingListSyncEnabled() || !userRepository.isLoggedIn || emailHash == null || remoteShoppingListId == null) {
@@ -1338,7 +1338,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
             } else {
                 // Need to get profile id and saved shopping-list for values required by the Api.
                 val shoppingList = shoppingListDatabase.getShoppingListById(shoppingListId) ?: return@launch
-                val userId = userRepository.profile2?.id ?: return@launch
+                val userId = userRepository.loadedProfile?.id ?: return@launch
                 val listId = shoppingList.remoteShoppingListId?.toString().orEmpty()
 
                 val response = shoppingListApi.createShoppingListInvite(userId, listId, invites)
@@ -1365,7 +1365,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
                 return@launch
             }
 
-            val profile = userRepository.profile2
+            val profile = userRepository.loadedProfile
             val userId = profile?.id
             if (profile == null
                     || userId == null) {
@@ -1424,7 +1424,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
                 return@launch
             }
 
-            val profile = userRepository.profile2
+            val profile = userRepository.loadedProfile
             val userId = profile?.id
             if (profile == null || userId == null) {
                 listener?.onShoppingListActionFinished(false)

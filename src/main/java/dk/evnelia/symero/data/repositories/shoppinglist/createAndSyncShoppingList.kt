@@ -60,7 +60,7 @@ internal suspend fun ShoppingListRepositoryImpl.createAndSyncShoppingList(
         return
     }
 
-    val remoteShoppingListUserId = userRepository.profile2?.id ?: run {
+    val remoteShoppingListUserId = userRepository.loadedProfile?.id ?: run {
         emitter.onSuccess(databaseSavedShoppingList)
         notifyShoppingListsDatasetChanged()
         return

@@ -7,7 +7,7 @@ import dk.evnelia.symero.services.tracking.TrackingService
 internal suspend fun ShoppingListRepositoryImpl.deleteShoppingListEntryAndSync(entry: ShoppingListEntry) {
     val localListId = entry.shoppingListId //Used for notifying dataset changes
     val remoteEntryId = entry.remoteEntryId
-    val userId = userRepository.profile2?.id
+    val userId = userRepository.loadedProfile?.id
 
 
     // Without sync, login, a profile id or a remote entry id, the entry is removed locally and

@@ -85,7 +85,7 @@ class UserRepositoryImpl @Inject constructor(
         get() = loggedIn.get() == true
 
     // Returns the cached profile, loading it from the API when it is not cached yet.
-    override val profile2: Profile?
+    override val loadedProfile: Profile?
         get() {
             if (!isLoggedIn){
                 return null
@@ -238,7 +238,7 @@ class UserRepositoryImpl @Inject constructor(
 
     override val userType: UserType
         // This may fetch the profile. A logged-out user or a missing profile gives ONLINE.
-        get() = if (profile2?.isNejTakPlus() == true) {
+        get() = if (loadedProfile?.isNejTakPlus() == true) {
             UserType.NEJTAKPLUS
         } else {
             UserType.ONLINE

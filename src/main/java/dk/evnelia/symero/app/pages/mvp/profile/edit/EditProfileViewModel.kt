@@ -505,7 +505,7 @@ class EditProfileViewModel @Inject constructor(
     ) {
         runAsync {
             try {
-                val profile = userRepository.profile2 ?: throw Exception("missing user")
+                val profile = userRepository.loadedProfile ?: throw Exception("missing user")
 
                 profile.firstname = firstname ?: ""
                 profile.lastname = lastname ?: ""
