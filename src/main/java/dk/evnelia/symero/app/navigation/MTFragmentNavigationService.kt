@@ -3,6 +3,7 @@ package dk.evnelia.symero.app.navigation
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import dk.evnelia.symero.app.framework.MTActivity
 import dk.evnelia.symero.app.framework.MTCommonFragment
 import dk.evnelia.symero.app.framework.MTDialogFragment
@@ -98,14 +99,7 @@ class MTFragmentNavigationService(
                 newTransaction.commitAllowingStateLoss()
             }
         } else if (mtFragment is MTDialogFragment && mtFragment is DialogFragment) {
-            // show() adds the dialog to this transaction under the same tag and commits it. Once
-            // the state is saved, the dialog's own show() adds it, allowing state loss.
-            if (fragmentManager.isStateSaved) {
-                (mtFragment as DialogFragment).show(fragmentManager, fragmentTag)
-            } else {
-                transaction.addToBackStack(fragmentTag)
-                (mtFragment as DialogFragment).show(transaction, fragmentTag)
-            }
+            showDialog(mtFragment as DialogFragment, transaction, fragmentTag)
         }
         // These callbacks run right away, before the queued transaction has executed.
         if (previousFragment is MTFragment) {
@@ -150,12 +144,7 @@ class MTFragmentNavigationService(
             transaction.addToBackStack(fragmentTag)
             transaction.commitAllowingStateLoss()
         } else if (fragment is MTDialogFragment && fragment is DialogFragment) {
-            if (fragmentManager.isStateSaved) {
-                (fragment as DialogFragment).show(fragmentManager, fragmentTag)
-            } else {
-                transaction.addToBackStack(fragmentTag)
-                (fragment as DialogFragment).show(transaction, fragmentTag)
-            }
+            showDialog(fragment as DialogFragment, transaction, fragmentTag)
         }
         else if (fragment is ComposeFragment) {
             // Compose fragments use the non-root animations and are added without hiding the
@@ -342,6 +331,17 @@ class MTFragmentNavigationService(
         }
 
     // -- METHODS --
+
+    // show() adds the dialog to this transaction under the same tag and commits it. Once the
+    // state is saved, the dialog's own show() adds it, allowing state loss.
+    private fun showDialog(dialog: DialogFragment, transaction: FragmentTransaction, fragmentTag: String) {
+        if (fragmentManager.isStateSaved) {
+            dialog.show(fragmentManager, fragmentTag)
+        } else {
+            transaction.addToBackStack(fragmentTag)
+            dialog.show(transaction, fragmentTag)
+        }
+    }
 
     private fun isFragmentRoot(mtFragment: MTFragment): Boolean {
         val rootFragment = getTopFragment() ?: return false
