@@ -71,6 +71,21 @@ class GdprNudgeTest {
     }
 
     @Test
+    fun `a user on old terms gets the nudge after a user on the latest terms has logged out before`() {
+        val main = ProfileSteps.startOnboarded()
+        logIn(main)
+        main.findViewById<BottomNavigationView>(R.id.fragmentBottomNavigation).selectedItemId = R.id.menu_item_customers
+        settle(2)
+        assertFalse(texts(main).contains(nudge))
+        ProfileSteps.openMenu(main, R.id.menuItemLogOut)
+        assertTrue(texts(main).toString(), waitFor(main, "Du er nu logget ud"))
+        ProfileSteps.pressText(main, main.getString(R.string.shared_dialog_button_ok))
+        logIn(main, "gammel@example.com", "hemmelig3")
+        main.findViewById<BottomNavigationView>(R.id.fragmentBottomNavigation).selectedItemId = R.id.menu_item_customers
+        assertTrue(texts(main).toString(), waitFor(main, nudge))
+    }
+
+    @Test
     fun `a user who has put the nudge off too often can only accept or log out, and log out logs out`() {
         val main = loggedInOnOldTerms(skips = 3)
         assertFalse(texts(main).contains("Senere"))

@@ -12,15 +12,13 @@ class GdprTokenCollector(private val activity: MainActivity) : FlowCollector<Aut
             //Nothing happens the Gdpr is already visible or not logged in
         } else {
 
-            // The flag is set before the token check, so later tokens are ignored while it stays
-            // true, even when no dialog is shown.
-            activity.viewModel.gdprDialogVisibleStateFLow.isGdprDialogVisibleStateFLow.emit(true)
+            // The flag is set only when the dialog is shown, so later tokens are ignored once it is.
             if (
                     token != null
                     &&
                     !token.isLatestGdpr
             ) {
-
+                activity.viewModel.gdprDialogVisibleStateFLow.isGdprDialogVisibleStateFLow.emit(true)
                 GdprNudgePopupDialogFragment(
                         LogOutAction(activity),
                         ShowTermsAndConditionsAction(activity)
