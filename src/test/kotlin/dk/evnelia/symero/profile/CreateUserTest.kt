@@ -11,6 +11,7 @@ import dk.evnelia.symero.profile.ProfileSteps.tapCheckbox
 import dk.evnelia.symero.profile.ProfileSteps.texts
 import dk.evnelia.symero.profile.ProfileSteps.type
 import dk.evnelia.symero.profile.ProfileSteps.waitFor
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -74,6 +75,43 @@ class CreateUserTest {
         assertTrue(texts(main).toString(), waitFor(main, "Profilen kunne ikke oprettes."))
         tap(main, "Prøv igen")
         assertTrue(waitFor(main, "Jeg accepterer handelsbetingelserne"))
+    }
+
+    @Test
+    fun `next with the terms unticked shows the terms message and stays on the e-mail step`() {
+        val main = open()
+        type(main, 0, "vilkaar@example.com")
+        tap(main, "Næste")
+        assertTrue(texts(main).toString(), waitFor(main, "Du skal acceptere handelsbetingelserne", 3))
+        assertFalse(texts(main).contains("Tilbud fra butikker"))
+    }
+
+    /** The e-mail step done, on to the shop categories, whose checkboxes are all categories, Dagligvarer, Byggemarked. */
+    private fun toCategories(main: MainActivity) {
+        type(main, 0, "kategori@example.com")
+        ProfileSteps.touchCheckboxBeside(main, TERMS_LABEL)
+        tap(main, "Næste")
+        assertTrue(texts(main).toString(), waitFor(main, "Tilbud fra butikker"))
+    }
+
+    @Test
+    fun `ticking all categories after a single one shows the single one unticked, as it is saved`() {
+        val main = open()
+        toCategories(main)
+        tapCheckbox(main, 1)
+        tapCheckbox(main, 0)
+        assertEquals(listOf(true, false, false), ProfileSteps.checkboxes(main))
+    }
+
+    @Test
+    fun `unticking one of two ticked categories leaves next going on to the consent step`() {
+        val main = open()
+        toCategories(main)
+        tapCheckbox(main, 1)
+        tapCheckbox(main, 2)
+        tapCheckbox(main, 1)
+        tap(main, "Næste")
+        assertTrue(texts(main).toString(), waitFor(main, "Læs og accepter betingelserne."))
     }
 
     @Test

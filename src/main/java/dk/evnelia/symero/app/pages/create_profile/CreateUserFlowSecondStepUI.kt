@@ -104,9 +104,9 @@ internal fun CategoryList(texts:CreateUserFlowSecondStepTexts, allCategoriesSele
                 }
                 else
                 {
-                    // Unchecking a row disables Next only while the all-categories flag is false.
-                    // Other rows that are still checked are not consulted.
-                    if(!allCategoriesSelected)
+                    // Unchecking a row disables Next only while the all-categories flag is false
+                    // and no other row is still checked.
+                    if(!allCategoriesSelected && texts.categories.none { it.isChecked })
                     {
                         texts.isNextButtonEnabled=false
                     }
@@ -159,10 +159,9 @@ private fun CategoryRow(category:Category, numberOnBadge:Int, onCheckboxStateCha
 
         Column(verticalArrangement=Arrangement.Top, horizontalAlignment=Alignment.Start)
         {
-            // remember has no keys, so category.isChecked is read only when this row first enters
-            // composition. Later writes to it, such as those made by the all-categories row, do
-            // not move this checkbox.
-            val checkedState= remember { mutableStateOf(category.isChecked) }
+            // Keyed on category.isChecked, so later writes to it, such as those made by the
+            // all-categories row, move this checkbox too.
+            val checkedState= remember(category.isChecked) { mutableStateOf(category.isChecked) }
             // The minimum touch target enforcement is disabled
             CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false){
                 Checkbox(

@@ -7,12 +7,12 @@ internal class NextButtonClickHandler(
     private val viewModel: CreateProfileViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        // Both the email and the checkbox must be valid before anything happens.
-        val invalidForm = invalidEmail.value ||
-                checkboxNotChecked.value
+        // The email must be valid before anything happens; the checkbox is checked below.
+        val invalidForm = invalidEmail.value
 
         if (invalidForm.not()) {
-            // Runs only for a valid form: focus is cleared, then the view model is notified.
+            // Runs only for a valid email: focus is cleared, then the acceptance message shows
+            // while the checkbox is unchecked, else the view model is notified.
             focusManager.clearFocus()
             showAcceptValidationMessage.value = checkboxNotChecked.value
             when(showAcceptValidationMessage.value) {
