@@ -16,6 +16,6 @@ enum class CatalogType(val value: String) {
         /**
          * Matches on the serialized value string and returns null when nothing matches.
          */
-        fun valueOf(value: String) = values().find { it.value == value }
+        fun fromValue(value: String) = values().find { it.value == value }
     }
 }

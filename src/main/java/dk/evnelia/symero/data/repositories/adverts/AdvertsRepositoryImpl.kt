@@ -50,7 +50,7 @@ class AdvertsRepositoryImpl @Inject constructor(
 
     override suspend fun getFeedAdvertsForCustomerSubject(feedCatalogId: String, forceFetch: Boolean): MutableList<Advert> {
         val newAdvertList : MutableList<Advert> = mutableListOf()
-        val pagesWithAdverts : PagesWithAdverts = cloudApi.getPagesWithAdverts(feedCatalogId,0, 0, forceFetch)
+        val pagesWithAdverts : PagesWithAdverts = getPagesWithAdverts(feedCatalogId, forceFetch = forceFetch)
 
         // Get advert from all pages
         val allAdverts : MutableList<Advert> = ArrayList()

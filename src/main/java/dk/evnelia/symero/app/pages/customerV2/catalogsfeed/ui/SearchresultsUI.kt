@@ -105,6 +105,7 @@ fun SearchResultAdvertItem(
             val adsensePartnersButton = createRef()
             val sponsoredLabel = createRef()
             val headline = createRef()
+            val showOfferLabel = createRef()
             val logo = createRef()
 
             constrain(ref = adsensePartnersButton) {
@@ -137,6 +138,11 @@ fun SearchResultAdvertItem(
                 bottom.linkTo(headline.bottom)
             }
 
+            constrain(ref = showOfferLabel) {
+                start.linkTo(headline.start)
+                top.linkTo(parent.top, margin = 4.dp)
+            }
+
             constrain(ref = headline) {
                 width = Dimension.fillToConstraints
                 height = Dimension.fillToConstraints
@@ -152,7 +158,7 @@ fun SearchResultAdvertItem(
                     end.linkTo(logo.start, margin = 4.dp)
                 }
                 start.linkTo(parent.start)
-                top.linkTo(parent.top, margin = 4.dp)
+                top.linkTo(showOfferLabel.bottom)
                 bottom.linkTo(logo.bottom)
             }
 
@@ -222,10 +228,9 @@ fun SearchResultAdvertItem(
                 }
             }
 
-            // This text and the title further down both use the headline ref, so both are placed
-            // in the same constrained box.
+            // This text sits in its own box above the title, at the title's start.
             GriffelAsc700_20(
-                modifier = Modifier.layoutId(headline),
+                modifier = Modifier.layoutId(showOfferLabel),
                 text = "Vis tilbud",
                 fontStyle = FontStyle.Italic,
                 color = DEBackgroundPink,

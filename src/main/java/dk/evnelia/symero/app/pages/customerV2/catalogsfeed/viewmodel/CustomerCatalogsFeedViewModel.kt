@@ -4,6 +4,8 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import dk.evnelia.symero.FKApplication
+import dk.evnelia.symero.R
 import dk.evnelia.symero.app.framework.mvvm.ActionLiveData
 import dk.evnelia.symero.app.framework.mvvm.adapter.BaseAdapterModel
 import dk.evnelia.symero.app.framework.mvvm.adapter.BaseAdapterScrollListener
@@ -141,7 +143,7 @@ class CustomerCatalogsFeedViewModel @Inject constructor(
     private var mSendProductFeedReadingIfNeededOngoing = false
 
     lateinit var groupTitle: String
-    private lateinit var noSearchResultsText: String
+    private val noSearchResultsText: String = FKApplication.instance.getString(R.string.pages_customer_search_no_results)
     private lateinit var advertsDropDownListText: String
 
     private val disposables = CompositeDisposable()
@@ -493,8 +495,9 @@ class CustomerCatalogsFeedViewModel @Inject constructor(
                     searchResults.adverts
                         .map { advert -> CustomerSearchResultItem(advert, this) }
                         .ifEmpty {
-                            // An empty result becomes a single full-height message with the query
-                            // formatted into noSearchResultsText, so the list is never empty.
+                            // An empty result becomes a single full-height noSearchResultsText
+                            // message, so the list is never empty. That text holds no placeholder,
+                            // so the query is not shown in it.
                             listOf(
                                 FullHeightTextAdapterModel(
                                     String.format(noSearchResultsText, query)
