@@ -86,6 +86,38 @@ class OfferAgentJobsTest {
     }
 
     @Test
+    fun `a store picked on an agent's stores page leaves the favourites unchosen, whose select-all then chooses all stores again`() {
+        val main = AgentsSteps.startLoggedIn()
+        AgentsSteps.offerAgents(main)
+        assertTrue(ProfileSteps.waitFor(main, "Kaffe og te"))
+        AgentsSteps.swipeOpen(main); AppHost.tap(main.findViewById(R.id.offerAgentEditButton))
+        assertTrue(ProfileSteps.waitFor(main, "Maks. pris"))
+        AppHost.tap(main.findViewById(R.id.offerAgentEditSectionCustomers))
+        assertTrue(ProfileSteps.waitFor(main, "Madhuset"))
+        /** The count a section's header shows under its title. */
+        fun chosen(section: String): String {
+            fun walk(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
+            val title = walk(main.window.decorView).filterIsInstance<android.widget.TextView>()
+                .firstOrNull { it.isShown && it.id == R.id.listItemSectionPrimaryText && it.text.toString() == section }
+                ?: error("no section '$section' shown in ${ProfileSteps.texts(main)}")
+            return (title.parent as View).findViewById<android.widget.TextView>(R.id.listItemSectionSecondaryText).text.toString()
+        }
+        // the user's one favourite is Billigkøb; Madhuset is none
+        AppHost.tapText(main, "Madhuset")
+        assertEquals("1 valgt", chosen("Landsdækkende butikker"))
+        // closing the nationwide section brings the favourites' header into sight
+        AppHost.tapText(main, "Landsdækkende butikker")
+        assertEquals("0 valgte", chosen("Alle favoritter"))
+        // the select-all row "Alle" first under the opened favourites chooses every store again
+        AppHost.tapText(main, "Alle favoritter")
+        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.offerAgentCustomersRecyclerView)
+        list.scrollToPosition(3); ProfileSteps.settle(1)
+        AppHost.tapText(main, "Alle")
+        list.scrollToPosition(0); ProfileSteps.settle(1)
+        assertEquals("3 valgte", chosen("Landsdækkende butikker"))
+    }
+
+    @Test
     fun `swiping an agent's row open shows its delete button, which deletes the agent`() {
         val main = AgentsSteps.startLoggedIn()
         AgentsSteps.offerAgents(main)

@@ -105,17 +105,7 @@ class OfferAgent {
     }
 
     override fun hashCode(): Int {
-        var result = links?.hashCode() ?: 0
-        result = 31 * result + (id?.hashCode() ?: 0)
-        result = 31 * result + (offerAgentCategory?.hashCode() ?: 0)
-        result = 31 * result + (mBrands?.hashCode() ?: 0)
-        result = 31 * result + (customers?.hashCode() ?: 0)
-        result = 31 * result + if (isRead) 1 else 0
-        result = 31 * result + (price?.hashCode() ?: 0)
-        result = 31 * result + (volumePrice?.hashCode() ?: 0)
-        result = 31 * result + schedule.hashCode()
-        result = 31 * result + (lastModified?.hashCode() ?: 0)
-        return result
+        return id?.hashCode() ?: 0
     }
 
     override fun toString(): String {

@@ -51,12 +51,13 @@ class OfferAgentOverviewPresenter(view: OfferAgentOverviewMVP.View, offerAgentRe
     }
 
     override fun onOfferAgentDeleted(offerAgent: OfferAgent) {
-        // The index must be read before removal, because afterwards indexOf would return -1.
-        val deletedIndex = mOfferAgents.indexOf(offerAgent)
-        val didRemoveFromList = mOfferAgents.remove(offerAgent)
-        // An agent not found in the list produces no view update.
-        if(didRemoveFromList) {
-            launch(Dispatchers.Main){
+        // The list the view holds is changed on the main thread only, where the view reads it.
+        launch(Dispatchers.Main){
+            // The index must be read before removal, because afterwards indexOf would return -1.
+            val deletedIndex = mOfferAgents.indexOf(offerAgent)
+            val didRemoveFromList = mOfferAgents.remove(offerAgent)
+            // An agent not found in the list produces no view update.
+            if(didRemoveFromList) {
                 // The view receives the presenter's own list, not a copy.
                 mView?.onOfferAgentDeleted(deletedIndex, mOfferAgents)
             }

@@ -260,13 +260,13 @@ class OfferAgentEditCustomersViewModel @Inject constructor(
             // Section Locals
             mSectionLocals.sectionName = mSectionLocalsTitle
             mSectionLocals.isOpen = mSectionLocalsOpen
-            mSectionLocals.numberOfChosenCustomers = if (mItemsLocalsChosenCount == 0) mItemsLocalsCount else mItemsLocalsChosenCount
+            mSectionLocals.numberOfChosenCustomers = if (mItemsGlobalsChosenCount == 0) mItemsLocalsCount else mItemsLocalsChosenCount
             mSectionLocals.numberOfCustomers = mItemsLocalsCount
 
             // Section Favorites
             mSectionFavorites.sectionName = mSectionFavoritesTitle
             mSectionFavorites.isOpen = mSectionFavoritesOpen
-            mSectionFavorites.numberOfChosenCustomers = if (mItemsFavoritesChosenCount == 0) mItemsFavoritesCount else mItemsFavoritesChosenCount
+            mSectionFavorites.numberOfChosenCustomers = if (mItemsGlobalsChosenCount == 0) mItemsFavoritesCount else mItemsFavoritesChosenCount
             mSectionFavorites.numberOfCustomers = mItemsFavoritesCount
 
             items.add(mSectionGlobals)
@@ -274,7 +274,7 @@ class OfferAgentEditCustomersViewModel @Inject constructor(
                 mAllGlobalsItem.sectionName = OfferAgentCustomerItem.SectionName.GLOBALS
                 mAllGlobalsItem.customerSelectItemType = OfferAgentCustomerItem.CustomerSelectItemType.SELECT_ALL_ITEM
                 mAllGlobalsItem.alternativeTitle = mSelectAllTitle
-                // "Select all" is checked exactly when no single customer in that section is
+                // Each section's "select all" is checked exactly when no single customer is
                 // chosen.
                 mAllGlobalsItem.checked = mItemsGlobalsChosenCount == 0
                 items.add(mAllGlobalsItem)
@@ -287,7 +287,7 @@ class OfferAgentEditCustomersViewModel @Inject constructor(
                 mAllLocalsItem.sectionName = OfferAgentCustomerItem.SectionName.LOCALS
                 mAllLocalsItem.customerSelectItemType = OfferAgentCustomerItem.CustomerSelectItemType.SELECT_ALL_ITEM
                 mAllLocalsItem.alternativeTitle = mSelectAllTitle
-                mAllLocalsItem.checked = mItemsLocalsChosenCount == 0
+                mAllLocalsItem.checked = mItemsGlobalsChosenCount == 0
                 items.add(mAllLocalsItem)
             }
 
@@ -298,7 +298,7 @@ class OfferAgentEditCustomersViewModel @Inject constructor(
                 mAllFavoritesItem.sectionName = OfferAgentCustomerItem.SectionName.FAVORITES
                 mAllFavoritesItem.customerSelectItemType = OfferAgentCustomerItem.CustomerSelectItemType.SELECT_ALL_ITEM
                 mAllFavoritesItem.alternativeTitle = mSelectAllTitle
-                mAllFavoritesItem.checked = mItemsFavoritesChosenCount == 0
+                mAllFavoritesItem.checked = mItemsGlobalsChosenCount == 0
                 items.add(mAllFavoritesItem)
             }
 

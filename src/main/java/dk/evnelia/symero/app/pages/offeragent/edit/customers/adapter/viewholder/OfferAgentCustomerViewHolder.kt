@@ -52,7 +52,7 @@ class OfferAgentCustomerViewHolder(
         // Holders are reused, so taps always act on the item from the latest bind.
         mItem = item
         mCustomerItemView.setChecked(mItem!!.checked)
-        mCustomerItemView.setItemText(mItem!!.customer.name)
+        mCustomerItemView.setItemText(mItem!!.alternativeTitle.ifEmpty { mItem!!.customer.name })
         mCustomerItemView.toggleFavoriteIndicator(favoritesRepository.isCustomerFavorite(mItem!!.customer.id))
     }
 }
