@@ -135,6 +135,34 @@ class ListMembersAndEditsTest {
         assertTrue(ProfileSteps.texts(main).toString(), ProfileSteps.waitFor(main, "Inviter via e-mail"))
     }
 
+    /** The device loses or regains its network: the system tells every registered callback. */
+    private fun network(main: MainActivity, online: Boolean) {
+        val cm = main.getSystemService(android.net.ConnectivityManager::class.java)
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        if (online) org.robolectric.Shadows.shadowOf(caps).apply {
+            addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+            addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        org.robolectric.Shadows.shadowOf(cm).networkCallbacks.forEach { if (online) it.onCapabilitiesChanged(cm.activeNetwork!!, caps) else it.onLost(cm.activeNetwork!!) }
+        AppHost.runUntil(3) { dk.evnelia.symero.commons.NetworkAvailablity.isInternetAvailable.value.takeIf { it == online } }
+    }
+
+    @Test
+    fun `the owner's members screen opened offline shows the members once the connection returns`() {
+        val main = AgentsSteps.startLoggedIn()
+        openLists(main)
+        ProfileSteps.tap(main, "Indkøb"); ProfileSteps.settle(3)
+        network(main, online = false)
+        // the customers tab writes the connection state it observes; a device without network reads offline there
+        dk.evnelia.symero.FKApplication.getInstance().connectivityService.isConnected = false
+        AppHost.tap(main.findViewById(R.id.right_button))
+        AppHost.tapText(main, "Tilføj eller fjern medlemmer"); ProfileSteps.settle(3)
+        network(main, online = true)
+        assertTrue(ProfileSteps.texts(main).toString(), ProfileSteps.waitFor(main, "Ejer"))
+    }
+
     @Test
     fun `an invited user who declines is not made a member and the invite is gone`() {
         val (main, _) = startInvited()

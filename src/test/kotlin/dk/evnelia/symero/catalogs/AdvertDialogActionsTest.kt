@@ -115,4 +115,28 @@ class AdvertDialogActionsTest {
         CatalogsSteps.waitFor<EditOfferAgentFlowFragment>(main)
         assertNotNull(AppHost.runUntil { AppHost.visibleTexts(main).takeIf { it.contains("Mejeri") } })
     }
+
+    @Test
+    fun `the add-to-list dialog keeps its offer when the device turns, and a tap on a list adds it`() {
+        LDClient.serve(listSync, true)
+        val main = CatalogsSteps.startFrontPage()
+        CoreSteps.logIn()
+        openMadhusetCatalogue(main)
+        val repository = CoreSteps.shoppingLists(main)
+        AppHost.call { repository.syncShoppingLists() }
+        AppHost.runUntil { repository.getShoppingListsObservable().value?.takeIf { lists -> lists.any { it.name == "Indkøb" } } }
+        tap(CatalogsSteps.tapOffer(main, 1), R.id.advertAddToList)
+        CatalogsSteps.waitFor<AddAdvertToListDialog>(main)
+
+        val turned = AppHost.turn()
+        val recycler = CatalogsSteps.waitFor<AddAdvertToListDialog>(turned).requireView()
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.addAdvertsToListRecyclerView)
+        val row = AppHost.runUntil {
+            recycler.requestLayout()
+            (0 until recycler.childCount).map { recycler.getChildAt(it) }
+                .firstOrNull { "Indkøb" in CatalogsSteps.texts(it) && it.hasOnClickListeners() && it.isClickable }
+        } ?: error("the user's list is not offered after the turn")
+        row.performClick()
+        assertNotNull(AppHost.runUntil(10) { AppHost.call { repository.getShoppingListEntriesContainingAdvertWithId("a6") }?.takeIf { it.isNotEmpty() } })
+    }
 }

@@ -48,8 +48,8 @@ class ViewShoppingListMembersViewModel @Inject constructor(private val userRepos
         viewMembersItems = MutableLiveData<List<BaseAdapterModel>>()
         enabledSwipeToRefresh.set(userRepository.isLoggedIn && connectivityService.isConnected)
         allowMoreInvites.set(false)
-        // Fires on every set of shoppingList. While offline nothing is synced or loaded, so the
-        // item list stays as it was.
+        // Fires on every set of shoppingList. While offline nothing is synced, but the item list
+        // is still built, so the members that a later sync brings reach it.
         shoppingList.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (connectivityService.isConnected) {
@@ -57,7 +57,7 @@ class ViewShoppingListMembersViewModel @Inject constructor(private val userRepos
                         shoppingListRepository.syncMembers(it.shoppingListId)
                         loadContent(it)
                     }
-                }
+                } else shoppingList.get()?.let { loadContent(it) }
             }
         })
     }

@@ -23,8 +23,8 @@ class AddAdvertToListDialog : Hilt_AddAdvertToListDialog() {
     companion object {
 
         /**
-         * These values are held in fields, not in arguments. advert and fromContext are lateinit,
-         * so a dialog built any other way throws when its content view is created.
+         * These values are held in fields, not in arguments. A dialog the system recreates has
+         * none of them set and leaves its view model as it was.
          */
         fun newInstance(advert: AdvertBaseModel,
                         fromContext: FromContext,
@@ -51,7 +51,7 @@ class AddAdvertToListDialog : Hilt_AddAdvertToListDialog() {
         binding = FragmentDialogAddAdvertToShoppinglistBinding.inflate(layoutInflater)
         // This runs before onViewCreated, so the view model is initialised before the adapter and
         // observers attach to its data.
-        viewModel.init(advert,previousFragmentTag,fromContext)
+        if (::advert.isInitialized) viewModel.init(advert,previousFragmentTag,fromContext)
         return binding.root
     }
 
