@@ -66,11 +66,10 @@ fun View.showSnackBar(
  * */
 fun View.setOnClickEffectDefault(enableTouchEffect: Boolean) {
     isClickable = true
-    // With the effect disabled, the custom touch listener is removed and the click callback fires
-    // once immediately.
+    // With the effect disabled, the custom touch listener is removed and a tap clicks the view
+    // as a plain click.
     if (!enableTouchEffect) {
         setOnTouchListener(null)
-        callOnClick()
         return
     }
 

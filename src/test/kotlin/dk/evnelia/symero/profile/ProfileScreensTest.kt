@@ -69,4 +69,16 @@ class ProfileScreensTest {
         // shown with its height, inside the screen
         assertTrue("${saved.height} at ${at[1]}", saved.isShown && saved.height > 0 && at[1] >= 0 && at[1] + saved.height <= saved.rootView.height)
     }
+
+    @Test
+    fun `back from delete profile the profile page shows its own title`() {
+        val main = ProfileSteps.startOnboarded()
+        ProfileSteps.logIn(main)
+        openMenu(main, R.id.menuItemDeleteProfile)
+        assertTrue(texts(main).toString(), texts(main).contains("Slet min profil"))
+        main.onBackPressed(); settle(2)
+        assertTrue(texts(main).toString(), texts(main).contains("Skift adgangskode"))
+        val title = main.findViewById<View>(R.id.toolbar).findViewById<android.widget.TextView>(R.id.title)
+        assertEquals(main.getString(R.string.pages_profile_title), title.text.toString())
+    }
 }

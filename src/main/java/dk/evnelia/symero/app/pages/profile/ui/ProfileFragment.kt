@@ -34,8 +34,8 @@ import dk.evnelia.symero.util.toggleVisibility
 class ProfileFragment : Hilt_ProfileFragment() {
 
     /**
-     * Holds the default profile title so the consent callback can restore it after toolbarTitle
-     * was overridden.
+     * Holds the default profile title so the consent callback and onShowFragment can restore it
+     * after toolbarTitle was overridden.
      */
     private var originalToolbarTitle: String? = null
     override var toolbarTitle: String? = null
@@ -209,6 +209,15 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
         val dialog = MessageDialogFragment.getInstance(title, message, null, emoji)
         pushMTFragment(dialog)
+    }
+
+    /**
+     * Back from a sub-page that set its own title (delete profile), the profile page shows its own
+     * title again.
+     */
+    override fun onShowFragment() {
+        toolbarTitle = originalToolbarTitle
+        super.onShowFragment()
     }
 
     private fun showDeleteProfile() {

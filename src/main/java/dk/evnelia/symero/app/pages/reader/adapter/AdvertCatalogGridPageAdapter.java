@@ -12,7 +12,6 @@ import dk.evnelia.symero.commons.models.AdvertCatalog;
 import dk.evnelia.symero.commons.models.EmptyPage;
 import dk.evnelia.symero.commons.models.Page;
 import dk.evnelia.symero.commons.models.PageModel;
-import dk.evnelia.symero.util.RunOnUIThread;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,12 +84,9 @@ public class AdvertCatalogGridPageAdapter extends RecyclerView.Adapter<AdvertCat
 		}
 
 		mPages = newPages;
-		// Posted so setData can be called off the UI thread.
-		RunOnUIThread.post(new Runnable() {
-			@Override public void run() {
-				notifyDataSetChanged();
-			}
-		});
+		// Notified at once, on the thread that changed the data, so the item count never differs
+		// from what the list was told. Call it on the UI thread.
+		notifyDataSetChanged();
 	}
 
 	public void setOnPageSelectedListener(OnPageSelectedListener onPageSelectedListener) {
