@@ -34,10 +34,10 @@ class MigrateToRealmService @Inject constructor(
             return
         }
 
-        // Rows are cleared only after the Realm insert returns. If the insert throws, the table
-        // and flag stay untouched, so the next call retries.
+        // Rows are cleared only after the Realm insert succeeds. If it fails, the table and flag
+        // stay untouched, so the next call retries.
         val localFavorites = CustomerFavouriteTable.loadAllFavourite(database)
-        favoriteCustomerDatabase.insertFavoriteCustomers(localFavorites, true)
+        if (!favoriteCustomerDatabase.insertFavoriteCustomers(localFavorites, true)) return
         CustomerFavouriteTable.clear(database)
 
         // The flag is set last, so a failure partway leaves migration pending.
@@ -54,7 +54,7 @@ class MigrateToRealmService @Inject constructor(
         }
 
         val readAdvertCatalogs = ReadAdvertCatalogsFromServerTable.load(database)
-        readAdvertCatalogDatabase.insertReadAdvertCatalogs(readAdvertCatalogs, true)
+        readAdvertCatalogDatabase.insertReadAdvertCatalogs(readAdvertCatalogs, true) ?: return
         // Legacy rows are deleted only after they are inserted into Realm; the flag is set
         // afterwards.
         ReadAdvertCatalogsFromServerTable.delete(database, arrayListOf())

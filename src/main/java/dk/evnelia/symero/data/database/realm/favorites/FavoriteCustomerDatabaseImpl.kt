@@ -19,10 +19,10 @@ class FavoriteCustomerDatabaseImpl @Inject constructor() : RealmDatabase(), Favo
     private val monoThreadDispatcher: ExecutorCoroutineDispatcher =
         Executors.newFixedThreadPool(1).asCoroutineDispatcher()
 
-    override suspend fun insertFavoriteCustomers(customerIds: List<String>, clearTable: Boolean) {
-        withContext(monoThreadDispatcher) {
-            // With no Realm available, the call silently does nothing.
-            val realm = getRealm() ?: return@withContext
+    override suspend fun insertFavoriteCustomers(customerIds: List<String>, clearTable: Boolean): Boolean {
+        return withContext(monoThreadDispatcher) {
+            // With no Realm available, nothing is written and false is returned.
+            val realm = getRealm() ?: return@withContext false
             try {
                 realm.beginTransaction()
                 // Clearing happens inside the same transaction, so deletion and insertion commit
@@ -35,9 +35,11 @@ class FavoriteCustomerDatabaseImpl @Inject constructor() : RealmDatabase(), Favo
                 }
                 realm.insertOrUpdate(list)
                 realm.commitTransaction()
+                true
             } catch (e: Exception) {
                 if (realm.isInTransaction) realm.cancelTransaction()
                 e.printStackTrace()
+                false
             } finally {
                 realm.close()
             }

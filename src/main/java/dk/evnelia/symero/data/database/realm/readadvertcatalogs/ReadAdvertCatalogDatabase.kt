@@ -2,7 +2,8 @@ package dk.evnelia.symero.data.database.realm.readadvertcatalogs
 
 interface ReadAdvertCatalogDatabase {
     /**
-     * Returns null only when no Realm instance is available; failures are logged, not thrown.
+     * Returns null when no Realm instance is available or the write fails; failures are logged,
+     * not thrown.
      */
     suspend fun insertReadAdvertCatalogs(readCatalogs: List<String>, clearTable: Boolean = false): Unit?
 

@@ -49,6 +49,7 @@ class ReadAdvertCatalogDatabaseImpl @Inject constructor() : RealmDatabase(), Rea
                         realmInstance.cancelTransaction()
                     }
                     e.printStackTrace()
+                    null
                 } finally {
                     realmInstance.close()
                 }
