@@ -52,12 +52,10 @@ class ViewShoppingListMembersViewModel @Inject constructor(private val userRepos
         // is still built, so the members that a later sync brings reach it.
         shoppingList.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                if (connectivityService.isConnected) {
-                    shoppingList.get()?.let {
-                        shoppingListRepository.syncMembers(it.shoppingListId)
-                        loadContent(it)
-                    }
-                } else shoppingList.get()?.let { loadContent(it) }
+                shoppingList.get()?.let {
+                    if (connectivityService.isConnected) shoppingListRepository.syncMembers(it.shoppingListId)
+                    loadContent(it)
+                }
             }
         })
     }
