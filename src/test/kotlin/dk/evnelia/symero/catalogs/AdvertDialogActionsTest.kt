@@ -13,6 +13,7 @@ import dk.evnelia.symero.app.pages.offeragent.edit.EditOfferAgentFlowFragment
 import dk.evnelia.symero.app.pages.offeragent.overview.view.OfferAgentFromSearchNotLoggedInFragment
 import dk.evnelia.symero.app.pages.shoppinglists.dialogs.addadverttolist.ui.AddAdvertToListDialog
 import dk.evnelia.symero.core.CoreSteps
+import dk.evnelia.symero.data.repositories.shoppinglist.ShoppingListRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,21 +93,11 @@ class AdvertDialogActionsTest {
         main.onBackPressedDispatcher.onBackPressed()
 
         // Add to list: the dialog lists the user's lists (synced from the server, as the lists tab does); a tap on one adds the offer.
-        val repository = CoreSteps.shoppingLists(main)
-        AppHost.call { repository.syncShoppingLists() }
-        AppHost.runUntil { repository.getShoppingListsObservable().value?.takeIf { lists -> lists.any { it.name == "Indkøb" } } }
+        val repository = syncedLists(main)
         dialog = CatalogsSteps.tapOffer(main, 1)
         tap(dialog, R.id.advertAddToList)
         val lists = CatalogsSteps.waitFor<AddAdvertToListDialog>(main)
-        val recycler = lists.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.addAdvertsToListRecyclerView)
-        // The rows arrive with the lists' sync (the server's list "Indkøb"); the list lays itself out again for them.
-        val row = AppHost.runUntil {
-            recycler.requestLayout()
-            (0 until recycler.childCount).map { recycler.getChildAt(it) }
-                .firstOrNull { "Indkøb" in CatalogsSteps.texts(it) && it.hasOnClickListeners() && it.isClickable }
-        } ?: error("the user's list is not offered")
-        row.performClick()
-        assertNotNull(AppHost.runUntil(10) { AppHost.call { repository.getShoppingListEntriesContainingAdvertWithId("a6") }?.takeIf { it.isNotEmpty() } })
+        addsToIndkoeb(lists, repository)
         lists.requireView().findViewById<View>(R.id.dialogToolbarCloseButton).performClick()
 
         // A logged-in user goes straight to a new offer agent for the offer's category.
@@ -122,20 +113,31 @@ class AdvertDialogActionsTest {
         val main = CatalogsSteps.startFrontPage()
         CoreSteps.logIn()
         openMadhusetCatalogue(main)
-        val repository = CoreSteps.shoppingLists(main)
-        AppHost.call { repository.syncShoppingLists() }
-        AppHost.runUntil { repository.getShoppingListsObservable().value?.takeIf { lists -> lists.any { it.name == "Indkøb" } } }
+        val repository = syncedLists(main)
         tap(CatalogsSteps.tapOffer(main, 1), R.id.advertAddToList)
         CatalogsSteps.waitFor<AddAdvertToListDialog>(main)
 
         val turned = AppHost.turn()
-        val recycler = CatalogsSteps.waitFor<AddAdvertToListDialog>(turned).requireView()
-            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.addAdvertsToListRecyclerView)
+        addsToIndkoeb(CatalogsSteps.waitFor<AddAdvertToListDialog>(turned), repository)
+    }
+
+    /** The user's lists synced from the server, as the lists tab does, until the server's list "Indkøb" is there. */
+    private fun syncedLists(main: MainActivity): ShoppingListRepository {
+        val repository = CoreSteps.shoppingLists(main)
+        AppHost.call { repository.syncShoppingLists() }
+        AppHost.runUntil { repository.getShoppingListsObservable().value?.takeIf { lists -> lists.any { it.name == "Indkøb" } } }
+        return repository
+    }
+
+    /** A tap on the add-to-list dialog's row "Indkøb" adds the offer a6 to that list. */
+    private fun addsToIndkoeb(lists: AddAdvertToListDialog, repository: ShoppingListRepository) {
+        val recycler = lists.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.addAdvertsToListRecyclerView)
+        // The rows arrive with the lists' sync; the list lays itself out again for them.
         val row = AppHost.runUntil {
             recycler.requestLayout()
             (0 until recycler.childCount).map { recycler.getChildAt(it) }
                 .firstOrNull { "Indkøb" in CatalogsSteps.texts(it) && it.hasOnClickListeners() && it.isClickable }
-        } ?: error("the user's list is not offered after the turn")
+        } ?: error("the user's list is not offered")
         row.performClick()
         assertNotNull(AppHost.runUntil(10) { AppHost.call { repository.getShoppingListEntriesContainingAdvertWithId("a6") }?.takeIf { it.isNotEmpty() } })
     }
