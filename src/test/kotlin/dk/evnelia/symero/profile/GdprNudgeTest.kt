@@ -93,4 +93,14 @@ class GdprNudgeTest {
         assertTrue(AppHost.runUntil(5) { if (!FKApplication.getInstance().userRepository.isLoggedIn) true else null } == true)
         assertFalse(texts(main).contains(nudge))
     }
+
+    @Test
+    fun `the nudge stays when the device turns, and its log out then logs out`() {
+        loggedInOnOldTerms(skips = 3)
+        val main = AppHost.turn()
+        assertTrue(texts(main).toString(), waitFor(main, nudge))
+        tap(main, "Log ud")
+        assertTrue(AppHost.runUntil(5) { if (!FKApplication.getInstance().userRepository.isLoggedIn) true else null } == true)
+        assertFalse(texts(main).contains(nudge))
+    }
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import dk.evnelia.symero.app.pages.LogOutAction
+import dk.evnelia.symero.app.pages.MainActivity
 import dk.evnelia.symero.app.pages.ShowTermsAndConditionsAction
 
 /**
@@ -21,8 +22,8 @@ import dk.evnelia.symero.app.pages.ShowTermsAndConditionsAction
  */
 @AndroidEntryPoint
 class GdprNudgePopupDialogFragment(
-    private val logOut: LogOutAction,
-    private val showTermsAndConditions: ShowTermsAndConditionsAction,
+    private val logOut: LogOutAction? = null,
+    private val showTermsAndConditions: ShowTermsAndConditionsAction? = null,
 ) : Hilt_GdprNudgePopupDialogFragment() {
 
     private val viewModel: GdprNudgeFragmentViewmodel by viewModels()
@@ -32,8 +33,9 @@ class GdprNudgePopupDialogFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewModel.logOut = logOut
-        viewModel.showTermsAndConditionsFragment = showTermsAndConditions
+        // Recreated by the framework (turn, restore) without the actions: act on the new host activity.
+        viewModel.logOut = logOut ?: LogOutAction(requireActivity() as MainActivity)
+        viewModel.showTermsAndConditionsFragment = showTermsAndConditions ?: ShowTermsAndConditionsAction(requireActivity() as MainActivity)
         viewModel.dismiss = { dismissAllowingStateLoss() }
 
         return ComposeView(requireContext()).apply {
