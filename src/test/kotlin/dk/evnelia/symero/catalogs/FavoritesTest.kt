@@ -6,6 +6,7 @@ import dk.evnelia.symero.app.pages.favorites.view.FavoritesFragment
 import dk.evnelia.symero.app.pages.loginprompt.LoginToSyncFavoritesDialogFragment
 import dk.evnelia.symero.app.pages.mvp.autosuggestion.view.MTFloatingTextField
 import dk.evnelia.symero.core.CoreSteps
+import dk.evnelia.symero.profile.ProfileSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -67,6 +68,19 @@ class FavoritesTest {
         AppHost.runUntil { CoreSteps.app.preferenceManager.authenticationToken?.token?.takeIf { it != token } }
         AppHost.runUntil(3) { null }
         assertEquals(2, shown())
+    }
+
+    @Test
+    fun `a user who logs out on the profile tab finds no favourites in the profile's favourites editor`() {
+        val main = CatalogsSteps.startFrontPage()
+        ProfileSteps.logIn(main)
+        assertNotNull(AppHost.runUntil { CoreSteps.app.favoritesRepository.isCustomerFavorite("c1").takeIf { it } })
+        ProfileSteps.openMenu(main, R.id.menuItemLogOut)
+        ProfileSteps.pressText(main, main.getString(R.string.shared_dialog_button_ok))
+        AppHost.tap(main.findViewById(R.id.menuItemFavorites))
+        val editor = CatalogsSteps.waitFor<FavoritesFragment>(main)
+        assertNotNull(AppHost.runUntil(10) { CatalogsSteps.texts(editor.requireView()).takeIf { "Du har ingen favoritter endnu" in it } })
+        assertFalse(CoreSteps.app.favoritesRepository.isCustomerFavorite("c1"))
     }
 
     @Test

@@ -129,6 +129,7 @@ class FavoritesRepositoryImpl @Inject constructor(
 
     override suspend fun clearFavorites() {
         favoritesDatabase.clearFavorites()
+        favorites.onNext(listOf())
 
         logReportFavoriteCustomers(null)
     }
