@@ -106,6 +106,19 @@ class SearchAndCustomerPageTest {
     }
 
     @Test
+    fun `a feed group's see-all page keeps its title and products when the device turns`() {
+        val main = CatalogsSteps.startFrontPage()
+        openFeedShop(main)
+        CatalogsSteps.tapComposeText(main, "Se alle")
+        CatalogsSteps.waitFor<CustomerCatalogsSeeAllFragment>(main)
+        val turned = AppHost.turn()
+        assertEquals("Kaffe og te", CatalogsSteps.waitFor<CustomerCatalogsSeeAllFragment>(turned).toolbarTitle)
+        CatalogsSteps.layoutCompose(turned)
+        val texts = AppHost.runUntil { AppHost.visibleTexts(turned).takeIf { it.contains("Kaffe 500 g") } } ?: error("${AppHost.visibleTexts(turned)}")
+        assertTrue(texts.contains("Kaffe og te"))
+    }
+
+    @Test
     fun `the category pop-up lists the feed's groups and closes when one is chosen`() {
         val main = CatalogsSteps.startFrontPage()
         val page = openFeedShop(main)

@@ -33,8 +33,13 @@ class CustomerV2Fragment : Hilt_CustomerV2Fragment() {
     private val viewModel: CustomerV2ViewModel by viewModels()
     private var customToolbar: CustomerToolbarConfig? = null
     private var customer: Customer? = null
-    private var customerId: String? = null
-    private var customerName: String? = null
+    // Kept in the arguments, which the system gives back to the fragment it recreates after a turn.
+    private var customerId: String?
+        get() = arguments?.getString("customerId")
+        set(value) { arguments = (arguments ?: Bundle()).apply { putString("customerId", value) } }
+    private var customerName: String?
+        get() = arguments?.getString("customerName")
+        set(value) { arguments = (arguments ?: Bundle()).apply { putString("customerName", value) } }
     private var loadAdvertWithId: String? = null
     private var loadGroupTitle: String? = null
     private var openAdvert: AdvertBaseModel? = null

@@ -88,8 +88,13 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class CustomerCatalogsFeedFragmentNew : Hilt_CustomerCatalogsFeedFragmentNew() {
 
-    var customerId: String? = null
-    var customerName: String? = null
+    // Kept in the arguments, which the system gives back to the fragment it recreates after a turn.
+    var customerId: String?
+        get() = arguments?.getString("customerId")
+        set(value) { arguments = (arguments ?: Bundle()).apply { putString("customerId", value) } }
+    var customerName: String?
+        get() = arguments?.getString("customerName")
+        set(value) { arguments = (arguments ?: Bundle()).apply { putString("customerName", value) } }
     var loadAdvertWithId: String? = null
     var loadGroupTitle: String? = null
 

@@ -45,9 +45,25 @@ import dk.evnelia.symero.data.api.models.feed.Product
  */
 @AndroidEntryPoint
 class CustomerCatalogsSeeAllFragment(
-    private val customerId: String = "",
-    private val title: String = ""
+    customerId: String = "",
+    title: String = ""
 ) : Hilt_CustomerCatalogsSeeAllFragment() {
+
+    companion object {
+        private const val PARAM_CUSTOMER_ID = "PARAM_CUSTOMER_ID"
+        private const val PARAM_TITLE = "PARAM_TITLE"
+    }
+
+    // Kept in the arguments, which the system gives back to the fragment it recreates without them.
+    init {
+        arguments = Bundle().apply {
+            putString(PARAM_CUSTOMER_ID, customerId)
+            putString(PARAM_TITLE, title)
+        }
+    }
+
+    private val customerId: String get() = arguments?.getString(PARAM_CUSTOMER_ID) ?: ""
+    private val title: String get() = arguments?.getString(PARAM_TITLE) ?: ""
 
     val viewModel: CustomerCatalogsSeeAllFragmentViewModel by viewModels()
 
