@@ -125,6 +125,19 @@ class ReaderTest {
     }
 
     @Test
+    fun `an Aviou catalogue keeps its page and shop name when the device turns`() {
+        val main = CatalogsSteps.startFrontPage()
+        CatalogsSteps.serverCatalog("cat3").addProperty("catalogType", "aviou")
+        CatalogsSteps.fingers(main.window.decorView, listOf(android.graphics.PointF(100f, 900f)), listOf(android.graphics.PointF(100f, 400f)))
+        CatalogsSteps.clickId(main, R.id.customersCatalogImageView, 2)
+        CatalogsSteps.waitFor<AviouFragment>(main)
+        val turned = AppHost.turn()
+        val aviou = CatalogsSteps.waitFor<AviouFragment>(turned)
+        assertEquals("https://minetilbud.dk/tilbudsaviser/byggeland", shadowOf(aviou.requireView() as WebView).lastLoadedUrl)
+        assertTrue(AppHost.visibleTexts(turned).contains("Byggeland"))
+    }
+
+    @Test
     fun `in landscape the reader shows spreads, the first page alone and the last page kept with an odd count`() {
         RuntimeEnvironment.setQualifiers("w640dp-h360dp-land")
         val main = CatalogsSteps.startFrontPage()

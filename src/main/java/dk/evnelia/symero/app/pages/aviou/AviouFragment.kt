@@ -14,6 +14,7 @@ import dk.evnelia.symero.commons.ToolbarConfig
 import dk.evnelia.symero.commons.models.AdvertCatalog
 import dk.evnelia.symero.commons.models.Customer
 import javax.inject.Inject
+import kotlinx.serialization.json.Json
 
 /**
  * Shows an Aviou catalogue, which is a web page (the catalogue's catalogUrl) rather than pages
@@ -21,9 +22,29 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class AviouFragment(
-    private val advertCatalog: AdvertCatalog? = null,
-    private val customer: Customer? = null
+    advertCatalog: AdvertCatalog? = null,
+    customer: Customer? = null
 ) : Hilt_AviouFragment(), CatalogFragmentInterface {
+
+    companion object {
+        private const val PARAM_ADVERT_CATALOG = "PARAM_ADVERT_CATALOG"
+        private const val PARAM_CUSTOMER = "PARAM_CUSTOMER"
+    }
+
+    // Kept in the arguments, which the system gives back to the fragment it recreates without them.
+    init {
+        arguments = Bundle().apply {
+            advertCatalog?.let { putString(PARAM_ADVERT_CATALOG, Json.encodeToString(AdvertCatalog.serializer(), it)) }
+            customer?.let { putString(PARAM_CUSTOMER, Json.encodeToString(Customer.serializer(), it)) }
+        }
+    }
+
+    private val advertCatalog: AdvertCatalog? by lazy {
+        arguments?.getString(PARAM_ADVERT_CATALOG)?.let { Json.decodeFromString(AdvertCatalog.serializer(), it) }
+    }
+    private val customer: Customer? by lazy {
+        arguments?.getString(PARAM_CUSTOMER)?.let { Json.decodeFromString(Customer.serializer(), it) }
+    }
 
     @Inject
     lateinit var prefs: PrefsInterface
