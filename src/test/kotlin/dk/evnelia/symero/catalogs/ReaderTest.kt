@@ -113,28 +113,31 @@ class ReaderTest {
 
     @Test
     fun `an Aviou catalogue opens in the Aviou screen with the shop's catalogue page`() {
+        val main = openAviou()
+        showsByggelandsPage(main)
+    }
+
+    @Test
+    fun `an Aviou catalogue keeps its page and shop name when the device turns`() {
+        openAviou()
+        showsByggelandsPage(AppHost.turn())
+    }
+
+    private fun openAviou(): MainActivity {
         val main = CatalogsSteps.startFrontPage()
         // Byggeland's catalogue cat3 is served as an Aviou catalogue.
         CatalogsSteps.serverCatalog("cat3").addProperty("catalogType", "aviou")
         // Its cover lies under the round filter button: a user swipes the page up first.
         CatalogsSteps.fingers(main.window.decorView, listOf(android.graphics.PointF(100f, 900f)), listOf(android.graphics.PointF(100f, 400f)))
         CatalogsSteps.clickId(main, R.id.customersCatalogImageView, 2)
+        CatalogsSteps.waitFor<AviouFragment>(main)
+        return main
+    }
+
+    private fun showsByggelandsPage(main: MainActivity) {
         val aviou = CatalogsSteps.waitFor<AviouFragment>(main)
         assertEquals("https://minetilbud.dk/tilbudsaviser/byggeland", shadowOf(aviou.requireView() as WebView).lastLoadedUrl)
         assertTrue(AppHost.visibleTexts(main).contains("Byggeland"))
-    }
-
-    @Test
-    fun `an Aviou catalogue keeps its page and shop name when the device turns`() {
-        val main = CatalogsSteps.startFrontPage()
-        CatalogsSteps.serverCatalog("cat3").addProperty("catalogType", "aviou")
-        CatalogsSteps.fingers(main.window.decorView, listOf(android.graphics.PointF(100f, 900f)), listOf(android.graphics.PointF(100f, 400f)))
-        CatalogsSteps.clickId(main, R.id.customersCatalogImageView, 2)
-        CatalogsSteps.waitFor<AviouFragment>(main)
-        val turned = AppHost.turn()
-        val aviou = CatalogsSteps.waitFor<AviouFragment>(turned)
-        assertEquals("https://minetilbud.dk/tilbudsaviser/byggeland", shadowOf(aviou.requireView() as WebView).lastLoadedUrl)
-        assertTrue(AppHost.visibleTexts(turned).contains("Byggeland"))
     }
 
     @Test
