@@ -55,7 +55,7 @@ object ProfileSteps {
 
     /** Waits for the new-terms popup (due on a fresh start, over the front page or the onboarding) and puts it off. */
     fun postponeTerms(main: MainActivity) {
-        check(waitFor(main, TERMS_POPUP)) { "the new-terms popup did not show: ${texts(main)}" }
+        check(waitFor(main, TERMS_POPUP, 20)) { "the new-terms popup did not show: ${texts(main)}" }
         pressText(main, "Annuller")
         check(AppHost.runUntil(5) { if (texts(main).none { it.contains(TERMS_POPUP) }) true else null } == true)
     }

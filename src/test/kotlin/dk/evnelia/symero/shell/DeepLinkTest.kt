@@ -148,8 +148,10 @@ class DeepLinkTest {
         System.setProperty("symero.server", AppHost.server)
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity::class.java)
-        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
-        // The splash is still showing: the link goes straight to MainActivity, which sends it back through the splash.
+        // Created but not yet started, as a splash that the link's screens cover: its hand-over (LiveData) waits until it
+        // starts, so it still shows when the link comes, however soon its own start-up work is done.
+        Robolectric.buildActivity(SplashActivity::class.java, launcher).create()
+        // The link goes straight to MainActivity, which sends it back through the splash.
         val link = Uri.parse("minetilbud://pushmessage/customer?id=c3")
         val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
         val toMain = shadowOf(deepLink).nextStartedActivity
@@ -159,7 +161,6 @@ class DeepLinkTest {
         val toSplash = shadowOf(early).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, toSplash.component?.className)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, toSplash).setup().get()
-        // Either splash may hand over first; the link goes with one of them.
         val withLink = AppHost.runUntil { shadowOf(splash).nextStartedActivity?.takeIf { it.data != null } }
         assertEquals(link, withLink?.data)
         val main = Robolectric.buildActivity(MainActivity::class.java, withLink).setup().get()
