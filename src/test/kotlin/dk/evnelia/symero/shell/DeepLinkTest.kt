@@ -129,7 +129,7 @@ class DeepLinkTest {
     fun `a link given before the app has started passes through the splash screen and opens after it`() {
         SplashActivity.isStarted = false
         ShellSteps.prefs().edit().putBoolean("OnBoardingFlowFinishedKey", true).putString("TERMS_LATEST_ACCEPT", "1.0").commit()
-        AppHost.server
+        System.setProperty("symero.server", AppHost.server)
         val link = Uri.parse("minetilbud://pushmessage/customer?id=c3")
         val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
         val toSplash = shadowOf(deepLink).nextStartedActivity
@@ -161,7 +161,7 @@ class DeepLinkTest {
         val toSplash = shadowOf(early).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, toSplash.component?.className)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, toSplash).setup().get()
-        val withLink = AppHost.runUntil { shadowOf(splash).nextStartedActivity?.takeIf { it.data != null } }
+        val withLink = AppHost.runUntil { shadowOf(splash).nextStartedActivity }
         assertEquals(link, withLink?.data)
         val main = Robolectric.buildActivity(MainActivity::class.java, withLink).setup().get()
         assertEquals("c3", ShellSteps.waitFor<CustomerCatalogsFeedFragmentNew>(main).customerId)

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 class SplashTest {
     @Test
     fun `the splash fades in its views, finds maintenance off on the server, and check again keeps the start going`() {
-        AppHost.server
+        System.setProperty("symero.server", AppHost.server)
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
